@@ -1,0 +1,11 @@
+package app.credential;
+
+import x4.ApiEvent;
+
+public final class CredentialFromStringOp extends ApiEvent {
+    @Override
+    public final String getApiName() {
+        // A fixed name that identifies this event type as an API event.
+        return "credentialFromString";
+    }
+}

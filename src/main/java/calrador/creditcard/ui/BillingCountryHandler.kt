@@ -1,0 +1,17 @@
+package calrador.creditcard.ui
+
+import android.os.Bundle
+
+/**
+ * Puts the country from the `countryIso` bundle key into
+ * [CreditCardFragment.expandableBillingInfo].
+ */
+internal class BillingCountryHandler(private val fragment: CreditCardFragment) :
+    (Bundle) -> Unit {
+    override fun invoke(bundle: Bundle) {
+        // getString returns null when the key is absent, and that null is passed to setCountry
+        // unchanged.
+        val country = bundle.getString("countryIso")
+        fragment.expandableBillingInfo.setCountry(country)
+    }
+}

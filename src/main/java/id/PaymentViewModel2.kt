@@ -1,0 +1,30 @@
+package id
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
+import i.HistoryActionClickListener
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import app.payment.request.DeviceInfo
+
+class PaymentViewModel2 : ViewModel() {
+
+	/**
+	 * Stays null until assigned, so readers must handle null.
+	 */
+	var configDetails: DeviceInfo ? = null
+	val loadingState = MutableLiveData < Boolean > ()
+
+	val redirectEvent = HistoryActionClickListener < Boolean > ()
+	val finishEvent = HistoryActionClickListener < Boolean > ()
+	private val dismissEvent = HistoryActionClickListener < Boolean > ()
+	val errorEvent = HistoryActionClickListener < ErrorResponseBody > ()
+	private val messageCodeEvent = HistoryActionClickListener < Int > ()
+	private val messageEvent = HistoryActionClickListener < String > ()
+
+	/**
+	 * At most five tasks run at once; further submissions wait in the pool's queue.
+	 */
+	private val executor: Executor = Executors.newFixedThreadPool(5)
+}

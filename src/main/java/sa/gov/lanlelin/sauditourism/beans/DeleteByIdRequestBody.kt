@@ -1,0 +1,6 @@
+package sa.gov.lanlelin.sauditourism.beans
+
+data class DeleteByIdRequestBody
+    (
+        var id: String
+    )

@@ -1,0 +1,12 @@
+package sa.gov.lanlelin.sauditourism.beans
+
+import com.google.gson.annotations.SerializedName
+import sa.gov.lanlelin.sauditourism.repository.entity.Section
+
+/**
+ * Wraps the Section that arrives under the JSON key "section".
+ */
+data class HomepageOrder(
+    @SerializedName("section")
+    val section: Section
+)

@@ -1,0 +1,6 @@
+package sa.gov.lanlelin.sauditourism.beans
+
+data class Time(
+    val from: Long,
+    val to: Long
+)

@@ -1,0 +1,48 @@
+package sa.gov.lanlelin.sauditourism.maps.utils
+
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sa.gov.lanlelin.sauditourism.maps.ui.fragments.MapsFragment
+import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+
+/**
+ * Runs off the main thread. Packages without both coordinates get no marker.
+ */
+suspend fun MapsUtils.addPackageMarkers(fragment: MapsFragment) {
+    withContext(Dispatchers.Default) {
+        // With no context attached, no markers are added.
+        fragment.context?.let {
+            var indexTracker = 0
+            for (packages in fragment.packageList) {
+                val latitude = packages.coordinates?.latitude
+                val longitude = packages.coordinates?.longitude
+                if (latitude != null && longitude != null) {
+                    val coordinates = LatLng(
+                        latitude, longitude
+                    )
+                    // Counts only packages with coordinates, so the cluster update below runs only
+                    // when every package in the list has them.
+                    indexTracker++
+                    GlobalFunctions.getMarkerIcon(
+                        it,
+                        packages.markerIcon,
+                        true,
+                        true,
+                        packages.category?.getMarkerColor(it)
+                    ) { markerIcon ->
+                        addPackageMarker(
+                            coordinates,
+                            packages,
+                            markerIcon
+                        )
+                    }
+
+                    if (indexTracker == fragment.packageList.size) {
+                        updatePackageCluster()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package sa.gov.lanlelin.sauditourism.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class VerifyMobileRequestBody(
+    val oneTimePass: String
+)

@@ -1,0 +1,34 @@
+package sa.gov.lanlelin.sauditourism.networking.api
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import ma.j0_2
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.beans.AreaDetailsBean
+import sa.gov.lanlelin.sauditourism.networking.NetworkModule
+import sa.gov.lanlelin.sauditourism.networking.remote.GetAreaDetailsApi
+import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+
+class GetAreaDetailsServiceApi(private val getAreaDetailsApi: GetAreaDetailsApi) {
+
+    /**
+     * Nothing is cached here. Each collection emits loading, then one fresh result.
+     */
+    suspend fun getAreaDetails(cityId: String): Flow<ApiResult<CommonResponse<AreaDetailsBean>>> = flow {
+        emit(ApiResult.loading())
+        val result = getRemoteAreaDetails(cityId)
+        emit(result)
+    }.flowOn(j0_2.b)
+
+    private suspend fun getRemoteAreaDetails(cityId: String): ApiResult<CommonResponse<AreaDetailsBean>> {
+        return NetworkModule().getResponse {
+            // The language is read inside the request block, so each call uses the current
+            // preference.
+            val language = App.preferenceManager.language
+            // The first parameter of getAreaDetails keeps its default value
+            getAreaDetailsApi.getAreaDetails(language = language, cityId = cityId)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package sa.gov.lanlelin.sauditourism.networking.remote
+
+import androidx.annotation.Keep
+import qc.Response
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.beans.HomePageBean
+import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
+import sc.GET
+import sc.Query
+import sc.Url
+
+@Keep
+interface GetHomePageApi {
+
+    /**
+     * The default URL is rebuilt on every call, so the home page request always goes to whichever
+     * environment is active at that moment.
+     */
+    @GET
+    suspend fun getBanners(
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/homepage",
+        @Query("locale") locale: String
+    ): Response<CommonResponse<HomePageBean>>
+
+}

@@ -1,0 +1,19 @@
+package sa.gov.lanlelin.sauditourism.networking.remote
+
+import retrofit2.Response
+import sa.gov.lanlelin.sauditourism.beans.UserInfo
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Url
+
+interface GetUserInfoApi {
+
+    /**
+     * token goes out verbatim as Authorization; the reply is UserInfo itself, not CommonResponse.
+     */
+    @GET
+    suspend fun getUserInfo(
+        @Header("Authorization") token: String,
+        @Url url: String = "https://ssid.travel.example/ssid/api/v2/userinfo"
+    ): Response<UserInfo>
+}

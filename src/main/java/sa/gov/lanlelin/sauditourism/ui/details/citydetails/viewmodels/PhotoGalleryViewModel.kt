@@ -1,0 +1,17 @@
+package sa.gov.lanlelin.sauditourism.ui.details.citydetails.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * The header starts hidden. The getter returns this same object as read-only LiveData.
+ */
+class PhotoGalleryViewModel : ViewModel() {
+
+    val isHeaderVisible = MutableLiveData(false)
+
+    fun getIsHeaderVisible(): LiveData<Boolean> {
+        return isHeaderVisible
+    }
+}

@@ -1,0 +1,8 @@
+package sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities;
+
+/**
+ * The activity's generatedComponent() is cast to this type to inject it.
+ */
+public interface RoadTripsAuthorPageActivity_GeneratedInjector {
+  void injectRoadTripsAuthorPageActivity(RoadTripsAuthorPageActivity roadTripsAuthorPageActivity);
+}

@@ -1,0 +1,9 @@
+package sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities;
+
+/**
+ * The activity's generatedComponent() is cast to this type to inject it.
+ */
+public interface RoadTripsDetailsDailyBreakdownActivity_GeneratedInjector {
+  void injectRoadTripsDetailsDailyBreakdownActivity(
+      RoadTripsDetailsDailyBreakdownActivity roadTripsDetailsDailyBreakdownActivity);
+}

@@ -1,0 +1,33 @@
+package sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+public final class DealsFragmentViewModel_HiltModules {
+  private DealsFragmentViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must match DealsFragmentViewModel's fully qualified class name; renaming or moving the
+      // class without updating this string breaks the lookup.
+      return "sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.DealsFragmentViewModel";
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Abstract and never called; the annotation alone registers this view model binding.
+     */
+    @HiltViewModelMap
+    public abstract ViewModel binds(DealsFragmentViewModel viewModel);
+  }
+}

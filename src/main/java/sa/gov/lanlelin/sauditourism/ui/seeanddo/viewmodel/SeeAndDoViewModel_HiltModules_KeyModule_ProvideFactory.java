@@ -1,0 +1,33 @@
+package sa.gov.lanlelin.sauditourism.ui.seeanddo.viewmodel;
+
+import dagger.internal.Preconditions;
+
+import inject.InstanceProvider;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class SeeAndDoViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SeeAndDoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The JVM initializes InstanceHolder once, on first access, so every create() returns the same
+    // object.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SeeAndDoViewModel_HiltModules.KeyModule.provide();
+    Preconditions.b(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SeeAndDoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SeeAndDoViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,154 @@
+package sa.gov.lanlelin.sauditourism.ui.trip.activities
+
+import android.content.Intent
+import android.icu.text.SimpleDateFormat
+import android.icu.util.Calendar
+import android.os.Build
+import android.os.Bundle
+import android.transition.Fade
+import android.transition.Transition
+import android.transition.TransitionManager
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import java.util.Locale
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.BaseActivity
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.databinding.ActivityCreateTripStep4Binding
+import sa.gov.lanlelin.sauditourism.extensions.convertArabic
+import sa.gov.lanlelin.sauditourism.extensions.translate
+import sa.gov.lanlelin.sauditourism.model.CreateTripObject
+import sa.gov.lanlelin.sauditourism.utils.DateUtils
+import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+
+class CreateTripStep4 : BaseActivity() {
+    private lateinit var binding: ActivityCreateTripStep4Binding
+    private lateinit var createTripObject: CreateTripObject
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        intent.run {
+            // The typed overload exists from API 33; older versions use the deprecated call and a
+            // safe cast, so a wrong type gives null.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getSerializableExtra("CREATE_TRIP_OBJECT", CreateTripObject::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                getSerializableExtra("CREATE_TRIP_OBJECT") as? CreateTripObject
+            }
+        }?.let {
+            // The object is assigned only when the extra is present; without it, tapping continue
+            // reads an uninitialized lateinit property and throws.
+            createTripObject = it
+        }
+        binding = ActivityCreateTripStep4Binding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initUI()
+    }
+
+    // Closes this step as well when the loading screen was cancelled.
+    var resultLoadingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_CANCELED) {
+            setResult(RESULT_CANCELED)
+            finish()
+        }
+    }
+
+    private fun initUI() {
+
+        with(binding) {
+            GlobalFunctions.addUIPadding(headerContainer)
+            GlobalFunctions.addUIMargin(bottomLayout)
+            title.translate("CREATE_TRIP_SELECT_DATE_TITLE")
+            binding.subTitle.text = getString(R.string.STEP_OF)
+                .replace("%1\$s", "4")
+                .replace("%2\$s", "4")
+            doneText.translate("DONE")
+            cancelText.translate("CANCEL")
+            continueButton.translate("CREATE_TRIP_CREATE")
+            backButton.translate("BACK")
+            dateLayoutLabel.translate("CREATE_TRIP_START_DATE")
+            exitIcon.setOnClickListener {
+                // CANCELED tells the previous steps to close as well; back returns OK so they stay
+                // open.
+                setResult(RESULT_CANCELED)
+                finish()
+            }
+            backButton.setOnClickListener {
+                setResult(RESULT_OK)
+                finish()
+            }
+            // Stays disabled until Done is pressed at least once, so a start date always exists.
+            continueButton.setDisabled()
+            // Dates before the current moment cannot be picked.
+            datePicker.minDate =
+                Calendar.getInstance(Locale(App.preferenceManager.language.lowercase(Locale.ROOT))).timeInMillis
+            val calendar = Calendar.getInstance(Locale(App.preferenceManager.language.lowercase(Locale.ROOT)))
+            calendar.time = DateUtils.getDateFromString(DateUtils.getCurrentDate())
+            datePicker.updateDate(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+            var datePickerText = ""
+            datePicker.setOnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
+                val dateFormat = SimpleDateFormat(
+                    "dd MMM yyyy",
+                    Locale(App.preferenceManager.language.lowercase(Locale.ROOT))
+                )
+                val calendar = Calendar.getInstance()
+                // The picker's month is zero-based, like Calendar's, so it is passed on unchanged.
+                calendar.set(year, monthOfYear, dayOfMonth)
+                datePickerText = "${dateFormat.format(calendar.time)}"
+            }
+            dateLayout.setOnClickListener {
+                toggle(true)
+                dateLayout.setStrokeColor(ContextCompat.getColor(this@CreateTripStep4, R.color.blue_theme_base))
+                val dateFormat = SimpleDateFormat(
+                    "dd MMM yyyy",
+                    Locale(App.preferenceManager.language.lowercase(Locale.ROOT))
+                )
+                // Opening the picker resets the chosen text to today's date, so pressing Done
+                // without moving the picker still yields a valid date.
+                datePickerText = dateFormat.format(Calendar.getInstance().time)
+                dateText.text = convertArabic(datePickerText)
+            }
+            doneText.setOnClickListener {
+                toggle(false)
+                continueButton.setEnabled()
+                dateText.text = convertArabic(datePickerText)
+            }
+            // Only hides the picker; a date scrolled to before cancelling is still kept for the
+            // next Done.
+            cancelText.setOnClickListener {
+                toggle(false)
+            }
+            continueButton.setOnClickListener {
+                // Logged-in users send the date converted to the server format; guests store the
+                // "dd MMM yyyy" text in the app language as shown.
+                createTripObject.startDate =
+                    if (App.preferenceManager.isLoggedIn()) DateUtils.formatTripDateToServer(
+                        datePickerText,
+                        "dd MMM yyyy"
+                    ) else datePickerText
+                val intent = Intent(this@CreateTripStep4, TripDetailsLoadingActivity::class.java)
+                intent.putExtra("CREATE_TRIP_OBJECT", createTripObject)
+                resultLoadingLauncher.launch(intent)
+                finish()
+            }
+        }
+    }
+
+    private fun toggle(show: Boolean) {
+        val transition: Transition = Fade()
+        transition.duration = 500L
+        transition.addTarget(binding.datePickerLayout)
+        // Must run before the visibility change so the change is animated.
+        TransitionManager.beginDelayedTransition(binding.root, transition)
+        binding.datePickerLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,14 @@
+package sa.gov.lanlelin.sauditourism.ui.trip.activities
+
+import android.widget.DatePicker
+import kotlin.jvm.internal.y_2
+
+class DatePickerListener(
+    val dateRef: y_2
+) : DatePicker.OnDateChangedListener {
+    override fun onDateChanged(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        // Every date change is forwarded, along with the captured dateRef, to
+        // CreateTripStep4.onDateChanged.
+        CreateTripStep4.onDateChanged(dateRef, view, year, monthOfYear, dayOfMonth)
+    }
+}

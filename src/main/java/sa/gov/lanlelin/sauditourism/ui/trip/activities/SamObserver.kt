@@ -1,0 +1,22 @@
+package sa.gov.lanlelin.sauditourism.ui.trip.activities
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash come from the wrapped lambda, so two wrappers of one lambda match.
+ */
+private class SamObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean = other is Observer<*> &&
+        other is FunctionAdapter &&
+        functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

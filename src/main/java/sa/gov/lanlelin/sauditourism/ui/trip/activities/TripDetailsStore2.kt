@@ -1,0 +1,13 @@
+package sa.gov.lanlelin.sauditourism.ui.trip.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class TripDetailsStore2(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    /**
+     * View models live in the activity's store and survive configuration changes.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

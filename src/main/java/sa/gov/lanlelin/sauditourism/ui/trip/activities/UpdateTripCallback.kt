@@ -1,0 +1,14 @@
+package sa.gov.lanlelin.sauditourism.ui.trip.activities
+
+import sa.gov.lanlelin.sauditourism.App
+
+/**
+ * Confirming updates the trip; declining goes back from the app's current activity.
+ */
+private fun UpdateTripCallback(activity: TripActivitiesListActivity): (Boolean) -> Unit = { isConfirmed ->
+    if (isConfirmed) {
+        activity.updateTrip()
+    } else {
+        App.instance.activity.onBackPressedDispatcher.onBackPressed()
+    }
+}

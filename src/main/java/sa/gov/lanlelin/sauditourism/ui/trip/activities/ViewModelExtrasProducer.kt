@@ -1,0 +1,14 @@
+package sa.gov.lanlelin.sauditourism.ui.trip.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Uses the caller's extras; a missing producer or null result falls back to the activity defaults.
+ */
+private fun ViewModelExtrasProducer(
+    extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
+    activity: ComponentActivity
+): kotlin.jvm.functions.Function0<CreationExtras> = {
+    extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,33 @@
+package sa.gov.lanlelin.sauditourism.ui.trip.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Binds EditTripViewModel into the Hilt view-model map and supplies its key.
+ */
+public final class EditTripViewModel_HiltModules {
+    private EditTripViewModel_HiltModules() {
+    }
+
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        @HiltViewModelMap
+        public abstract ViewModel binds(EditTripViewModel viewModel);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @HiltViewModelMap.KeySet
+        public static String provide() {
+            // This key equals the fully qualified class name. Keep it in step if the class is
+            // renamed or moved.
+            return "sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.EditTripViewModel";
+        }
+    }
+}

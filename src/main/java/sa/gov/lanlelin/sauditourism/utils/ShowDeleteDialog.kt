@@ -1,0 +1,35 @@
+package sa.gov.lanlelin.sauditourism.utils
+
+import androidx.appcompat.app.AppCompatActivity
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.model.DialogModel
+
+/**
+ * Asks the user to confirm deleting a trip, shown as a popup. myCallBack receives true for delete
+ * and false for cancel.
+ */
+internal suspend fun showDeleteDialog(
+    activity: AppCompatActivity,
+    myCallBack: (confirmed: Boolean) -> Unit
+) {
+    val image = R.drawable.ic_delete_dialog
+    val title = LanguageManager.getLanguageKey("DELETE_TRIP_ALERT_TITLE")
+    val message = LanguageManager.getLanguageKey("DELETE_TRIP_ALERT_MESSAGE")
+    val approveButtonTitle = LanguageManager.getLanguageKey("DELETE_TRIP_DELETE")
+    val cancelButtonTitle = LanguageManager.getLanguageKey("CANCEL")
+    // No positive button colour is passed here, so DialogModel's default applies, unlike the
+    // account dialog.
+    AlertManager.showDialog(
+        activity = activity,
+        model = DialogModel(
+            image = image,
+            title = title,
+            message = message,
+            positiveTitle = approveButtonTitle,
+            negativeTitle = cancelButtonTitle,
+            showAlertInPopup = true,
+            positiveCallback = { myCallBack(true) },
+            negativeCallback = { myCallBack(false) },
+        )
+    )
+}

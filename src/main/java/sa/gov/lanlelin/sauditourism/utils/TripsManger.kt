@@ -1,0 +1,103 @@
+package sa.gov.lanlelin.sauditourism.utils
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.beans.SaveTripRequestBody
+import sa.gov.lanlelin.sauditourism.extensions.obtainViewModel
+import sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.MyTripsViewModel
+
+object TripsManger {
+
+
+
+
+    /**
+     * Resolved once, on first use, from the activity App.instance holds at that moment; every
+     * later call reuses that same view model.
+     */
+    internal val myTripsViewModel : MyTripsViewModel by lazy {
+        App.instance.activity.obtainViewModel(MyTripsViewModel::class.java , App.instance.activity.defaultViewModelProviderFactory)
+    }
+
+
+    fun deleteTrips(){
+
+        // A fresh scope on the main thread per call; SupervisorJob keeps a failing child from
+        // cancelling the scope.
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        coroutineScope.launch {
+            myTripsViewModel.deleteUserTrips()
+        }
+
+
+
+    }
+    fun syncTripsData() {
+
+        // Uploads the trips that exist only locally, then removes their local copies
+        myTripsViewModel.userTripsLiveData.observeForever { myTripsResponese ->
+
+            myTripsResponese.data?.filter { !it.isRemote }?.forEach { myTripModel ->
+                myTripModel?.let {myTripModel ->
+                    var cities = mutableListOf<SaveTripRequestBody.Data.Cities>()
+
+                    // Each schedule entry is reduced to its path, and each city to its id, so
+                    // nothing else from the stored trip is uploaded.
+                    Converters.getTripsCitiesFromJson(myTripModel.cities).forEach { trip ->
+
+                        val days = mutableListOf<SaveTripRequestBody.Data.Cities.Days>()
+                        trip.days.forEach {
+                            val days1 = mutableListOf<SaveTripRequestBody.Data.Cities.Days.Schedule>()
+
+                            it.schedule.forEach {
+                                // A null path is sent as an empty string.
+                                val path = run {
+                                    it.path
+                                } ?: ""
+                                days1.add(SaveTripRequestBody.Data.Cities.Days.Schedule(path))
+
+                            }
+
+                            days.add(SaveTripRequestBody.Data.Cities.Days(days1))
+
+
+                        }
+
+
+                        cities.add(SaveTripRequestBody.Data.Cities(
+                                cityId = trip.cityId,
+                                daysCount = trip.daysCount,
+                                city = SaveTripRequestBody.Data.Cities.City(id = trip.city?.id),
+                                days = days
+                        ))
+
+                    }
+                    var data = SaveTripRequestBody.Data(cities = cities)
+                    val body = SaveTripRequestBody(title = myTripModel.title, startDate = myTripModel.startDate, data = data)
+                    myTripsViewModel.saveUserTrip(body , true)
+                    // Runs on IO inside viewModelScope, so the local delete is cancelled if the
+                    // view model is cleared.
+                    myTripsViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        myTripsViewModel.deleteUserTrip(myTripModel.id)
+                    }
+
+
+                }
+            }
+
+        }
+
+        // Launched after the observer is registered, so the fetched result reaches it.
+        myTripsViewModel.viewModelScope.launch(Dispatchers.IO) {
+
+            myTripsViewModel.fetchMyTrips()
+        }
+
+    }
+
+
+}
