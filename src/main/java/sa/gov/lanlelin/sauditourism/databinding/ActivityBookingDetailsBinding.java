@@ -444,7 +444,7 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
       // id is assigned before each lookup. After a break it still holds the ID that was not found,
       // and that value becomes the exception message. Moving an assignment after its lookup would
       // report the wrong name.
-      id = R.ViewIds.aboutLinear;
+      id = R.id.aboutLinear;
       // findChildViewById searches among rootView's descendants. The result is cast to the
       // declared local type, so a view of another class under this ID fails with
       // ClassCastException here, not with the missing-view error.
@@ -453,169 +453,169 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aboutText;
+      id = R.id.aboutText;
       CustomTextView aboutText = ViewBindings.findChildViewById(rootView, id);
       if (aboutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aboutTextView;
+      id = R.id.aboutTextView;
       CustomTextView aboutTextView = ViewBindings.findChildViewById(rootView, id);
       if (aboutTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       CustomButtonView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingDescription;
+      id = R.id.bookingDescription;
       CustomTextView bookingDescription = ViewBindings.findChildViewById(rootView, id);
       if (bookingDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingExcludingVat;
+      id = R.id.bookingExcludingVat;
       CustomTextView bookingExcludingVat = ViewBindings.findChildViewById(rootView, id);
       if (bookingExcludingVat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingLocationTextView;
+      id = R.id.bookingLocationTextView;
       CustomTextView bookingLocationTextView = ViewBindings.findChildViewById(rootView, id);
       if (bookingLocationTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingPromoCode;
+      id = R.id.bookingPromoCode;
       CustomTextView bookingPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (bookingPromoCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingSubtotal;
+      id = R.id.bookingSubtotal;
       CustomTextView bookingSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (bookingSubtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingSummaryLayout;
+      id = R.id.bookingSummaryLayout;
       LinearLayout bookingSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookingSummaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingTitle;
+      id = R.id.bookingTitle;
       CustomTextView bookingTitle = ViewBindings.findChildViewById(rootView, id);
       if (bookingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingTotalTextView;
+      id = R.id.bookingTotalTextView;
       CustomTextView bookingTotalTextView = ViewBindings.findChildViewById(rootView, id);
       if (bookingTotalTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTextValue;
+      id = R.id.cityTextValue;
       CustomTextView cityTextValue = ViewBindings.findChildViewById(rootView, id);
       if (cityTextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTextView;
+      id = R.id.cityTextView;
       CustomTextView cityTextView = ViewBindings.findChildViewById(rootView, id);
       if (cityTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeView;
+      id = R.id.codeView;
       View codeView = ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactLayout;
+      id = R.id.contactLayout;
       LinearLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactLinear;
+      id = R.id.contactLinear;
       LinearLayout contactLinear = ViewBindings.findChildViewById(rootView, id);
       if (contactLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactNumber;
+      id = R.id.contactNumber;
       CustomTextView contactNumber = ViewBindings.findChildViewById(rootView, id);
       if (contactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactText;
+      id = R.id.contactText;
       CustomTextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactView;
+      id = R.id.contactView;
       View contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTV;
+      id = R.id.dateTV;
       CustomTextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       CustomTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTextView;
+      id = R.id.dateTextView;
       CustomTextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventHeader;
+      id = R.id.eventHeader;
       CustomEventHeaderView eventHeader = ViewBindings.findChildViewById(rootView, id);
       if (eventHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventsEndText;
+      id = R.id.eventsEndText;
       CustomTextView eventsEndText = ViewBindings.findChildViewById(rootView, id);
       if (eventsEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventsEndTextView;
+      id = R.id.eventsEndTextView;
       CustomTextView eventsEndTextView = ViewBindings.findChildViewById(rootView, id);
       if (eventsEndTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getDirectionTextView;
+      id = R.id.getDirectionTextView;
       CustomTextView getDirectionTextView = ViewBindings.findChildViewById(rootView, id);
       if (getDirectionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // Looked up as a plain View because this ID marks an included layout. Its own children are
       // bound separately on the next step.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -627,277 +627,277 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
       // below run.
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = R.ViewIds.helpAndSupportLayout;
+      id = R.id.helpAndSupportLayout;
       LinearLayout helpAndSupportLayout = ViewBindings.findChildViewById(rootView, id);
       if (helpAndSupportLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helpText;
+      id = R.id.helpText;
       CustomTextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView26;
+      id = R.id.imageView26;
       ImageView imageView26 = ViewBindings.findChildViewById(rootView, id);
       if (imageView26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView27;
+      id = R.id.imageView27;
       ImageView imageView27 = ViewBindings.findChildViewById(rootView, id);
       if (imageView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationLinear;
+      id = R.id.locationLinear;
       LinearLayout locationLinear = ViewBindings.findChildViewById(rootView, id);
       if (locationLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationText;
+      id = R.id.locationText;
       CustomTextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreDetailsLayout;
+      id = R.id.moreDetailsLayout;
       LinearLayout moreDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreDetailsView;
+      id = R.id.moreDetailsView;
       View moreDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noSSPBookingsTextView;
+      id = R.id.noSSPBookingsTextView;
       CustomTextView noSSPBookingsTextView = ViewBindings.findChildViewById(rootView, id);
       if (noSSPBookingsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noSSPLayout;
+      id = R.id.noSSPLayout;
       LinearLayout noSSPLayout = ViewBindings.findChildViewById(rootView, id);
       if (noSSPLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionLinear;
+      id = R.id.optionLinear;
       LinearLayout optionLinear = ViewBindings.findChildViewById(rootView, id);
       if (optionLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionPrice;
+      id = R.id.optionPrice;
       CustomTextView optionPrice = ViewBindings.findChildViewById(rootView, id);
       if (optionPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionSubTitle;
+      id = R.id.optionSubTitle;
       CustomTextView optionSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (optionSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionTitle;
+      id = R.id.optionTitle;
       CustomTextView optionTitle = ViewBindings.findChildViewById(rootView, id);
       if (optionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionView;
+      id = R.id.optionView;
       View optionView = ViewBindings.findChildViewById(rootView, id);
       if (optionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceText;
+      id = R.id.priceText;
       CustomTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTextView;
+      id = R.id.priceTextView;
       CustomTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoCodeLayout;
+      id = R.id.promoCodeLayout;
       LinearLayout promoCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoCodeTV;
+      id = R.id.promoCodeTV;
       CustomTextView promoCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoDiscountTV;
+      id = R.id.promoDiscountTV;
       CustomTextView promoDiscountTV = ViewBindings.findChildViewById(rootView, id);
       if (promoDiscountTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrCard;
+      id = R.id.qrCard;
       CardView qrCard = ViewBindings.findChildViewById(rootView, id);
       if (qrCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrCardLayout;
+      id = R.id.qrCardLayout;
       RelativeLayout qrCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrImage;
+      id = R.id.qrImage;
       ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referenceNumberText;
+      id = R.id.referenceNumberText;
       CustomTextView referenceNumberText = ViewBindings.findChildViewById(rootView, id);
       if (referenceNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referenceNumberTextView;
+      id = R.id.referenceNumberTextView;
       CustomTextView referenceNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (referenceNumberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeCodeTV;
+      id = R.id.removeCodeTV;
       CustomTextView removeCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (removeCodeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanQRTextView;
+      id = R.id.scanQRTextView;
       CustomTextView scanQRTextView = ViewBindings.findChildViewById(rootView, id);
       if (scanQRTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sspBookingsTextView;
+      id = R.id.sspBookingsTextView;
       CustomTextView sspBookingsTextView = ViewBindings.findChildViewById(rootView, id);
       if (sspBookingsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sspLayout;
+      id = R.id.sspLayout;
       LinearLayout sspLayout = ViewBindings.findChildViewById(rootView, id);
       if (sspLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusText;
+      id = R.id.statusText;
       CustomTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusTextView;
+      id = R.id.statusTextView;
       CustomTextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTotal;
+      id = R.id.subTotal;
       CustomTextView subTotal = ViewBindings.findChildViewById(rootView, id);
       if (subTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTotalLinear;
+      id = R.id.subTotalLinear;
       LinearLayout subTotalLinear = ViewBindings.findChildViewById(rootView, id);
       if (subTotalLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionsLayout;
+      id = R.id.termsAndConditionsLayout;
       LinearLayout termsAndConditionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsText;
+      id = R.id.termsText;
       CustomTextView termsText = ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketPurchasedOnText;
+      id = R.id.ticketPurchasedOnText;
       CustomTextView ticketPurchasedOnText = ViewBindings.findChildViewById(rootView, id);
       if (ticketPurchasedOnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketPurchasedOnTextView;
+      id = R.id.ticketPurchasedOnTextView;
       CustomTextView ticketPurchasedOnTextView = ViewBindings.findChildViewById(rootView, id);
       if (ticketPurchasedOnTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketsText;
+      id = R.id.ticketsText;
       CustomTextView ticketsText = ViewBindings.findChildViewById(rootView, id);
       if (ticketsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketsTextView;
+      id = R.id.ticketsTextView;
       CustomTextView ticketsTextView = ViewBindings.findChildViewById(rootView, id);
       if (ticketsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeText;
+      id = R.id.timeText;
       CustomTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTextView;
+      id = R.id.timeTextView;
       CustomTextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalText;
+      id = R.id.totalText;
       CustomTextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vatLinear;
+      id = R.id.vatLinear;
       LinearLayout vatLinear = ViewBindings.findChildViewById(rootView, id);
       if (vatLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vatTextView;
+      id = R.id.vatTextView;
       CustomTextView vatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vatTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vatTotal;
+      id = R.id.vatTotal;
       CustomTextView vatTotal = ViewBindings.findChildViewById(rootView, id);
       if (vatTotal == null) {
         break missingId;
@@ -905,7 +905,7 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
 
       // Last of the lookups. Because the checks run in this fixed order, when several IDs are
       // missing only the earliest one in this sequence is reported.
-      id = R.ViewIds.viewSmartPass;
+      id = R.id.viewSmartPass;
       CustomButtonView viewSmartPass = ViewBindings.findChildViewById(rootView, id);
       if (viewSmartPass == null) {
         break missingId;

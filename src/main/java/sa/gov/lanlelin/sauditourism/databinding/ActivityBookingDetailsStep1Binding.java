@@ -140,99 +140,99 @@ public final class ActivityBookingDetailsStep1Binding implements ViewBinding {
     // its end because the block ends in a return. Views are checked in this order, so only the
     // first missing one is named.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       // Searches only the descendants of rootView, so the root itself never matches.
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       CustomButtonView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountLayout;
+      id = R.id.discountLayout;
       LinearLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountTV;
+      id = R.id.discountTV;
       CustomTextView discountTV = ViewBindings.findChildViewById(rootView, id);
       if (discountTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numOfPeople;
+      id = R.id.numOfPeople;
       CustomTextView numOfPeople = ViewBindings.findChildViewById(rootView, id);
       if (numOfPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numbersRecyclerView;
+      id = R.id.numbersRecyclerView;
       RecyclerView numbersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (numbersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsRecyclerView;
+      id = R.id.optionsRecyclerView;
       RecyclerView optionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (optionsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packagePriceLabel;
+      id = R.id.packagePriceLabel;
       CustomTextView packagePriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (packagePriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveTV;
+      id = R.id.saveTV;
       CustomTextView saveTV = ViewBindings.findChildViewById(rootView, id);
       if (saveTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
       // The layout id tv_step maps to the field tvStep.
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       CustomTextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;

@@ -139,99 +139,99 @@ public final class ActivityBookingDetailsStep2Binding implements ViewBinding {
     // Each null lookup jumps past this block to the error path. The block always ends in a return
     // otherwise. Lookups run in this order, so the first absent view is the one reported.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       // Only descendants of rootView are searched, never rootView itself.
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       CustomButtonView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datesRecyclerView;
+      id = R.id.datesRecyclerView;
       RecyclerView datesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (datesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountLayout;
+      id = R.id.discountLayout;
       LinearLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountTV;
+      id = R.id.discountTV;
       CustomTextView discountTV = ViewBindings.findChildViewById(rootView, id);
       if (discountTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findingDatesTex;
+      id = R.id.findingDatesTex;
       CustomTextView findingDatesTex = ViewBindings.findChildViewById(rootView, id);
       if (findingDatesTex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packagePriceLabel;
+      id = R.id.packagePriceLabel;
       CustomTextView packagePriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (packagePriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLayout;
+      id = R.id.progressLayout;
       LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveTV;
+      id = R.id.saveTV;
       CustomTextView saveTV = ViewBindings.findChildViewById(rootView, id);
       if (saveTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The layout id tv_step backs the field tvStep.
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       CustomTextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class ActivityBookingsViewAllBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are missing, the exception names only
     // the first one in this list.
     missingId: {
-      id = R.ViewIds.bookingsRecyclerView;
+      id = R.id.bookingsRecyclerView;
       RecyclerView bookingsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bookingsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyComponent;
+      id = R.id.emptyComponent;
       EmptyCustomLayout emptyComponent = ViewBindings.findChildViewById(rootView, id);
       if (emptyComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       EmptyCustomLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class ActivityBookingsViewAllBinding implements ViewBinding {
       // binding of the include is built here.
       TopHeaderBinding header = TopHeaderBinding.bind(headerView);
 
-      id = R.ViewIds.loggedInLayout;
+      id = R.id.loggedInLayout;
       LinearLayout loggedInLayout = ViewBindings.findChildViewById(rootView, id);
       if (loggedInLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginButton;
+      id = R.id.loginButton;
       CustomButtonView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notLoggedInLayout;
+      id = R.id.notLoggedInLayout;
       LinearLayout notLoggedInLayout = ViewBindings.findChildViewById(rootView, id);
       if (notLoggedInLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class ActivityChinaPolicyWebViewBinding implements ViewBinding {
     int id;
     // Only the first absent id in this order is reported; the views after it are not checked.
     missingId: {
-      id = R.ViewIds.agreeButton;
+      id = R.id.agreeButton;
       CustomButtonView agreeButton = ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disagreeButton;
+      id = R.id.disagreeButton;
       CustomButtonView disagreeButton = ViewBindings.findChildViewById(rootView, id);
       if (disagreeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class ActivityChinaPolicyWebViewBinding implements ViewBinding {
       // inside the include.
       TopHeaderBinding header = TopHeaderBinding.bind(headerView);
 
-      id = R.ViewIds.linPolicyBtn;
+      id = R.id.linPolicyBtn;
       LinearLayout linPolicyBtn = ViewBindings.findChildViewById(rootView, id);
       if (linPolicyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivityCityDetailsBinding implements ViewBinding {
     // Only cityDetailsFragment is searched for. The other field comes from the root itself, so it
     // can never be reported missing.
     missingId: {
-      id = R.ViewIds.cityDetailsFragment;
+      id = R.id.cityDetailsFragment;
       FragmentContainerView cityDetailsFragment = ViewBindings.findChildViewById(rootView, id);
       if (cityDetailsFragment == null) {
         break missingId;

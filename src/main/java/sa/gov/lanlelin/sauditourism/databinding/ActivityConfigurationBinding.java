@@ -73,13 +73,13 @@ public final class ActivityConfigurationBinding implements ViewBinding {
     // Checks run envSelector, header, then progressComponent. The first absent one is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.envSelector;
+      id = R.id.envSelector;
       RecyclerView envSelector = ViewBindings.findChildViewById(rootView, id);
       if (envSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ActivityConfigurationBinding implements ViewBinding {
       // Binds the included header separately so the views inside it are checked too.
       TopHeaderBinding header = TopHeaderBinding.bind(headerView);
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;

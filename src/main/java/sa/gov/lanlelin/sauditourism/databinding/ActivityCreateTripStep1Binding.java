@@ -93,19 +93,19 @@ public final class ActivityCreateTripStep1Binding implements ViewBinding {
     // Seven lookups run in a fixed order. A missing one stops the rest and is reported by its
     // resource name.
     missingId: {
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       CustomButtonView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exitIcon;
+      id = R.id.exitIcon;
       ImageView exitIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class ActivityCreateTripStep1Binding implements ViewBinding {
 
       // The id keeps its underscore while the field is subTitle. Renaming one does not rename the
       // other.
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tripET;
+      id = R.id.tripET;
       EditText tripET = ViewBindings.findChildViewById(rootView, id);
       if (tripET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tripName;
+      id = R.id.tripName;
       CustomTextView tripName = ViewBindings.findChildViewById(rootView, id);
       if (tripName == null) {
         break missingId;

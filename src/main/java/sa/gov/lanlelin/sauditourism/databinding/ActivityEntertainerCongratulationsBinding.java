@@ -107,43 +107,43 @@ public final class ActivityEntertainerCongratulationsBinding implements ViewBind
     // Any null lookup leaves this block, so reaching the return means all nine views exist. When
     // several views are absent, the lookup order decides which ID gets reported.
     missingId: {
-      id = R.ViewIds.SuccessfullyOfferView;
+      id = R.id.SuccessfullyOfferView;
       SuccessfullyOfferView SuccessfullyOfferView = ViewBindings.findChildViewById(rootView, id);
       if (SuccessfullyOfferView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionButton;
+      id = R.id.actionButton;
       CustomButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.congratsLottie;
+      id = R.id.congratsLottie;
       LottieAnimationView congratsLottie = ViewBindings.findChildViewById(rootView, id);
       if (congratsLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exitIcon;
+      id = R.id.exitIcon;
       ImageView exitIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redeemTitle;
+      id = R.id.redeemTitle;
       CustomTextView redeemTitle = ViewBindings.findChildViewById(rootView, id);
       if (redeemTitle == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class ActivityEntertainerCongratulationsBinding implements ViewBind
 
       // The layout ID is snake_case while the field is camelCase. Renaming either side must keep
       // this pairing.
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_id;
+      id = R.id.transaction_id;
       CustomTextView transactionId = ViewBindings.findChildViewById(rootView, id);
       if (transactionId == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class ActivityEntertainerMerchantBinding implements ViewBinding {
     // Every lookup must succeed before the constructor runs. The first null jumps past the return,
     // and checks are made in field order, so only the first absent view is named.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       // The result type comes from the declared variable. If the layout has a different widget
       // under this ID, the assignment throws ClassCastException instead of returning null.
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
@@ -116,55 +116,55 @@ public final class ActivityEntertainerMerchantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.merchantImage;
+      id = R.id.merchantImage;
       ImageView merchantImage = ViewBindings.findChildViewById(rootView, id);
       if (merchantImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.merchantSubTitle;
+      id = R.id.merchantSubTitle;
       CustomTextView merchantSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (merchantSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.merchantTitle;
+      id = R.id.merchantTitle;
       CustomTextView merchantTitle = ViewBindings.findChildViewById(rootView, id);
       if (merchantTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view28;
+      id = R.id.view28;
       // Typed only as View, so any widget with this ID satisfies the lookup.
       View view28 = ViewBindings.findChildViewById(rootView, id);
       if (view28 == null) {

@@ -67,7 +67,7 @@ public final class ActivityEntertainerMerchantMoreLocationsBinding implements Vi
   public static ActivityEntertainerMerchantMoreLocationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       // The included header is found as a plain View, then bound through TopHeaderBinding.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -77,13 +77,13 @@ public final class ActivityEntertainerMerchantMoreLocationsBinding implements Vi
       // before the list and progress lookups below run.
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = R.ViewIds.locationsRecyclerView;
+      id = R.id.locationsRecyclerView;
       RecyclerView locationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (locationsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;

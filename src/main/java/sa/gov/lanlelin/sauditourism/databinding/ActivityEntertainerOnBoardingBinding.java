@@ -95,7 +95,7 @@ public final class ActivityEntertainerOnBoardingBinding implements ViewBinding {
     // The first null lookup breaks out, skipping the constructor. The order of checks below
     // decides which missing ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.actionButton;
+      id = R.id.actionButton;
       // The generic lookup casts to the declared type. A different widget under this ID throws
       // ClassCastException rather than yielding null.
       CustomButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class ActivityEntertainerOnBoardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bannerRecyclerView;
+      id = R.id.bannerRecyclerView;
       RecyclerView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -117,25 +117,25 @@ public final class ActivityEntertainerOnBoardingBinding implements ViewBinding {
 
       // The snake_case layout ID maps to the camelCase closeIcon field. Renaming one side breaks
       // binding unless the other follows.
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionsTV;
+      id = R.id.termsAndConditionsTV;
       CustomTextView termsAndConditionsTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIndicator;
+      id = R.id.viewIndicator;
       CircleIndicator2 viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

@@ -126,55 +126,55 @@ public final class ActivityEntertainerRedeemRewardsBinding implements ViewBindin
     // A break carries the last assigned id to the throw below, so id must be set before each
     // lookup. The lookup order decides which missing view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.enterCodeText;
+      id = R.id.enterCodeText;
       CustomTextView enterCodeText = ViewBindings.findChildViewById(rootView, id);
       if (enterCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTV;
+      id = R.id.errorTV;
       CustomTextView errorTV = ViewBindings.findChildViewById(rootView, id);
       if (errorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exitIcon;
+      id = R.id.exitIcon;
       ImageView exitIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orText;
+      id = R.id.orText;
       CustomTextView orText = ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redeemTitle;
+      id = R.id.redeemTitle;
       CustomTextView redeemTitle = ViewBindings.findChildViewById(rootView, id);
       if (redeemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendLayout;
+      id = R.id.resendLayout;
       LinearLayout resendLayout = ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanQRText;
+      id = R.id.scanQRText;
       CustomTextView scanQRText = ViewBindings.findChildViewById(rootView, id);
       if (scanQRText == null) {
         break missingId;
@@ -182,25 +182,25 @@ public final class ActivityEntertainerRedeemRewardsBinding implements ViewBindin
 
       // The field is subTitle but the view ID is sub_title. The error message shows the resource
       // name, not the field name.
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyButton;
+      id = R.id.verifyButton;
       CustomButtonView verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyET;
+      id = R.id.verifyET;
       EditText verifyET = ViewBindings.findChildViewById(rootView, id);
       if (verifyET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view36;
+      id = R.id.view36;
       View view36 = ViewBindings.findChildViewById(rootView, id);
       if (view36 == null) {
         break missingId;

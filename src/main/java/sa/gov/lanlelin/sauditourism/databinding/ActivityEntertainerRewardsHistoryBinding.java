@@ -96,13 +96,13 @@ public final class ActivityEntertainerRewardsHistoryBinding implements ViewBindi
     int id;
     missingId: {
       // findChildViewById skips rootView itself, so only descendants can match each ID.
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -113,37 +113,37 @@ public final class ActivityEntertainerRewardsHistoryBinding implements ViewBindi
 
       // The field mProgressBar maps to the ID m_progress_Bar, so a rename in the layout must
       // change this line too.
-      id = R.ViewIds.m_progress_Bar;
+      id = R.id.m_progress_Bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsRecyclerView;
+      id = R.id.rewardsRecyclerView;
       RecyclerView rewardsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rewardsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       LinearLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

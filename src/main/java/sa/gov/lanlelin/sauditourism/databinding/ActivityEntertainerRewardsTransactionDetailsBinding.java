@@ -119,55 +119,55 @@ public final class ActivityEntertainerRewardsTransactionDetailsBinding implement
     // found.
     missingId: {
       // Lookups search below rootView only, so the root itself never matches any of these IDs.
-      id = R.ViewIds.availableOfferView;
+      id = R.id.availableOfferView;
       AvailableOfferView availableOfferView = ViewBindings.findChildViewById(rootView, id);
       if (availableOfferView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTime;
+      id = R.id.dateTime;
       CustomTextView dateTime = ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTimeText;
+      id = R.id.dateTimeText;
       CustomTextView dateTimeText = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       CustomTextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationText;
+      id = R.id.locationText;
       CustomTextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.merchantName;
+      id = R.id.merchantName;
       CustomTextView merchantName = ViewBindings.findChildViewById(rootView, id);
       if (merchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.merchantNameText;
+      id = R.id.merchantNameText;
       CustomTextView merchantNameText = ViewBindings.findChildViewById(rootView, id);
       if (merchantNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topHeader;
+      id = R.id.topHeader;
       View topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
@@ -176,25 +176,25 @@ public final class ActivityEntertainerRewardsTransactionDetailsBinding implement
       // verifiedLayout and the later views are checked.
       TopHeaderBinding binding_topHeader = TopHeaderBinding.bind(topHeader);
 
-      id = R.ViewIds.verifiedLayout;
+      id = R.id.verifiedLayout;
       LinearLayout verifiedLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifiedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifiedText;
+      id = R.id.verifiedText;
       CustomTextView verifiedText = ViewBindings.findChildViewById(rootView, id);
       if (verifiedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view33;
+      id = R.id.view33;
       View view33 = ViewBindings.findChildViewById(rootView, id);
       if (view33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view34;
+      id = R.id.view34;
       View view34 = ViewBindings.findChildViewById(rootView, id);
       if (view34 == null) {
         break missingId;

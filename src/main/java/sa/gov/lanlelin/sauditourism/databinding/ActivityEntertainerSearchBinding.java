@@ -78,7 +78,7 @@ public final class ActivityEntertainerSearchBinding implements ViewBinding {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ActivityEntertainerSearchBinding implements ViewBinding {
 
       // The field name mProgressBar differs from the ID m_progress_Bar, and the error message uses
       // the ID.
-      id = R.ViewIds.m_progress_Bar;
+      id = R.id.m_progress_Bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRecyclerView;
+      id = R.id.searchRecyclerView;
       RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchComponent searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topHeader;
+      id = R.id.topHeader;
       View topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;

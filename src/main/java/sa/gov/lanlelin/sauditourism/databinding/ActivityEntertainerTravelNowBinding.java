@@ -101,55 +101,55 @@ public final class ActivityEntertainerTravelNowBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw below. Only the first missing id, in
     // the order listed here, is reported, even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoButton;
+      id = R.id.infoButton;
       ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleText;
+      id = R.id.subTitleText;
       CustomTextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLayout;
+      id = R.id.textLayout;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelHeader;
+      id = R.id.travelHeader;
       RelativeLayout travelHeader = ViewBindings.findChildViewById(rootView, id);
       if (travelHeader == null) {
         break missingId;

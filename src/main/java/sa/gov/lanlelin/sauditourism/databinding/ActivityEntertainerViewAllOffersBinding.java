@@ -125,13 +125,13 @@ public final class ActivityEntertainerViewAllOffersBinding implements ViewBindin
     // the order listed here, is reported. Nested bind() calls can throw from inside the block
     // first.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       // An included layout is looked up as a plain View and then bound by its own binding class.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
@@ -141,32 +141,32 @@ public final class ActivityEntertainerViewAllOffersBinding implements ViewBindin
       // as EmptyLayoutComponentBinding's own failure before any later id here is checked.
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.filterButton;
+      id = R.id.filterButton;
       CustomButtonView filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterIcon;
+      id = R.id.filterIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderRowBinding binding_header = HeaderRowBinding.bind(header);
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadMoreLayout;
+      id = R.id.loadMoreLayout;
       View loadMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLayout == null) {
         break missingId;
@@ -175,19 +175,19 @@ public final class ActivityEntertainerViewAllOffersBinding implements ViewBindin
 
       // The id spelling differs from the field mProgressBar. Renaming the id in the layout means
       // changing this line; the field name stays as it is.
-      id = R.ViewIds.m_progress_Bar;
+      id = R.id.m_progress_Bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
@@ -195,25 +195,25 @@ public final class ActivityEntertainerViewAllOffersBinding implements ViewBindin
 
       // The id spelling differs from the field outletsRecyclerView, so a search by the field name
       // will not find this id.
-      id = R.ViewIds.outlets_recycler_view;
+      id = R.id.outlets_recycler_view;
       RecyclerView outletsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (outletsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       LinearLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

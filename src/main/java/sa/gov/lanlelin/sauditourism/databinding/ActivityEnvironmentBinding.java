@@ -81,19 +81,19 @@ public final class ActivityEnvironmentBinding implements ViewBinding {
     // A failed lookup breaks out to the throw below. Only the first missing id, in the order
     // listed here, is reported.
     missingId: {
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       CustomButtonView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.envSelector;
+      id = R.id.envSelector;
       RecyclerView envSelector = ViewBindings.findChildViewById(rootView, id);
       if (envSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ActivityEnvironmentBinding implements ViewBinding {
       // failure there is thrown before optionsContainer and progressComponent are looked up.
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = R.ViewIds.optionsContainer;
+      id = R.id.optionsContainer;
       LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ActivityEssentialDetailsBinding implements ViewBinding {
     // A failed lookup breaks out to the throw below. Only the first missing id, in the order
     // listed here, is reported.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.essentialFragment;
+      id = R.id.essentialFragment;
       FragmentContainerView essentialFragment = ViewBindings.findChildViewById(rootView, id);
       if (essentialFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ActivityEssentialDetailsBinding implements ViewBinding {
       // cast throws ClassCastException before titleTV is checked.
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -130,67 +130,67 @@ public final class ActivityEventDetailsBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it still holds the id that was not
       // found. When several views are absent, the order of these checks decides which one is
       // reported.
-      id = ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.buyTicketButton;
+      id = R.id.buyTicketButton;
       CustomButtonView buyTicketButton = ViewBindings.findChildViewById(rootView, id);
       if (buyTicketButton == null) {
         break missingId;
       }
 
-      id = ViewIds.detailsContainerScroll;
+      id = R.id.detailsContainerScroll;
       LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainerScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.freeEventText;
+      id = R.id.freeEventText;
       CustomTextView freeEventText = ViewBindings.findChildViewById(rootView, id);
       if (freeEventText == null) {
         break missingId;
       }
 
-      id = ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = ViewIds.shareImage;
+      id = R.id.shareImage;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class ActivityEventDetailsBinding implements ViewBinding {
       // RelativeLayout fails here with ClassCastException, not with the missing-view message.
       RelativeLayout swipeLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

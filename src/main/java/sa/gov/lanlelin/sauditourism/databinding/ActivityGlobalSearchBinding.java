@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 import sa.gov.lanlelin.sauditourism.components.EmptyCustomLayout;
@@ -117,37 +117,37 @@ public final class ActivityGlobalSearchBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so that, after a break, it names the view that was
       // missing. The check order decides which view is reported when several are absent.
-      id = ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       EmptyCustomLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.featuredLayout;
+      id = R.id.featuredLayout;
       LinearLayout featuredLayout = ViewBindings.findChildViewById(rootView, id);
       if (featuredLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.featuredRecyclerView;
+      id = R.id.featuredRecyclerView;
       RecyclerView featuredRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (featuredRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.globalSearchRecyclerView;
+      id = R.id.globalSearchRecyclerView;
       RecyclerView globalSearchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (globalSearchRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.headerContainer;
+      id = R.id.headerContainer;
       LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       // The include is fetched as a plain View and then wrapped. SearchHeaderLayoutBinding.bind
       // checks its own views and throws its own error, outside this label.
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -160,25 +160,25 @@ public final class ActivityGlobalSearchBinding implements ViewBinding {
       // rootView are one object, and a root of another type throws ClassCastException here.
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.pillsRecyclerView;
+      id = R.id.pillsRecyclerView;
       RecyclerView pillsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pillsRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.trandingLabel;
+      id = R.id.trandingLabel;
       CustomTextView trandingLabel = ViewBindings.findChildViewById(rootView, id);
       if (trandingLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.viewAllResultButton;
+      id = R.id.viewAllResultButton;
       CustomButtonView viewAllResultButton = ViewBindings.findChildViewById(rootView, id);
       if (viewAllResultButton == null) {
         break missingId;

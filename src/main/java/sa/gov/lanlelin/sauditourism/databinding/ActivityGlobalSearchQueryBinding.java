@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 import sa.gov.lanlelin.sauditourism.components.EmptyCustomLayout;
 
@@ -133,55 +133,55 @@ public final class ActivityGlobalSearchQueryBinding implements ViewBinding {
     missingId: {
       // id is always set before its lookup so that, after a break, it holds the id that was not
       // found. The order of the checks fixes which view is named when more than one is absent.
-      id = ViewIds.customTextView2;
+      id = R.id.customTextView2;
       CustomTextView customTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.customTextView5;
+      id = R.id.customTextView5;
       CustomTextView customTextView5 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       EmptyCustomLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.featuredLabel;
+      id = R.id.featuredLabel;
       CustomTextView featuredLabel = ViewBindings.findChildViewById(rootView, id);
       if (featuredLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.featuredLayout;
+      id = R.id.featuredLayout;
       LinearLayout featuredLayout = ViewBindings.findChildViewById(rootView, id);
       if (featuredLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.featuredRecyclerView;
+      id = R.id.featuredRecyclerView;
       RecyclerView featuredRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (featuredRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.globalSearchRecyclerView;
+      id = R.id.globalSearchRecyclerView;
       RecyclerView globalSearchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (globalSearchRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.headerContainer;
+      id = R.id.headerContainer;
       LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       // The include is looked up as a plain View. SearchHeaderLayoutBinding.bind then checks the
       // header's inner views itself, and a failure there is thrown from that call rather than
       // reported by this block.
@@ -191,7 +191,7 @@ public final class ActivityGlobalSearchQueryBinding implements ViewBinding {
       }
       SearchHeaderLayoutBinding binding_headerLayout = SearchHeaderLayoutBinding.bind(headerLayout);
 
-      id = ViewIds.imageView24;
+      id = R.id.imageView24;
       ImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
@@ -202,19 +202,19 @@ public final class ActivityGlobalSearchQueryBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.suggestionLinear;
+      id = R.id.suggestionLinear;
       LinearLayout suggestionLinear = ViewBindings.findChildViewById(rootView, id);
       if (suggestionLinear == null) {
         break missingId;
       }
 
-      id = ViewIds.suggestionText;
+      id = R.id.suggestionText;
       CustomTextView suggestionText = ViewBindings.findChildViewById(rootView, id);
       if (suggestionText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 
 /**
  * Holds the views of the view-all search results screen. All fields are non-null once bind
@@ -73,7 +73,7 @@ public final class ActivityGlobalSearchViewAllBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = ViewIds.allRecyclerView;
+      id = R.id.allRecyclerView;
       RecyclerView allRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allRecyclerView == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ActivityGlobalSearchViewAllBinding implements ViewBinding {
 
       // The header include is found as a plain View. TopHeaderBinding.bind checks the header's own
       // views and throws on its own.
-      id = ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityGlobalSearchViewAllBinding implements ViewBinding {
       // a non-RelativeLayout root throws ClassCastException.
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

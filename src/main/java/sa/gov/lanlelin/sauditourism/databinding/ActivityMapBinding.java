@@ -65,7 +65,7 @@ public final class ActivityMapBinding implements ViewBinding {
       // ClassCastException, not the missing-view exception.
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FrameLayout navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;

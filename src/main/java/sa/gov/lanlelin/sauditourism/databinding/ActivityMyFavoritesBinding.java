@@ -116,13 +116,13 @@ public final class ActivityMyFavoritesBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first missing child, so only that child's ID
       // appears in the exception even if others are absent too.
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -131,61 +131,61 @@ public final class ActivityMyFavoritesBinding implements ViewBinding {
       // lookups, so any exception from that call surfaces ahead of a missing later child.
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.favoritesNumber;
+      id = R.id.favoritesNumber;
       CustomTextView favoritesNumber = ViewBindings.findChildViewById(rootView, id);
       if (favoritesNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoritesRecyclerView;
+      id = R.id.favoritesRecyclerView;
       RecyclerView favoritesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (favoritesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introLayout;
+      id = R.id.introLayout;
       LinearLayout introLayout = ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainViewContainer;
+      id = R.id.mainViewContainer;
       CardView mainViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myFavoritesTitle;
+      id = R.id.myFavoritesTitle;
       CustomTextView myFavoritesTitle = ViewBindings.findChildViewById(rootView, id);
       if (myFavoritesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signinDescription;
+      id = R.id.signinDescription;
       CustomTextView signinDescription = ViewBindings.findChildViewById(rootView, id);
       if (signinDescription == null) {
         break missingId;

@@ -218,7 +218,7 @@ public final class ActivityMyTripsBinding implements ViewBinding {
     // Looks up each required child; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.alertLayout;
+      id = R.id.alertLayout;
       // findChildViewById searches the descendants of rootView, not rootView itself, and returns
       // null when nothing matches. A view found under the id but of another type fails on
       // assignment with ClassCastException.
@@ -227,139 +227,139 @@ public final class ActivityMyTripsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.alertText;
+      id = R.id.alertText;
       CustomTextView alertText = ViewBindings.findChildViewById(rootView, id);
       if (alertText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_description;
+      id = R.id.card_description;
       CustomTextView cardDescription = ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_title;
+      id = R.id.card_title;
       CustomTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTripButton;
+      id = R.id.createTripButton;
       CustomButtonView createTripButton = ViewBindings.findChildViewById(rootView, id);
       if (createTripButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTripCard;
+      id = R.id.createTripCard;
       CardView createTripCard = ViewBindings.findChildViewById(rootView, id);
       if (createTripCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTripLayout;
+      id = R.id.createTripLayout;
       LinearLayout createTripLayout = ViewBindings.findChildViewById(rootView, id);
       if (createTripLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createTripText;
+      id = R.id.createTripText;
       CustomTextView createTripText = ViewBindings.findChildViewById(rootView, id);
       if (createTripText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createViewHistoryTripLayout;
+      id = R.id.createViewHistoryTripLayout;
       LinearLayout createViewHistoryTripLayout = ViewBindings.findChildViewById(rootView, id);
       if (createViewHistoryTripLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsContainerScroll;
+      id = R.id.detailsContainerScroll;
       LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainerScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introLayout;
+      id = R.id.introLayout;
       LinearLayout introLayout = ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_viewAll;
+      id = R.id.ll_viewAll;
       LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_trips_recycler_view;
+      id = R.id.my_trips_recycler_view;
       RecyclerView myTripsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myTripsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
+      id = R.id.nextArrow;
       ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roadTripHeaderLayout;
+      id = R.id.roadTripHeaderLayout;
       RelativeLayout roadTripHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (roadTripHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.road_trips_recycler_view;
+      id = R.id.road_trips_recycler_view;
       RecyclerView roadTripsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (roadTripsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTitleText;
+      id = R.id.sectionTitleText;
       CustomTextView sectionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
@@ -369,31 +369,31 @@ public final class ActivityMyTripsBinding implements ViewBinding {
       // check. A root of another type fails here, before the remaining lookups run.
       RelativeLayout swipeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHistoryLayout;
+      id = R.id.viewHistoryLayout;
       LinearLayout viewHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHistoryText;
+      id = R.id.viewHistoryText;
       CustomTextView viewHistoryText = ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryText == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
     // Looks up each required child; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.actionButton;
+      id = R.id.actionButton;
       CustomButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerRecyclerView;
+      id = R.id.bannerRecyclerView;
       RecyclerView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndConditionsTV;
+      id = R.id.termsAndConditionsTV;
       CustomTextView termsAndConditionsTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIndicator;
+      id = R.id.viewIndicator;
       CircleIndicator2 viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

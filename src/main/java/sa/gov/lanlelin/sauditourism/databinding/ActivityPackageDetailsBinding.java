@@ -157,97 +157,97 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
     // full pass reaches the return. Lookup order decides which missing ID gets reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookNowButton;
+      id = R.id.bookNowButton;
       CustomButtonView bookNowButton = ViewBindings.findChildViewById(rootView, id);
       if (bookNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsContainerScroll;
+      id = R.id.detailsContainerScroll;
       LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainerScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountLayout;
+      id = R.id.discountLayout;
       LinearLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountTV;
+      id = R.id.discountTV;
       CustomTextView discountTV = ViewBindings.findChildViewById(rootView, id);
       if (discountTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteImage;
+      id = R.id.favoriteImage;
       ImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
       if (favoriteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteLottie;
+      id = R.id.favoriteLottie;
       LottieAnimationView favoriteLottie = ViewBindings.findChildViewById(rootView, id);
       if (favoriteLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packagePriceLabel;
+      id = R.id.packagePriceLabel;
       CustomTextView packagePriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (packagePriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceLabel;
+      id = R.id.priceLabel;
       CustomTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveTV;
+      id = R.id.saveTV;
       CustomTextView saveTV = ViewBindings.findChildViewById(rootView, id);
       if (saveTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmeringLayout;
+      id = R.id.shimmeringLayout;
       ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmeringLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
@@ -257,7 +257,7 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
       // taken by cast and needs no null check.
       RelativeLayout swipeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -133,49 +133,49 @@ public final class ActivityPartnerDetailsBinding implements ViewBinding {
     int id;
     // Each break leaves id set to the lookup that failed, which the code after this block reports.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyButton;
+      id = R.id.copyButton;
       CustomButtonView copyButton = ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyIDLayout;
+      id = R.id.copyIDLayout;
       LinearLayout copyIDLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyIDLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goSaudiID;
+      id = R.id.goSaudiID;
       CustomTextView goSaudiID = ViewBindings.findChildViewById(rootView, id);
       if (goSaudiID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goSaudiText;
+      id = R.id.goSaudiText;
       CustomTextView goSaudiText = ViewBindings.findChildViewById(rootView, id);
       if (goSaudiText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
@@ -185,31 +185,31 @@ public final class ActivityPartnerDetailsBinding implements ViewBinding {
       // used and no null check applies.
       RelativeLayout mainView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.scanButton;
+      id = R.id.scanButton;
       CustomButtonView scanButton = ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanLayout;
+      id = R.id.scanLayout;
       LinearLayout scanLayout = ViewBindings.findChildViewById(rootView, id);
       if (scanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       RelativeLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class ActivityPartnerLocationsBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to that view's ID. Only a complete pass
     // constructs the binding.
     missingId: {
-      id = R.ViewIds.all_partners_locations_recycler_view;
+      id = R.id.all_partners_locations_recycler_view;
       RecyclerView allPartnersLocationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allPartnersLocationsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterIcon;
+      id = R.id.filterIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_progress_bar;
+      id = R.id.m_progress_bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       LinearLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ActivityPhotoGalleryBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the absent view for the
     // message below. Finishing the block returns a binding, and breaking out always throws.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of the missing-view error.
       ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class ActivityPhotoGalleryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
@@ -119,20 +119,20 @@ public final class ActivityPhotoGalleryBinding implements ViewBinding {
       // is not a RelativeLayout fails here with ClassCastException.
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.photoDetailsFragment;
+      id = R.id.photoDetailsFragment;
       FragmentContainerView photoDetailsFragment =
           (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (photoDetailsFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

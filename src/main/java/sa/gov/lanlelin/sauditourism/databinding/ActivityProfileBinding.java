@@ -143,50 +143,50 @@ public final class ActivityProfileBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. When several are missing, only
     // the earliest in this order is named.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsContainerScroll;
+      id = R.id.detailsContainerScroll;
       LinearLayout detailsContainerScroll =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainerScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initialName;
+      id = R.id.initialName;
       CustomTextView initialName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (initialName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileContainer;
+      id = R.id.profileContainer;
       LinearLayout profileContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       // CircleImageView and ShimmerFrameLayout come from outside libraries. The layout must
       // declare these classes or subclasses of them, or the cast throws ClassCastException.
       CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
@@ -194,26 +194,26 @@ public final class ActivityProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmeringLayout;
+      id = R.id.shimmeringLayout;
       ShimmerFrameLayout shimmeringLayout =
           (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmeringLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
@@ -223,25 +223,25 @@ public final class ActivityProfileBinding implements ViewBinding {
       // another type fails here with ClassCastException, not the missing-view error.
       RelativeLayout swipeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateButton;
+      id = R.id.updateButton;
       CustomButtonView updateButton = (CustomButtonView) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userEmailTV;
+      id = R.id.userEmailTV;
       CustomTextView userEmailTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (userEmailTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameTV;
+      id = R.id.userNameTV;
       CustomTextView userNameTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTV == null) {
         break missingId;

@@ -99,26 +99,26 @@ public final class ActivityRoadTripsAuthorPageBinding implements ViewBinding {
     // Each lookup assigns id first so that a break carries the absent view's id to the message
     // below. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsContainerScroll;
+      id = R.id.detailsContainerScroll;
       LinearLayout detailsContainerScroll =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainerScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
@@ -128,20 +128,20 @@ public final class ActivityRoadTripsAuthorPageBinding implements ViewBinding {
       // different root type throws ClassCastException here.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmeringLayout;
+      id = R.id.shimmeringLayout;
       ShimmerFrameLayout shimmeringLayout =
           (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmeringLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -126,62 +126,62 @@ public final class ActivityRoadTripsDetailsBinding implements ViewBinding {
         // missing.
         int id;
         missingId: {
-          id = ViewIds.backArrow;
-          ImageView backArrow = ViewBindings.findChildViewById(rootView, ViewIds.backArrow);
+          id = R.id.backArrow;
+          ImageView backArrow = ViewBindings.findChildViewById(rootView, R.id.backArrow);
           if (backArrow == null) {
             break missingId;
           }
 
-          id = ViewIds.bottomLayout;
-          LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, ViewIds.bottomLayout);
+          id = R.id.bottomLayout;
+          LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
           if (bottomLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.detailsContainerScroll;
-          LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, ViewIds.detailsContainerScroll);
+          id = R.id.detailsContainerScroll;
+          LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, R.id.detailsContainerScroll);
           if (detailsContainerScroll == null) {
             break missingId;
           }
 
-          id = ViewIds.favoriteImage;
-          ImageView favoriteImage = ViewBindings.findChildViewById(rootView, ViewIds.favoriteImage);
+          id = R.id.favoriteImage;
+          ImageView favoriteImage = ViewBindings.findChildViewById(rootView, R.id.favoriteImage);
           if (favoriteImage == null) {
             break missingId;
           }
 
-          id = ViewIds.favoriteLottie;
-          LottieAnimationView favoriteLottie = ViewBindings.findChildViewById(rootView, ViewIds.favoriteLottie);
+          id = R.id.favoriteLottie;
+          LottieAnimationView favoriteLottie = ViewBindings.findChildViewById(rootView, R.id.favoriteLottie);
           if (favoriteLottie == null) {
             break missingId;
           }
 
-          id = ViewIds.headerContainer;
-          FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, ViewIds.headerContainer);
+          id = R.id.headerContainer;
+          FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, R.id.headerContainer);
           if (headerContainer == null) {
             break missingId;
           }
 
-          id = ViewIds.headerTitleLayout;
-          LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, ViewIds.headerTitleLayout);
+          id = R.id.headerTitleLayout;
+          LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, R.id.headerTitleLayout);
           if (headerTitleLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.scrollMain;
-          NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, ViewIds.scrollMain);
+          id = R.id.scrollMain;
+          NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, R.id.scrollMain);
           if (scrollMain == null) {
             break missingId;
           }
 
-          id = ViewIds.shimmeringLayout;
-          ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, ViewIds.shimmeringLayout);
+          id = R.id.shimmeringLayout;
+          ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, R.id.shimmeringLayout);
           if (shimmeringLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.startDrivingButton;
-          CustomButtonView startDrivingButton = ViewBindings.findChildViewById(rootView, ViewIds.startDrivingButton);
+          id = R.id.startDrivingButton;
+          CustomButtonView startDrivingButton = ViewBindings.findChildViewById(rootView, R.id.startDrivingButton);
           if (startDrivingButton == null) {
             break missingId;
           }
@@ -191,8 +191,8 @@ public final class ActivityRoadTripsDetailsBinding implements ViewBinding {
           // RelativeLayout.
           RelativeLayout swipeLayout = (RelativeLayout) rootView;
 
-          id = ViewIds.titleTV;
-          CustomTextView titleTV = ViewBindings.findChildViewById(rootView, ViewIds.titleTV);
+          id = R.id.titleTV;
+          CustomTextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
           if (titleTV == null) {
             break missingId;
           }

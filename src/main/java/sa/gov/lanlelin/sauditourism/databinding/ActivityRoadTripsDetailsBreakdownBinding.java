@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -120,56 +120,56 @@ public final class ActivityRoadTripsDetailsBreakdownBinding implements ViewBindi
         // id naming the missing view. Only the first missing view in this order is reported.
         int id;
         missingId: {
-          id = ViewIds.backArrow;
-          ImageView backArrow = ViewBindings.findChildViewById(rootView, ViewIds.backArrow);
+          id = R.id.backArrow;
+          ImageView backArrow = ViewBindings.findChildViewById(rootView, R.id.backArrow);
           if (backArrow == null) {
             break missingId;
           }
 
-          id = ViewIds.bottomLayout;
-          LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, ViewIds.bottomLayout);
+          id = R.id.bottomLayout;
+          LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
           if (bottomLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.detailsContainerScroll;
-          LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, ViewIds.detailsContainerScroll);
+          id = R.id.detailsContainerScroll;
+          LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, R.id.detailsContainerScroll);
           if (detailsContainerScroll == null) {
             break missingId;
           }
 
-          id = ViewIds.headerContainer;
-          FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, ViewIds.headerContainer);
+          id = R.id.headerContainer;
+          FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, R.id.headerContainer);
           if (headerContainer == null) {
             break missingId;
           }
 
-          id = ViewIds.headerTitleLayout;
-          LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, ViewIds.headerTitleLayout);
+          id = R.id.headerTitleLayout;
+          LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, R.id.headerTitleLayout);
           if (headerTitleLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.scrollMain;
-          NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, ViewIds.scrollMain);
+          id = R.id.scrollMain;
+          NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, R.id.scrollMain);
           if (scrollMain == null) {
             break missingId;
           }
 
-          id = ViewIds.shimmeringLayout;
-          ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, ViewIds.shimmeringLayout);
+          id = R.id.shimmeringLayout;
+          ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, R.id.shimmeringLayout);
           if (shimmeringLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.startDrivingButton;
-          CustomButtonView startDrivingButton = ViewBindings.findChildViewById(rootView, ViewIds.startDrivingButton);
+          id = R.id.startDrivingButton;
+          CustomButtonView startDrivingButton = ViewBindings.findChildViewById(rootView, R.id.startDrivingButton);
           if (startDrivingButton == null) {
             break missingId;
           }
 
-          id = ViewIds.subTitleTV;
-          CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, ViewIds.subTitleTV);
+          id = R.id.subTitleTV;
+          CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, R.id.subTitleTV);
           if (subTitleTV == null) {
             break missingId;
           }
@@ -179,8 +179,8 @@ public final class ActivityRoadTripsDetailsBreakdownBinding implements ViewBindi
           // missing-view error.
           RelativeLayout swipeLayout = (RelativeLayout) rootView;
 
-          id = ViewIds.titleTV;
-          CustomTextView titleTV = ViewBindings.findChildViewById(rootView, ViewIds.titleTV);
+          id = R.id.titleTV;
+          CustomTextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
           if (titleTV == null) {
             break missingId;
           }

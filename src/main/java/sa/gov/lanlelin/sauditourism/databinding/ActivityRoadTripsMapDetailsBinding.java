@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -94,32 +94,32 @@ public final class ActivityRoadTripsMapDetailsBinding implements ViewBinding {
         // first view that was not found.
         int id;
         missingId: {
-          id = ViewIds.backArrow;
-          ImageView backArrow = ViewBindings.findChildViewById(rootView, ViewIds.backArrow);
+          id = R.id.backArrow;
+          ImageView backArrow = ViewBindings.findChildViewById(rootView, R.id.backArrow);
           if (backArrow == null) {
             break missingId;
           }
 
-          id = ViewIds.bottomLayout;
-          LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, ViewIds.bottomLayout);
+          id = R.id.bottomLayout;
+          LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
           if (bottomLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.headerContainer;
-          FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, ViewIds.headerContainer);
+          id = R.id.headerContainer;
+          FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, R.id.headerContainer);
           if (headerContainer == null) {
             break missingId;
           }
 
-          id = ViewIds.mapImage;
-          ImageView mapImage = ViewBindings.findChildViewById(rootView, ViewIds.mapImage);
+          id = R.id.mapImage;
+          ImageView mapImage = ViewBindings.findChildViewById(rootView, R.id.mapImage);
           if (mapImage == null) {
             break missingId;
           }
 
-          id = ViewIds.startDrivingButton;
-          CustomButtonView startDrivingButton = ViewBindings.findChildViewById(rootView, ViewIds.startDrivingButton);
+          id = R.id.startDrivingButton;
+          CustomButtonView startDrivingButton = ViewBindings.findChildViewById(rootView, R.id.startDrivingButton);
           if (startDrivingButton == null) {
             break missingId;
           }
@@ -128,8 +128,8 @@ public final class ActivityRoadTripsMapDetailsBinding implements ViewBinding {
           // root's own ID. The root must be a RelativeLayout or the cast throws.
           RelativeLayout swipeLayout = (RelativeLayout) rootView;
 
-          id = ViewIds.titleTV;
-          CustomTextView titleTV = ViewBindings.findChildViewById(rootView, ViewIds.titleTV);
+          id = R.id.titleTV;
+          CustomTextView titleTV = ViewBindings.findChildViewById(rootView, R.id.titleTV);
           if (titleTV == null) {
             break missingId;
           }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -82,37 +82,37 @@ public final class ActivitySetGenderBinding implements ViewBinding {
       public static ActivitySetGenderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-          id = ViewIds.genderDescription;
-          CustomTextView genderDescription = ViewBindings.findChildViewById(rootView, ViewIds.genderDescription);
+          id = R.id.genderDescription;
+          CustomTextView genderDescription = ViewBindings.findChildViewById(rootView, R.id.genderDescription);
           if (genderDescription == null) {
             break missingId;
           }
 
-          id = ViewIds.genderLinear;
-          LinearLayout genderLinear = ViewBindings.findChildViewById(rootView, ViewIds.genderLinear);
+          id = R.id.genderLinear;
+          LinearLayout genderLinear = ViewBindings.findChildViewById(rootView, R.id.genderLinear);
           if (genderLinear == null) {
             break missingId;
           }
 
-          id = ViewIds.genderTitle;
-          CustomTextView genderTitle = ViewBindings.findChildViewById(rootView, ViewIds.genderTitle);
+          id = R.id.genderTitle;
+          CustomTextView genderTitle = ViewBindings.findChildViewById(rootView, R.id.genderTitle);
           if (genderTitle == null) {
             break missingId;
           }
 
-          id = ViewIds.ll_footer;
+          id = R.id.ll_footer;
           // Only the include's root is found here. Its own children are checked by the nested
           // bind, which throws its own missing-view error rather than reporting ll_footer.
-          View llFooter = ViewBindings.findChildViewById(rootView, ViewIds.ll_footer);
+          View llFooter = ViewBindings.findChildViewById(rootView, R.id.ll_footer);
           if (llFooter == null) {
             break missingId;
           }
           LayoutPreferencesFooterBinding binding_llFooter = LayoutPreferencesFooterBinding.bind(llFooter);
 
-          id = ViewIds.ll_header;
+          id = R.id.ll_header;
           // Looked up only after the footer binding succeeds, so a broken footer is reported
           // before a missing header.
-          View llHeader = ViewBindings.findChildViewById(rootView, ViewIds.ll_header);
+          View llHeader = ViewBindings.findChildViewById(rootView, R.id.ll_header);
           if (llHeader == null) {
             break missingId;
           }

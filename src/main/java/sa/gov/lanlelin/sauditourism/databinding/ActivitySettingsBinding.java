@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomCard;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -112,25 +112,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // A complete lookup returns from inside this block, so the throw below is reached only by a
     // break.
     missingId: {
-      id = ViewIds.appVersion;
+      id = R.id.appVersion;
       CustomTextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteAccountLayout;
+      id = R.id.deleteAccountLayout;
       LinearLayout deleteAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteAccountTv;
+      id = R.id.deleteAccountTv;
       CustomTextView deleteAccountTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountTv == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -139,37 +139,37 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // under its own id here.
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = ViewIds.languageCard;
+      id = R.id.languageCard;
       CustomCard languageCard = ViewBindings.findChildViewById(rootView, id);
       if (languageCard == null) {
         break missingId;
       }
 
-      id = ViewIds.privacyCard;
+      id = R.id.privacyCard;
       CustomCard privacyCard = ViewBindings.findChildViewById(rootView, id);
       if (privacyCard == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.signOutLayout;
+      id = R.id.signOutLayout;
       LinearLayout signOutLayout = ViewBindings.findChildViewById(rootView, id);
       if (signOutLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.signOutTV;
+      id = R.id.signOutTV;
       CustomTextView signOutTV = ViewBindings.findChildViewById(rootView, id);
       if (signOutTV == null) {
         break missingId;
       }
 
-      id = ViewIds.termsCard;
+      id = R.id.termsCard;
       CustomCard termsCard = ViewBindings.findChildViewById(rootView, id);
       if (termsCard == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -97,13 +97,13 @@ public final class ActivityTripActivitiesListBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first one in this order
     // is named.
     missingId: {
-      id = ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -112,39 +112,39 @@ public final class ActivityTripActivitiesListBinding implements ViewBinding {
       // emptyLayout rather than one of its children.
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // The XML id is rv_activities, while the field uses the camel-case form rvActivities.
-      id = ViewIds.rv_activities;
+      id = R.id.rv_activities;
       RecyclerView rvActivities = ViewBindings.findChildViewById(rootView, id);
       if (rvActivities == null) {
         break missingId;
       }
 
-      id = ViewIds.showFavLayout;
+      id = R.id.showFavLayout;
       View showFavLayout = ViewBindings.findChildViewById(rootView, id);
       if (showFavLayout == null) {
         break missingId;
       }
       ItemFilterSwitchBinding binding_showFavLayout = ItemFilterSwitchBinding.bind(showFavLayout);
 
-      id = ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -122,68 +122,68 @@ public final class ActivityTripDetailsBinding implements ViewBinding {
     // impossible because the block ends in a return.
     missingId: {
       // Lookups run in field order. If several views are absent, the error names only the first.
-      id = ViewIds.actionButton;
+      id = R.id.actionButton;
       ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.daysRecyclerView;
+      id = R.id.daysRecyclerView;
       RecyclerView daysRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (daysRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.detailsContainerScroll;
+      id = R.id.detailsContainerScroll;
       LinearLayout detailsContainerScroll = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainerScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
       // The XML id is my_trips_recycler_view, and the field is its camel-case form.
-      id = ViewIds.my_trips_recycler_view;
+      id = R.id.my_trips_recycler_view;
       RecyclerView myTripsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myTripsRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

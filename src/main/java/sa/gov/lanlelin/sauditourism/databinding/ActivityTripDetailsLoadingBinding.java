@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -71,19 +71,19 @@ public final class ActivityTripDetailsLoadingBinding implements ViewBinding {
     int id;
     // The three lookups run in order, and the first absent one decides the reported id.
     missingId: {
-      id = ViewIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ViewIds.customTextView6;
+      id = R.id.customTextView6;
       CustomTextView customTextView6 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView6 == null) {
         break missingId;
       }
 
-      id = ViewIds.customTextView7;
+      id = R.id.customTextView7;
       CustomTextView customTextView7 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView7 == null) {
         break missingId;

@@ -112,49 +112,49 @@ public final class ActivityUserMobileNumberBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw below. A successful pass never falls
     // through, because the block ends in a return.
     missingId: {
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       CustomButtonView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryCode;
+      id = R.id.countryCode;
       CustomTextView countryCode = ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryCodeLL;
+      id = R.id.countryCodeLL;
       LinearLayout countryCodeLL = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryFlag;
+      id = R.id.countryFlag;
       CustomTextView countryFlag = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionTV;
+      id = R.id.descriptionTV;
       CustomTextView descriptionTV = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTV;
+      id = R.id.errorTV;
       CustomTextView errorTV = ViewBindings.findChildViewById(rootView, id);
       if (errorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exitIcon;
+      id = R.id.exitIcon;
       ImageView exitIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       // headerContainer is a RelativeLayout in this layout. The declared type must match the view
       // in the layout, or the generic lookup fails with ClassCastException rather than a
       // missing-view error.
@@ -163,19 +163,19 @@ public final class ActivityUserMobileNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.phoneET;
+      id = R.id.phoneET;
       EditText phoneET = ViewBindings.findChildViewById(rootView, id);
       if (phoneET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumberTV;
+      id = R.id.phoneNumberTV;
       CustomTextView phoneNumberTV = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -110,43 +110,43 @@ public final class ActivityUserVerifyMobileNumberBinding implements ViewBinding 
     // The order of these checks decides which id is reported when several are missing. Only the
     // first miss in this sequence reaches the exception.
     missingId: {
-      id = R.ViewIds.errorTV;
+      id = R.id.errorTV;
       CustomTextView errorTV = ViewBindings.findChildViewById(rootView, id);
       if (errorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exitIcon;
+      id = R.id.exitIcon;
       ImageView exitIcon = ViewBindings.findChildViewById(rootView, id);
       if (exitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reloadIcon;
+      id = R.id.reloadIcon;
       ImageView reloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (reloadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendLayout;
+      id = R.id.resendLayout;
       LinearLayout resendLayout = ViewBindings.findChildViewById(rootView, id);
       if (resendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendTV;
+      id = R.id.resendTV;
       CustomTextView resendTV = ViewBindings.findChildViewById(rootView, id);
       if (resendTV == null) {
         break missingId;
@@ -154,25 +154,25 @@ public final class ActivityUserVerifyMobileNumberBinding implements ViewBinding 
 
       // The resource id is sub_title while the field is subTitle. Renaming the id in the layout
       // means changing this line.
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNumber;
+      id = R.id.userNumber;
       CustomTextView userNumber = ViewBindings.findChildViewById(rootView, id);
       if (userNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyButton;
+      id = R.id.verifyButton;
       CustomButtonView verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyET;
+      id = R.id.verifyET;
       EditText verifyET = ViewBindings.findChildViewById(rootView, id);
       if (verifyET == null) {
         break missingId;

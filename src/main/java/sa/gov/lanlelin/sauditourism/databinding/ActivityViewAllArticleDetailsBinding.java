@@ -63,7 +63,7 @@ public final class ActivityViewAllArticleDetailsBinding implements ViewBinding {
   public static ActivityViewAllArticleDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.allArticleRecyclerView;
+      id = R.id.allArticleRecyclerView;
       RecyclerView allArticleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allArticleRecyclerView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityViewAllArticleDetailsBinding implements ViewBinding {
 
       // headerFragment is bound only as a FragmentContainerView. Any fragment placed inside it is
       // not part of this binding.
-      id = R.ViewIds.headerFragment;
+      id = R.id.headerFragment;
       FragmentContainerView headerFragment = ViewBindings.findChildViewById(rootView, id);
       if (headerFragment == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class ActivityViewAllDestinationsBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was not found. Checks run in field order, so only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ActivityViewAllDestinationsBinding implements ViewBinding {
       // RelativeLayout, bind throws ClassCastException here.
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mapImage;
+      id = R.id.mapImage;
       ImageView mapImage = ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTV;
+      id = R.id.subTitleTV;
       CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllDestinationsFragment;
+      id = R.id.viewAllDestinationsFragment;
       FragmentContainerView viewAllDestinationsFragment = ViewBindings.findChildViewById(rootView, id);
       if (viewAllDestinationsFragment == null) {
         break missingId;

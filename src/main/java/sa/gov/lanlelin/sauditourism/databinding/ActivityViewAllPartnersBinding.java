@@ -116,19 +116,19 @@ public final class ActivityViewAllPartnersBinding implements ViewBinding {
     missingId: {
       // This id constant and m_progress_bar are snake case while their fields are camel case. The
       // constant follows the id written in the layout.
-      id = R.ViewIds.all_partners_recycler_view;
+      id = R.id.all_partners_recycler_view;
       RecyclerView allPartnersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allPartnersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       // Only the include root is found here. The nested bind below checks that layout's own
       // children and may throw for one of them before the later views here are checked.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -137,39 +137,39 @@ public final class ActivityViewAllPartnersBinding implements ViewBinding {
       }
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.filterIcon;
+      id = R.id.filterIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderRowBinding binding_header = HeaderRowBinding.bind(header);
 
-      id = R.ViewIds.horizontalFilterRV;
+      id = R.id.horizontalFilterRV;
       RecyclerView horizontalFilterRV = ViewBindings.findChildViewById(rootView, id);
       if (horizontalFilterRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadMoreLayout;
+      id = R.id.loadMoreLayout;
       View loadMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLayout == null) {
         break missingId;
       }
       BottomLoadMoreLayoutBinding binding_loadMoreLayout = BottomLoadMoreLayoutBinding.bind(loadMoreLayout);
 
-      id = R.ViewIds.m_progress_bar;
+      id = R.id.m_progress_bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       // mainLayout is a child looked up by id. The root itself is the LinearLayout returned by
       // getRoot.
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
@@ -177,19 +177,19 @@ public final class ActivityViewAllPartnersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       LinearLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

@@ -107,19 +107,19 @@ public final class ActivityVisaRegulationCountryBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it holding the first id that had no
     // view. The order of these checks decides which view is reported.
     missingId: {
-      id = R.ViewIds.ccivVisaRegulations;
+      id = R.id.ccivVisaRegulations;
       CardCtaImageView ccivVisaRegulations = ViewBindings.findChildViewById(rootView, id);
       if (ccivVisaRegulations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       EmptyCustomLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // Found as a plain View because it is an include. TopHeaderBinding.bind then checks the
       // header's own children and can throw for one of them before the later views here are
       // checked.
@@ -129,13 +129,13 @@ public final class ActivityVisaRegulationCountryBinding implements ViewBinding {
       }
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = R.ViewIds.llStickyView;
+      id = R.id.llStickyView;
       LinearLayout llStickyView = ViewBindings.findChildViewById(rootView, id);
       if (llStickyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       // A view with this id that is not a StickyNestedScrollView fails with ClassCastException
       // here, not with the missing-view exception.
       StickyNestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
@@ -143,31 +143,31 @@ public final class ActivityVisaRegulationCountryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCountries;
+      id = R.id.rvCountries;
       RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchComponent searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisaRegulations;
+      id = R.id.tvVisaRegulations;
       CustomTextView tvVisaRegulations = ViewBindings.findChildViewById(rootView, id);
       if (tvVisaRegulations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhatsYourNationality;
+      id = R.id.tvWhatsYourNationality;
       CustomTextView tvWhatsYourNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsYourNationality == null) {
         break missingId;

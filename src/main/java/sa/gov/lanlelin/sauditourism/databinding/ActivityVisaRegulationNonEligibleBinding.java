@@ -88,7 +88,7 @@ public final class ActivityVisaRegulationNonEligibleBinding implements ViewBindi
     // Each lookup stores its id before the null check. Breaking out therefore leaves id set to the
     // first missing view, and the error names that view.
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -96,31 +96,31 @@ public final class ActivityVisaRegulationNonEligibleBinding implements ViewBindi
       // The header is an included layout, so it gets its own binding built from the found view.
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuestions;
+      id = R.id.rvQuestions;
       RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       CustomTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTellUsMore;
+      id = R.id.tvTellUsMore;
       CustomTextView tvTellUsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTellUsMore == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ActivityVisaRegulationResultBinding implements ViewBinding {
     // Views are looked up in this fixed order, and id always holds the most recent lookup. If two
     // views are missing, only the earlier one in this order is reported.
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -114,55 +114,55 @@ public final class ActivityVisaRegulationResultBinding implements ViewBinding {
       // The included header layout is bound only after its root view is found.
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = R.ViewIds.itsvCountry;
+      id = R.id.itsvCountry;
       IconTextSelectionView itsvCountry = ViewBindings.findChildViewById(rootView, id);
       if (itsvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDownloadApps;
+      id = R.id.rvDownloadApps;
       RecyclerView rvDownloadApps = ViewBindings.findChildViewById(rootView, id);
       if (rvDownloadApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tcilvVisaRegulations;
+      id = R.id.tcilvVisaRegulations;
       TextCtaImageListView tcilvVisaRegulations = ViewBindings.findChildViewById(rootView, id);
       if (tcilvVisaRegulations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownloadApps;
+      id = R.id.tvDownloadApps;
       CustomTextView tvDownloadApps = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequiredDetails;
+      id = R.id.tvRequiredDetails;
       CustomTextView tvRequiredDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisaRegulations;
+      id = R.id.tvVisaRegulations;
       CustomTextView tvVisaRegulations = ViewBindings.findChildViewById(rootView, id);
       if (tvVisaRegulations == null) {
         break missingId;

@@ -66,20 +66,20 @@ public final class ActivityWebViewBinding implements ViewBinding {
     int id;
     // The header is checked first, so a layout missing several views reports the header.
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       TopHeaderBinding binding_header = TopHeaderBinding.bind(header);
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

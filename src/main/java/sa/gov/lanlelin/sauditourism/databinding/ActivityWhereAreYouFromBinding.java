@@ -95,13 +95,13 @@ public final class ActivityWhereAreYouFromBinding implements ViewBinding {
     // id always holds the lookup in progress. Breaking out leaves it naming the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.countriesRecyclerView;
+      id = R.id.countriesRecyclerView;
       RecyclerView countriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (countriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interestedInLinear;
+      id = R.id.interestedInLinear;
       LinearLayout interestedInLinear = ViewBindings.findChildViewById(rootView, id);
       if (interestedInLinear == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ActivityWhereAreYouFromBinding implements ViewBinding {
 
       // The resource id is ll_footer while the field is llFooter. Renaming one does not rename the
       // other.
-      id = R.ViewIds.ll_footer;
+      id = R.id.ll_footer;
       View llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ActivityWhereAreYouFromBinding implements ViewBinding {
       // once its root is found.
       LayoutPreferencesFooterBinding binding_llFooter = LayoutPreferencesFooterBinding.bind(llFooter);
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class ActivityWhereAreYouFromBinding implements ViewBinding {
       // binding.
       LayoutPreferencesHeaderBinding binding_llHeader = LayoutPreferencesHeaderBinding.bind(llHeader);
 
-      id = R.ViewIds.searchCountry;
+      id = R.id.searchCountry;
       CustomEditTextContainer searchCountry = ViewBindings.findChildViewById(rootView, id);
       if (searchCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whereAreYouFromDescription;
+      id = R.id.whereAreYouFromDescription;
       CustomTextView whereAreYouFromDescription = ViewBindings.findChildViewById(rootView, id);
       if (whereAreYouFromDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whereAreYouFromSubtitle;
+      id = R.id.whereAreYouFromSubtitle;
       CustomTextView whereAreYouFromSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (whereAreYouFromSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whereAreYouFromTitle;
+      id = R.id.whereAreYouFromTitle;
       CustomTextView whereAreYouFromTitle = ViewBindings.findChildViewById(rootView, id);
       if (whereAreYouFromTitle == null) {
         break missingId;

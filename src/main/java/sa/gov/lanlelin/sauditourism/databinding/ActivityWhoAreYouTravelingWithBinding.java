@@ -86,7 +86,7 @@ public final class ActivityWhoAreYouTravelingWithBinding implements ViewBinding 
     // this order.
     missingId: {
       // The footer resource id is ll_footer although the field is llFooter.
-      id = R.ViewIds.ll_footer;
+      id = R.id.ll_footer;
       View llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ActivityWhoAreYouTravelingWithBinding implements ViewBinding 
       // found.
       LayoutPreferencesFooterBinding binding_llFooter = LayoutPreferencesFooterBinding.bind(llFooter);
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       View llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
@@ -104,25 +104,25 @@ public final class ActivityWhoAreYouTravelingWithBinding implements ViewBinding 
       // binding.
       LayoutPreferencesHeaderBinding binding_llHeader = LayoutPreferencesHeaderBinding.bind(llHeader);
 
-      id = R.ViewIds.travelingDescription;
+      id = R.id.travelingDescription;
       CustomTextView travelingDescription = ViewBindings.findChildViewById(rootView, id);
       if (travelingDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelingOptionsLinear;
+      id = R.id.travelingOptionsLinear;
       LinearLayout travelingOptionsLinear = ViewBindings.findChildViewById(rootView, id);
       if (travelingOptionsLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelingOptionsRecyclerView;
+      id = R.id.travelingOptionsRecyclerView;
       RecyclerView travelingOptionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (travelingOptionsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelingTitle;
+      id = R.id.travelingTitle;
       CustomTextView travelingTitle = ViewBindings.findChildViewById(rootView, id);
       if (travelingTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class AnnouncementLayoutShimmerBinding implements ViewBinding {
     int id;
     // If both views are missing, the message names view3 because it is looked up first.
     missingId: {
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ArticleDataComponentBinding implements ViewBinding {
     // Each step stores its id before the lookup. After a break, id names the first view that was
     // not found, and the exception reports that one only.
     missingId: {
-      id = R.ViewIds.classContainer;
+      id = R.id.classContainer;
       LinearLayout classContainer = ViewBindings.findChildViewById(rootView, id);
       if (classContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classImage;
+      id = R.id.classImage;
       ImageView classImage = ViewBindings.findChildViewById(rootView, id);
       if (classImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataDescription;
+      id = R.id.dataDescription;
       TextView dataDescription = ViewBindings.findChildViewById(rootView, id);
       if (dataDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataImage;
+      id = R.id.dataImage;
       ImageView dataImage = ViewBindings.findChildViewById(rootView, id);
       if (dataImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataTitle;
+      id = R.id.dataTitle;
       CustomTextView dataTitle = ViewBindings.findChildViewById(rootView, id);
       if (dataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editorialText;
+      id = R.id.editorialText;
       CustomTextView editorialText = ViewBindings.findChildViewById(rootView, id);
       if (editorialText == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class AttractionTypesFragmentBinding implements ViewBinding {
   public static AttractionTypesFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.attractionsRecycleView;
+      id = R.id.attractionsRecycleView;
       RecyclerView attractionsRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (attractionsRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       // Fetched as a plain View because it is the root of an included layout. The id is
       // header_layout, but the field is headerLayout.
       View headerLayout = ViewBindings.findChildViewById(rootView, id);

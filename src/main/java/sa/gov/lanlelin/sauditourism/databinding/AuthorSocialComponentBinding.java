@@ -62,13 +62,13 @@ public final class AuthorSocialComponentBinding implements ViewBinding {
     // "package:id/name" string for the message.
     int id;
     missingId: {
-      id = R.ViewIds.socialImage;
+      id = R.id.socialImage;
       ImageView socialImage = ViewBindings.findChildViewById(rootView, id);
       if (socialImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.socialName;
+      id = R.id.socialName;
       CustomTextView socialName = ViewBindings.findChildViewById(rootView, id);
       if (socialName == null) {
         break missingId;

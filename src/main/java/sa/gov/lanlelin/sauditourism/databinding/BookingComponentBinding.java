@@ -98,7 +98,7 @@ public final class BookingComponentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first one in this
       // sequence appears in the exception.
-      id = R.ViewIds.bookingCity;
+      id = R.id.bookingCity;
       // findChildViewById is generic. A view with the right id but an incompatible class fails
       // with ClassCastException at this assignment instead of returning null.
       CustomTextView bookingCity = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +106,31 @@ public final class BookingComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bookingDate;
+      id = R.id.bookingDate;
       CustomTextView bookingDate = ViewBindings.findChildViewById(rootView, id);
       if (bookingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingImage;
+      id = R.id.bookingImage;
       ImageView bookingImage = ViewBindings.findChildViewById(rootView, id);
       if (bookingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingPeople;
+      id = R.id.bookingPeople;
       CustomTextView bookingPeople = ViewBindings.findChildViewById(rootView, id);
       if (bookingPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingTitle;
+      id = R.id.bookingTitle;
       CustomTextView bookingTitle = ViewBindings.findChildViewById(rootView, id);
       if (bookingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView23;
+      id = R.id.imageView23;
       ImageView imageView23 = ViewBindings.findChildViewById(rootView, id);
       if (imageView23 == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class BookingComponentBinding implements ViewBinding {
 
       // The resource id is ll_numberOfPeople. Renaming it in the layout breaks this lookup,
       // whatever the field is called.
-      id = R.ViewIds.ll_numberOfPeople;
+      id = R.id.ll_numberOfPeople;
       LinearLayout llNumberOfPeople = ViewBindings.findChildViewById(rootView, id);
       if (llNumberOfPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refunded;
+      id = R.id.refunded;
       CustomTextView refunded = ViewBindings.findChildViewById(rootView, id);
       if (refunded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view23;
+      id = R.id.view23;
       // Typed as View, so any view class carrying this id is accepted.
       View view23 = ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {

@@ -60,7 +60,7 @@ public final class BottomLoadMoreLayoutBinding implements ViewBinding {
   public static BottomLoadMoreLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.loadingLabel;
+      id = R.id.loadingLabel;
       CustomTextView loadingLabel = ViewBindings.findChildViewById(rootView, id);
       if (loadingLabel == null) {
         break missingId;

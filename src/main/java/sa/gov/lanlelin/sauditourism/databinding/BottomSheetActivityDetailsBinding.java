@@ -134,43 +134,43 @@ public final class BottomSheetActivityDetailsBinding implements ViewBinding {
     // The sixteen lookups run in field order. The first miss jumps past the constructor, so later
     // views are never searched and only that one id is reported.
     missingId: {
-      id = R.ViewIds.activityDetailsTitle;
+      id = R.id.activityDetailsTitle;
       CustomTextView activityDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomContainer;
+      id = R.id.bottomContainer;
       RelativeLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteBtn;
+      id = R.id.favoriteBtn;
       ImageView favoriteBtn = ViewBindings.findChildViewById(rootView, id);
       if (favoriteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteLottie;
+      id = R.id.favoriteLottie;
       // The view with this id must be a LottieAnimationView. A different class fails with
       // ClassCastException at this assignment rather than being reported as missing.
       LottieAnimationView favoriteLottie = ViewBindings.findChildViewById(rootView, id);
@@ -178,31 +178,31 @@ public final class BottomSheetActivityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inThisAreaText;
+      id = R.id.inThisAreaText;
       CustomTextView inThisAreaText = ViewBindings.findChildViewById(rootView, id);
       if (inThisAreaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreAttractionLayout;
+      id = R.id.moreAttractionLayout;
       LinearLayout moreAttractionLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreAttractionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreRecyclerView;
+      id = R.id.moreRecyclerView;
       // Nothing in this binding sets an adapter or layout manager on the list; callers must do
       // that after bind.
       RecyclerView moreRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -210,25 +210,25 @@ public final class BottomSheetActivityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreLessLayout;
+      id = R.id.readMoreLessLayout;
       LinearLayout readMoreLessLayout = ViewBindings.findChildViewById(rootView, id);
       if (readMoreLessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreLessTV;
+      id = R.id.readMoreLessTV;
       CustomTextView readMoreLessTV = ViewBindings.findChildViewById(rootView, id);
       if (readMoreLessTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleButton;
+      id = R.id.toggleButton;
       // Must be a CustomButtonView; a plain button with this id fails at this assignment with
       // ClassCastException.
       CustomButtonView toggleButton = ViewBindings.findChildViewById(rootView, id);

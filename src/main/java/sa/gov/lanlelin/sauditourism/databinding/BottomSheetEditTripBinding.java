@@ -74,25 +74,25 @@ public final class BottomSheetEditTripBinding implements ViewBinding {
     // Lookups run in field order, so a layout missing both cancelButton and removeButton reports
     // only cancelButton.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       CustomButtonView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeButton;
+      id = R.id.removeButton;
       CustomButtonView removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDetailsButton;
+      id = R.id.viewDetailsButton;
       CustomButtonView viewDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (viewDetailsButton == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class BottomSheetFilterHotelsBinding implements ViewBinding {
     missingId: {
       // The resource id is close_icon while the field is closeIcon, so the two names differ on
       // purpose and must be searched for separately.
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerLayout;
+      id = R.id.footerLayout;
       View footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class BottomSheetFilterHotelsBinding implements ViewBinding {
       // children and throws, naming the missing inner view, before headerLayout is even looked up.
       LayoutPreferencesFooterBinding binding_footerLayout = LayoutPreferencesFooterBinding.bind(footerLayout);
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotelsFilterExpendableList;
+      id = R.id.hotelsFilterExpendableList;
       ExpandableListView hotelsFilterExpendableList = ViewBindings.findChildViewById(rootView, id);
       if (hotelsFilterExpendableList == null) {
         break missingId;

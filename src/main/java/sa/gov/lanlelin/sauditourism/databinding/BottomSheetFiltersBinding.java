@@ -72,13 +72,13 @@ public final class BottomSheetFiltersBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filtersDynamicRV;
+      id = R.id.filtersDynamicRV;
       RecyclerView filtersDynamicRV = ViewBindings.findChildViewById(rootView, id);
       if (filtersDynamicRV == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class BottomSheetFiltersBinding implements ViewBinding {
 
       // Success here proves only that the include's root exists. Its inner views are checked by
       // the nested bind on the next line.
-      id = R.ViewIds.footerLayout;
+      id = R.id.footerLayout;
       View footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class BottomSheetFiltersBinding implements ViewBinding {
       // headerLayout is never checked.
       LayoutPreferencesFooterBinding binding_footerLayout = LayoutPreferencesFooterBinding.bind(footerLayout);
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;

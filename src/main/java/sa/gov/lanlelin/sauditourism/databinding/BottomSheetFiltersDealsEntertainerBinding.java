@@ -111,62 +111,62 @@ public final class BottomSheetFiltersDealsEntertainerBinding implements ViewBind
     missingId: {
       // The eight section lookups come first. In a layout lacking both a section view and the
       // header, the section view is the one reported.
-      id = R.ViewIds.categoriesArrowImage;
+      id = R.id.categoriesArrowImage;
       ImageView categoriesArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (categoriesArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoriesDynamicRV;
+      id = R.id.categoriesDynamicRV;
       RecyclerView categoriesDynamicRV = ViewBindings.findChildViewById(rootView, id);
       if (categoriesDynamicRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoriesLayout;
+      id = R.id.categoriesLayout;
       LinearLayout categoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoriesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoriesText;
+      id = R.id.categoriesText;
       CustomTextView categoriesText = ViewBindings.findChildViewById(rootView, id);
       if (categoriesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.citiesArrowImage;
+      id = R.id.citiesArrowImage;
       ImageView citiesArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (citiesArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.citiesDynamicRV;
+      id = R.id.citiesDynamicRV;
       RecyclerView citiesDynamicRV = ViewBindings.findChildViewById(rootView, id);
       if (citiesDynamicRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.citiesLayout;
+      id = R.id.citiesLayout;
       LinearLayout citiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (citiesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.citiesText;
+      id = R.id.citiesText;
       CustomTextView citiesText = ViewBindings.findChildViewById(rootView, id);
       if (citiesText == null) {
         break missingId;
       }
 
       // The resource id is close_icon while the field is closeIcon.
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerLayout;
+      id = R.id.footerLayout;
       View footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class BottomSheetFiltersDealsEntertainerBinding implements ViewBind
       // there, naming that child, before headerLayout is looked up.
       LayoutPreferencesFooterBinding binding_footerLayout = LayoutPreferencesFooterBinding.bind(footerLayout);
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class BrowserPopUpBinding implements ViewBinding {
         // view in field order. Any null exits the block to the exception below, and reaching the
         // return means all four views were found.
         missingId: {
-            id = R.ViewIds.browser_apps_rv;
+            id = R.id.browser_apps_rv;
             RecyclerView browserAppsRv = ViewBindings.findChildViewById(rootView, id);
             if (browserAppsRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.popupDescription;
+            id = R.id.popupDescription;
             CustomTextView popupDescription = ViewBindings.findChildViewById(rootView, id);
             if (popupDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.popupTitle;
+            id = R.id.popupTitle;
             CustomTextView popupTitle = ViewBindings.findChildViewById(rootView, id);
             if (popupTitle == null) {
                 break missingId;

@@ -248,7 +248,7 @@ public final class CardComponentBinding implements ViewBinding {
         // before each lookup, so after a break it names the first missing view in this order, even
         // if later ones are missing too.
         missingId: {
-            id = R.ViewIds.cardActivityCategory;
+            id = R.id.cardActivityCategory;
             // The generic lookup is cast to the declared type at this assignment. A view with the
             // right id but another class therefore throws ClassCastException here rather than the
             // missing-view error. The same holds for every lookup below.
@@ -257,199 +257,199 @@ public final class CardComponentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cardBottomLinear;
+            id = R.id.cardBottomLinear;
             RelativeLayout cardBottomLinear = ViewBindings.findChildViewById(rootView, id);
             if (cardBottomLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardCityName;
+            id = R.id.cardCityName;
             CustomTextView cardCityName = ViewBindings.findChildViewById(rootView, id);
             if (cardCityName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardCityRateName;
+            id = R.id.cardCityRateName;
             CustomTextView cardCityRateName = ViewBindings.findChildViewById(rootView, id);
             if (cardCityRateName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardDescription;
+            id = R.id.cardDescription;
             CustomTextView cardDescription = ViewBindings.findChildViewById(rootView, id);
             if (cardDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardDiscountLinear;
+            id = R.id.cardDiscountLinear;
             LinearLayout cardDiscountLinear = ViewBindings.findChildViewById(rootView, id);
             if (cardDiscountLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardDiscountText;
+            id = R.id.cardDiscountText;
             CustomTextView cardDiscountText = ViewBindings.findChildViewById(rootView, id);
             if (cardDiscountText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardEventDateLinear;
+            id = R.id.cardEventDateLinear;
             LinearLayout cardEventDateLinear = ViewBindings.findChildViewById(rootView, id);
             if (cardEventDateLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardEventFrom;
+            id = R.id.cardEventFrom;
             CustomTextView cardEventFrom = ViewBindings.findChildViewById(rootView, id);
             if (cardEventFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardEventTo;
+            id = R.id.cardEventTo;
             CustomTextView cardEventTo = ViewBindings.findChildViewById(rootView, id);
             if (cardEventTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardFavorite;
+            id = R.id.cardFavorite;
             LottieAnimationView cardFavorite = ViewBindings.findChildViewById(rootView, id);
             if (cardFavorite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardFeaturedLinear;
+            id = R.id.cardFeaturedLinear;
             LinearLayout cardFeaturedLinear = ViewBindings.findChildViewById(rootView, id);
             if (cardFeaturedLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardHeaderLayout;
+            id = R.id.cardHeaderLayout;
             RelativeLayout cardHeaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardHeaderLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardImage;
+            id = R.id.cardImage;
             ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardLayout;
+            id = R.id.cardLayout;
             LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardPackagePrice;
+            id = R.id.cardPackagePrice;
             CustomTextView cardPackagePrice = ViewBindings.findChildViewById(rootView, id);
             if (cardPackagePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardRateBar;
+            id = R.id.cardRateBar;
             AppCompatRatingBar cardRateBar = ViewBindings.findChildViewById(rootView, id);
             if (cardRateBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardRatingLinear;
+            id = R.id.cardRatingLinear;
             LinearLayout cardRatingLinear = ViewBindings.findChildViewById(rootView, id);
             if (cardRatingLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardRestaurantCost;
+            id = R.id.cardRestaurantCost;
             CustomTextView cardRestaurantCost = ViewBindings.findChildViewById(rootView, id);
             if (cardRestaurantCost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardRestaurantCuisine;
+            id = R.id.cardRestaurantCuisine;
             CustomTextView cardRestaurantCuisine = ViewBindings.findChildViewById(rootView, id);
             if (cardRestaurantCuisine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardRoadTripLinear;
+            id = R.id.cardRoadTripLinear;
             LinearLayout cardRoadTripLinear = ViewBindings.findChildViewById(rootView, id);
             if (cardRoadTripLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardSaveText;
+            id = R.id.cardSaveText;
             CustomTextView cardSaveText = ViewBindings.findChildViewById(rootView, id);
             if (cardSaveText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardShare;
+            id = R.id.cardShare;
             ImageView cardShare = ViewBindings.findChildViewById(rootView, id);
             if (cardShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardTitle;
+            id = R.id.cardTitle;
             CustomTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardUrlImage;
+            id = R.id.cardUrlImage;
             ImageView cardUrlImage = ViewBindings.findChildViewById(rootView, id);
             if (cardUrlImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardUrlLinear;
+            id = R.id.cardUrlLinear;
             LinearLayout cardUrlLinear = ViewBindings.findChildViewById(rootView, id);
             if (cardUrlLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardUrlName;
+            id = R.id.cardUrlName;
             CustomTextView cardUrlName = ViewBindings.findChildViewById(rootView, id);
             if (cardUrlName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dotView;
+            id = R.id.dotView;
             View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.favoriteImage;
+            id = R.id.favoriteImage;
             ImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
             if (favoriteImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.getDirectionsButton;
+            id = R.id.getDirectionsButton;
             CustomButtonView getDirectionsButton = ViewBindings.findChildViewById(rootView, id);
             if (getDirectionsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iconsLayout;
+            id = R.id.iconsLayout;
             LinearLayout iconsLayout = ViewBindings.findChildViewById(rootView, id);
             if (iconsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.roadTripDistance;
+            id = R.id.roadTripDistance;
             CustomTextView roadTripDistance = ViewBindings.findChildViewById(rootView, id);
             if (roadTripDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.roadTripDuration;
+            id = R.id.roadTripDuration;
             CustomTextView roadTripDuration = ViewBindings.findChildViewById(rootView, id);
             if (roadTripDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;

@@ -84,31 +84,31 @@ public final class CardComponentShimmerBinding implements ViewBinding {
         // id is set before each lookup, so the message names the first missing view in this order:
         // cardDescription, cardTitle, cardTitle2, frameTop, leadLinear.
         missingId: {
-            id = R.ViewIds.cardDescription;
+            id = R.id.cardDescription;
             CustomTextView cardDescription = ViewBindings.findChildViewById(rootView, id);
             if (cardDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardTitle;
+            id = R.id.cardTitle;
             CustomTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardTitle2;
+            id = R.id.cardTitle2;
             CustomTextView cardTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (cardTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frameTop;
+            id = R.id.frameTop;
             RelativeLayout frameTop = ViewBindings.findChildViewById(rootView, id);
             if (frameTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leadLinear;
+            id = R.id.leadLinear;
             LinearLayout leadLinear = ViewBindings.findChildViewById(rootView, id);
             if (leadLinear == null) {
                 break missingId;

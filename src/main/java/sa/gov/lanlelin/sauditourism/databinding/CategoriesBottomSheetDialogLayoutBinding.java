@@ -80,7 +80,7 @@ public final class CategoriesBottomSheetDialogLayoutBinding implements ViewBindi
   public static CategoriesBottomSheetDialogLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.applyButton;
+      id = R.id.applyButton;
 
       // findChildViewById searches only below rootView, never the root itself.
       CustomButtonView applyButton = ViewBindings.findChildViewById(rootView, id);
@@ -88,28 +88,28 @@ public final class CategoriesBottomSheetDialogLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.clearAllButton;
+      id = R.id.clearAllButton;
 
       CustomButtonView clearAllButton = ViewBindings.findChildViewById(rootView, id);
       if (clearAllButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRecycleView;
+      id = R.id.ivRecycleView;
 
       RecyclerView ivRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (ivRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
 
       CustomTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_all;
+      id = R.id.tv_select_all;
 
       CustomTextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {

@@ -68,21 +68,21 @@ public final class CityComponentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first absent one decides the id in the error.
-      id = R.ViewIds.bestForTV;
+      id = R.id.bestForTV;
 
       CustomTextView bestForTV = ViewBindings.findChildViewById(rootView, id);
       if (bestForTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityImage;
+      id = R.id.cityImage;
 
       ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityName;
+      id = R.id.cityName;
 
       CustomTextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {

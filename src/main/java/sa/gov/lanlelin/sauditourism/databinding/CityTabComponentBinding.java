@@ -80,28 +80,28 @@ public final class CityTabComponentBinding implements ViewBinding {
   public static CityTabComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cityDescription;
+      id = R.id.cityDescription;
 
       CustomTextView cityDescription = ViewBindings.findChildViewById(rootView, id);
       if (cityDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventsRecycler;
+      id = R.id.eventsRecycler;
 
       RecyclerView eventsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (eventsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreImage;
+      id = R.id.readMoreImage;
 
       ImageView readMoreImage = ViewBindings.findChildViewById(rootView, id);
       if (readMoreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreLinear;
+      id = R.id.readMoreLinear;
 
       // readMoreLinear is matched by id anywhere below the root, so it need not be a direct child.
       LinearLayout readMoreLinear = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class CityTabComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreText;
+      id = R.id.readMoreText;
 
       CustomTextView readMoreText = ViewBindings.findChildViewById(rootView, id);
       if (readMoreText == null) {

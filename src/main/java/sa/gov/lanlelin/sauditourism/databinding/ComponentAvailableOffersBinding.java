@@ -73,28 +73,28 @@ public final class ComponentAvailableOffersBinding implements ViewBinding {
     int id;
     missingId: {
       // Assigning id before each lookup is what lets the shared throw below name the missing view.
-      id = R.ViewIds.offerDescription;
+      id = R.id.offerDescription;
 
       CustomTextView offerDescription = ViewBindings.findChildViewById(rootView, id);
       if (offerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerLock;
+      id = R.id.offerLock;
 
       ImageView offerLock = ViewBindings.findChildViewById(rootView, id);
       if (offerLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerName;
+      id = R.id.offerName;
 
       CustomTextView offerName = ViewBindings.findChildViewById(rootView, id);
       if (offerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view32;
+      id = R.id.view32;
 
       View view32 = ViewBindings.findChildViewById(rootView, id);
       if (view32 == null) {

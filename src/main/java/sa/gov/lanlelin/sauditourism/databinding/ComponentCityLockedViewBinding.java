@@ -69,21 +69,21 @@ public final class ComponentCityLockedViewBinding implements ViewBinding {
     missingId: {
       // The lookup order (description, image, name) fixes which id the error reports when several
       // are missing.
-      id = R.ViewIds.cityDescription;
+      id = R.id.cityDescription;
 
       CustomTextView cityDescription = ViewBindings.findChildViewById(rootView, id);
       if (cityDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityImage;
+      id = R.id.cityImage;
 
       ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityName;
+      id = R.id.cityName;
 
       CustomTextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {

@@ -73,19 +73,19 @@ public final class ComponentCityRewardViewBinding implements ViewBinding {
         // Views are looked up in field order. The first absent one ends the block, and bind
         // throws, naming it.
         missingId: {
-            id = R.ViewIds.activitiesRecyclerView;
+            id = R.id.activitiesRecyclerView;
             RecyclerView activitiesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (activitiesRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cityImage;
+            id = R.id.cityImage;
             ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
             if (cityImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cityName;
+            id = R.id.cityName;
             CustomTextView cityName = ViewBindings.findChildViewById(rootView, id);
             if (cityName == null) {
                 break missingId;

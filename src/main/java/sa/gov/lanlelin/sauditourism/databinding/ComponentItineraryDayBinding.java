@@ -127,85 +127,85 @@ public final class ComponentItineraryDayBinding implements ViewBinding {
         // leaves the block while id still holds its ID, which the message below reports.
         // Reordering the lookups changes which view is named when several are missing.
         missingId: {
-            id = R.ViewIds.dayDistance;
+            id = R.id.dayDistance;
             CustomTextView dayDistance = ViewBindings.findChildViewById(rootView, id);
             if (dayDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dayDuration;
+            id = R.id.dayDuration;
             CustomTextView dayDuration = ViewBindings.findChildViewById(rootView, id);
             if (dayDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dayImage;
+            id = R.id.dayImage;
             ImageView dayImage = ViewBindings.findChildViewById(rootView, id);
             if (dayImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dayTime;
+            id = R.id.dayTime;
             CustomTextView dayTime = ViewBindings.findChildViewById(rootView, id);
             if (dayTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dayTitle;
+            id = R.id.dayTitle;
             CustomTextView dayTitle = ViewBindings.findChildViewById(rootView, id);
             if (dayTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.directionsButton;
+            id = R.id.directionsButton;
             CustomButtonView directionsButton = ViewBindings.findChildViewById(rootView, id);
             if (directionsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.durationTimeAndMode;
+            id = R.id.durationTimeAndMode;
             CustomTextView durationTimeAndMode = ViewBindings.findChildViewById(rootView, id);
             if (durationTimeAndMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView13;
+            id = R.id.imageView13;
             ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
             if (imageView13 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView14;
+            id = R.id.imageView14;
             ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
             if (imageView14 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView16;
+            id = R.id.imageView16;
             ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
             if (imageView16 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationIcon;
+            id = R.id.locationIcon;
             ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
             if (locationIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationLinear;
+            id = R.id.locationLinear;
             LinearLayout locationLinear = ViewBindings.findChildViewById(rootView, id);
             if (locationLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.locationText;
+            id = R.id.locationText;
             CustomTextView locationText = ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.quotedComponent;
+            id = R.id.quotedComponent;
             CustomQuotedText quotedComponent = ViewBindings.findChildViewById(rootView, id);
             if (quotedComponent == null) {
                 break missingId;

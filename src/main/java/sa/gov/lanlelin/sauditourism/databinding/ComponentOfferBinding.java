@@ -81,31 +81,31 @@ public final class ComponentOfferBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching. An early exit therefore leaves id
         // naming the first absent view in field order.
         missingId: {
-            id = R.ViewIds.locationLayout;
+            id = R.id.locationLayout;
             LinearLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
             if (locationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerImage;
+            id = R.id.offerImage;
             ImageView offerImage = ViewBindings.findChildViewById(rootView, id);
             if (offerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerLocationIcon;
+            id = R.id.offerLocationIcon;
             ImageView offerLocationIcon = ViewBindings.findChildViewById(rootView, id);
             if (offerLocationIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerLocationName;
+            id = R.id.offerLocationName;
             CustomTextView offerLocationName = ViewBindings.findChildViewById(rootView, id);
             if (offerLocationName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerName;
+            id = R.id.offerName;
             CustomTextView offerName = ViewBindings.findChildViewById(rootView, id);
             if (offerName == null) {
                 break missingId;

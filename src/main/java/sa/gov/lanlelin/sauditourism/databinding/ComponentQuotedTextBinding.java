@@ -73,19 +73,19 @@ public final class ComponentQuotedTextBinding implements ViewBinding {
         // The first missing view in field order stops the lookups. id still holds that view's ID
         // for the message after the block.
         missingId: {
-            id = R.ViewIds.descriptionText;
+            id = R.id.descriptionText;
             CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView11;
+            id = R.id.imageView11;
             ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
             if (imageView11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView12;
+            id = R.id.imageView12;
             ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
             if (imageView12 == null) {
                 break missingId;

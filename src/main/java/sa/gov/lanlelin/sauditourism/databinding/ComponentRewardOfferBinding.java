@@ -77,25 +77,25 @@ public final class ComponentRewardOfferBinding implements ViewBinding {
         // Views are found in field order, and only the first absent one is reported, because id is
         // overwritten before each lookup.
         missingId: {
-            id = R.ViewIds.offerDate;
+            id = R.id.offerDate;
             CustomTextView offerDate = ViewBindings.findChildViewById(rootView, id);
             if (offerDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerDescription;
+            id = R.id.offerDescription;
             CustomTextView offerDescription = ViewBindings.findChildViewById(rootView, id);
             if (offerDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerImage;
+            id = R.id.offerImage;
             ImageView offerImage = ViewBindings.findChildViewById(rootView, id);
             if (offerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.offerName;
+            id = R.id.offerName;
             CustomTextView offerName = ViewBindings.findChildViewById(rootView, id);
             if (offerName == null) {
                 break missingId;

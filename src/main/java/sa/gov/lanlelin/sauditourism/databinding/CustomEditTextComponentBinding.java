@@ -71,19 +71,19 @@ public final class CustomEditTextComponentBinding implements ViewBinding {
     // A break skips the constructor and names the ID set last, so the first missing view in lookup
     // order is the one reported.
     missingId: {
-      id = R.ViewIds.errorTV;
+      id = R.id.errorTV;
       CustomTextView errorTV = ViewBindings.findChildViewById(rootView, id);
       if (errorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mEditText;
+      id = R.id.mEditText;
       EditText mEditText = ViewBindings.findChildViewById(rootView, id);
       if (mEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upperHint;
+      id = R.id.upperHint;
       CustomTextView upperHint = ViewBindings.findChildViewById(rootView, id);
       if (upperHint == null) {
         break missingId;

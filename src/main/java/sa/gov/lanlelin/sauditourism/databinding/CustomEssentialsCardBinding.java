@@ -67,13 +67,13 @@ public final class CustomEssentialsCardBinding implements ViewBinding {
     // Any break lands on the exception below. cardImage is checked before cardTitle, so if both
     // are absent cardImage is reported.
     missingId: {
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardTitle;
+      id = R.id.cardTitle;
       CustomTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class CustomPopupBinding implements ViewBinding {
     // Lookups run in field order. The first that comes back null breaks out with id still holding
     // its ID, and the message names that ID.
     missingId: {
-      id = R.ViewIds.frameHeader;
+      id = R.id.frameHeader;
       ImageView frameHeader = ViewBindings.findChildViewById(rootView, id);
       if (frameHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popupDescription;
+      id = R.id.popupDescription;
       CustomTextView popupDescription = ViewBindings.findChildViewById(rootView, id);
       if (popupDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popupImage;
+      id = R.id.popupImage;
       ImageView popupImage = ViewBindings.findChildViewById(rootView, id);
       if (popupImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popupTitle;
+      id = R.id.popupTitle;
       CustomTextView popupTitle = ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primaryButton;
+      id = R.id.primaryButton;
       CustomButtonView primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transparentButton;
+      id = R.id.transparentButton;
       CustomButtonView transparentButton = ViewBindings.findChildViewById(rootView, id);
       if (transparentButton == null) {
         break missingId;

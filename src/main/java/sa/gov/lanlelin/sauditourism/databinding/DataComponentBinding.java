@@ -84,31 +84,31 @@ public final class DataComponentBinding implements ViewBinding {
     // Breaking out skips the return. Since id is overwritten before each lookup, the exception
     // names the first view that was not found.
     missingId: {
-      id = R.ViewIds.dataDescription;
+      id = R.id.dataDescription;
       TextView dataDescription = ViewBindings.findChildViewById(rootView, id);
       if (dataDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataImage;
+      id = R.id.dataImage;
       ImageView dataImage = ViewBindings.findChildViewById(rootView, id);
       if (dataImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataTitle;
+      id = R.id.dataTitle;
       CustomTextView dataTitle = ViewBindings.findChildViewById(rootView, id);
       if (dataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editorialText;
+      id = R.id.editorialText;
       CustomTextView editorialText = ViewBindings.findChildViewById(rootView, id);
       if (editorialText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DestinationShimmeringBinding implements ViewBinding {
     int id;
     // view5 is checked before view7, so if both are missing the error names view5.
     missingId: {
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;

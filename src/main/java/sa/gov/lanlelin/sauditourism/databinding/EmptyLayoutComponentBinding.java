@@ -72,19 +72,19 @@ public final class EmptyLayoutComponentBinding implements ViewBinding {
     // Lookup order is description, image, title. The first one that is null is what the exception
     // reports.
     missingId: {
-      id = R.ViewIds.emptyDescription;
+      id = R.id.emptyDescription;
       CustomTextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyImage;
+      id = R.id.emptyImage;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyTitle;
+      id = R.id.emptyTitle;
       CustomTextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class EventComponentBinding implements ViewBinding {
     // Eight lookups run in field order. The first null breaks out with its ID in id, so only that
     // one view is reported even if several are missing.
     missingId: {
-      id = R.ViewIds.eventCategory;
+      id = R.id.eventCategory;
       CustomTextView eventCategory = ViewBindings.findChildViewById(rootView, id);
       if (eventCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventCityName;
+      id = R.id.eventCityName;
       CustomTextView eventCityName = ViewBindings.findChildViewById(rootView, id);
       if (eventCityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventDate;
+      id = R.id.eventDate;
       CustomTextView eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventImage;
+      id = R.id.eventImage;
       ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventTitle;
+      id = R.id.eventTitle;
       CustomTextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBottom;
+      id = R.id.linearBottom;
       LinearLayout linearBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapsIndoorIcon;
+      id = R.id.mapsIndoorIcon;
       ImageView mapsIndoorIcon = ViewBindings.findChildViewById(rootView, id);
       if (mapsIndoorIcon == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class EventComponentBinding implements ViewBinding {
 
       // The field named view is kept as a plain View, so any view type with this ID satisfies the
       // lookup.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class EventDetailsFooterLayoutBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.directionsButton;
+      id = R.id.directionsButton;
       CustomButtonView directionsButton = ViewBindings.findChildViewById(rootView, id);
       if (directionsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openURLButton;
+      id = R.id.openURLButton;
       CustomButtonView openURLButton = ViewBindings.findChildViewById(rootView, id);
       if (openURLButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsContainer;
+      id = R.id.optionsContainer;
       LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;

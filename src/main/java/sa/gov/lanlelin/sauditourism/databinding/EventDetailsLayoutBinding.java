@@ -171,49 +171,49 @@ public final class EventDetailsLayoutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, so an id set on the root itself is never
       // matched.
-      id = R.ViewIds.aboutTxt;
+      id = R.id.aboutTxt;
       CustomTextView aboutTxt = ViewBindings.findChildViewById(rootView, id);
       if (aboutTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addToCalendarButton;
+      id = R.id.addToCalendarButton;
       CustomButtonView addToCalendarButton = ViewBindings.findChildViewById(rootView, id);
       if (addToCalendarButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audienceLayout;
+      id = R.id.audienceLayout;
       LinearLayout audienceLayout = ViewBindings.findChildViewById(rootView, id);
       if (audienceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRideLL;
+      id = R.id.bookRideLL;
       LinearLayout bookRideLL = ViewBindings.findChildViewById(rootView, id);
       if (bookRideLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRideSeparator;
+      id = R.id.bookRideSeparator;
       View bookRideSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bookRideSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRideTV;
+      id = R.id.bookRideTV;
       CustomTextView bookRideTV = ViewBindings.findChildViewById(rootView, id);
       if (bookRideTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryLayout;
+      id = R.id.categoryLayout;
       LinearLayout categoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
@@ -223,7 +223,7 @@ public final class EventDetailsLayoutBinding implements ViewBinding {
       // returns, and a root of another type throws ClassCastException here.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.detailsView;
+      id = R.id.detailsView;
       View detailsView = ViewBindings.findChildViewById(rootView, id);
       if (detailsView == null) {
         break missingId;
@@ -232,19 +232,19 @@ public final class EventDetailsLayoutBinding implements ViewBinding {
       // That exception is not caught here.
       EventSubdetailsLayoutBinding binding_detailsView = EventSubdetailsLayoutBinding.bind(detailsView);
 
-      id = R.ViewIds.eventDetails;
+      id = R.id.eventDetails;
       RelativeLayout eventDetails = ViewBindings.findChildViewById(rootView, id);
       if (eventDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventImageView;
+      id = R.id.eventImageView;
       ImageView eventImageView = ViewBindings.findChildViewById(rootView, id);
       if (eventImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facilitiesView;
+      id = R.id.facilitiesView;
       View facilitiesView = ViewBindings.findChildViewById(rootView, id);
       if (facilitiesView == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class EventDetailsLayoutBinding implements ViewBinding {
       // bind fails too.
       MapEventDetailsFacilitiesBinding binding_facilitiesView = MapEventDetailsFacilitiesBinding.bind(facilitiesView);
 
-      id = R.ViewIds.footerBtns;
+      id = R.id.footerBtns;
       View footerBtns = ViewBindings.findChildViewById(rootView, id);
       if (footerBtns == null) {
         break missingId;
@@ -264,62 +264,62 @@ public final class EventDetailsLayoutBinding implements ViewBinding {
 
       // The layout id is header_layout while the field is headerLayout. tv_Audience, tv_Category
       // and tv_location below map to their fields the same way.
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageHolder;
+      id = R.id.imageHolder;
       CardView imageHolder = ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isFreeTxt;
+      id = R.id.isFreeTxt;
       CustomTextView isFreeTxt = ViewBindings.findChildViewById(rootView, id);
       if (isFreeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBtn;
+      id = R.id.shareBtn;
       ImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Audience;
+      id = R.id.tv_Audience;
       CustomTextView tvAudience = ViewBindings.findChildViewById(rootView, id);
       if (tvAudience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Category;
+      id = R.id.tv_Category;
       CustomTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       CustomTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The id named view is required like every other and is kept as a plain View.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

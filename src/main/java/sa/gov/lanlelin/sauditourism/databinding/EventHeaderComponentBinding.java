@@ -68,19 +68,19 @@ public final class EventHeaderComponentBinding implements ViewBinding {
     missingId: {
       // If cityText is absent, eventImage and titleText are never looked up. The exception reports
       // only the first gap.
-      id = R.ViewIds.cityText;
+      id = R.id.cityText;
       CustomTextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventImage;
+      id = R.id.eventImage;
       ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class EventSubdetailsLayoutBinding implements ViewBinding {
     missingId: {
       // The XML ids tv_Timevalue, tv_toTimeValue, tv_toValue and tv_value differ from the field
       // names only by the underscore and the casing after it.
-      id = R.ViewIds.tv_Timevalue;
+      id = R.id.tv_Timevalue;
       CustomTextView tvTimevalue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimevalue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toTimeValue;
+      id = R.id.tv_toTimeValue;
       CustomTextView tvToTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvToTimeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toValue;
+      id = R.id.tv_toValue;
       CustomTextView tvToValue = ViewBindings.findChildViewById(rootView, id);
       if (tvToValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

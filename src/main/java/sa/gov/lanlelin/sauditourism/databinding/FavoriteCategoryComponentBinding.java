@@ -74,13 +74,13 @@ public final class FavoriteCategoryComponentBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = R.ViewIds.categoryImage;
+      id = R.id.categoryImage;
       ImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryName;
+      id = R.id.categoryName;
       CustomTextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class FavoriteCategoryComponentBinding implements ViewBinding {
 
       // imageView31 is required like the others. Removing it from the layout makes every bind of
       // this component throw.
-      id = R.ViewIds.imageView31;
+      id = R.id.imageView31;
       ImageView imageView31 = ViewBindings.findChildViewById(rootView, id);
       if (imageView31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemsCount;
+      id = R.id.itemsCount;
       CustomTextView itemsCount = ViewBindings.findChildViewById(rootView, id);
       if (itemsCount == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentAccountBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so only the first missing id is
     // reported even when several are absent.
     missingId: {
-      id = R.ViewIds.accountContainer;
+      id = R.id.accountContainer;
       LinearLayout accountContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back2;
+      id = R.id.back2;
       View back2 = ViewBindings.findChildViewById(rootView, id);
       if (back2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_sheets2;
+      id = R.id.back_sheets2;
       View backSheets2 = ViewBindings.findChildViewById(rootView, id);
       if (backSheets2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;

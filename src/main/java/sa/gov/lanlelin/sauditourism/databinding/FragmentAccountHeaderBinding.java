@@ -129,7 +129,7 @@ public final class FragmentAccountHeaderBinding implements ViewBinding {
       // ClassCastException before any missing view is checked or reported.
       final RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.joinButton;
+      id = R.id.joinButton;
       // The lookup's return type is taken from the local variable. A view of another class under
       // this id throws ClassCastException on assignment rather than yielding null.
       CustomButtonView joinButton = ViewBindings.findChildViewById(rootView, id);
@@ -137,73 +137,73 @@ public final class FragmentAccountHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.qrCardView;
+      id = R.id.qrCardView;
       MaterialCardView qrCardView = ViewBindings.findChildViewById(rootView, id);
       if (qrCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrErrorImage;
+      id = R.id.qrErrorImage;
       ImageView qrErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (qrErrorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrImage;
+      id = R.id.qrImage;
       ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrLayout;
+      id = R.id.qrLayout;
       LinearLayout qrLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrProgressBar;
+      id = R.id.qrProgressBar;
       ProgressBar qrProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (qrProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reloadQrCodeLayout;
+      id = R.id.reloadQrCodeLayout;
       LinearLayout reloadQrCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (reloadQrCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reloadQrCodeText;
+      id = R.id.reloadQrCodeText;
       CustomTextView reloadQrCodeText = ViewBindings.findChildViewById(rootView, id);
       if (reloadQrCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sspText;
+      id = R.id.sspText;
       CustomTextView sspText = ViewBindings.findChildViewById(rootView, id);
       if (sspText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tapToViewButton;
+      id = R.id.tapToViewButton;
       CustomButtonView tapToViewButton = ViewBindings.findChildViewById(rootView, id);
       if (tapToViewButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcomeLayout;
+      id = R.id.welcomeLayout;
       LinearLayout welcomeLayout = ViewBindings.findChildViewById(rootView, id);
       if (welcomeLayout == null) {
         break missingId;

@@ -166,7 +166,7 @@ public final class FragmentAccountLoyaltyBinding implements ViewBinding {
     // viewPartnersText are absent, only giftCount is named in the exception. Reordering these
     // steps changes which id is reported.
     missingId: {
-      id = R.ViewIds.aboutGoCard;
+      id = R.id.aboutGoCard;
       // The result is cast to the declared local type on assignment. A view of a different class
       // under this id throws ClassCastException here instead of reaching the missing-view report.
       CardView aboutGoCard = ViewBindings.findChildViewById(rootView, id);
@@ -174,133 +174,133 @@ public final class FragmentAccountLoyaltyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aboutGoText;
+      id = R.id.aboutGoText;
       CustomTextView aboutGoText = ViewBindings.findChildViewById(rootView, id);
       if (aboutGoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balanceValue;
+      id = R.id.balanceValue;
       CustomTextView balanceValue = ViewBindings.findChildViewById(rootView, id);
       if (balanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiryLayout;
+      id = R.id.expiryLayout;
       LinearLayout expiryLayout = ViewBindings.findChildViewById(rootView, id);
       if (expiryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiryText;
+      id = R.id.expiryText;
       CustomTextView expiryText = ViewBindings.findChildViewById(rootView, id);
       if (expiryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftCardText;
+      id = R.id.giftCardText;
       CustomTextView giftCardText = ViewBindings.findChildViewById(rootView, id);
       if (giftCardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftCount;
+      id = R.id.giftCount;
       CustomTextView giftCount = ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftImage;
+      id = R.id.giftImage;
       ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goBalanceText;
+      id = R.id.goBalanceText;
       CustomTextView goBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (goBalanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goSaudiDescription;
+      id = R.id.goSaudiDescription;
       CustomTextView goSaudiDescription = ViewBindings.findChildViewById(rootView, id);
       if (goSaudiDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goSaudiTitle;
+      id = R.id.goSaudiTitle;
       CustomTextView goSaudiTitle = ViewBindings.findChildViewById(rootView, id);
       if (goSaudiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView17;
+      id = R.id.imageView17;
       ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView20;
+      id = R.id.imageView20;
       ImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView28;
+      id = R.id.imageView28;
       ImageView imageView28 = ViewBindings.findChildViewById(rootView, id);
       if (imageView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loyaltyCard;
+      id = R.id.loyaltyCard;
       CardView loyaltyCard = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loyaltyLayout;
+      id = R.id.loyaltyLayout;
       LinearLayout loyaltyLayout = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnersCard;
+      id = R.id.partnersCard;
       CardView partnersCard = ViewBindings.findChildViewById(rootView, id);
       if (partnersCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointsHistoryText;
+      id = R.id.pointsHistoryText;
       CustomTextView pointsHistoryText = ViewBindings.findChildViewById(rootView, id);
       if (pointsHistoryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointsLayout;
+      id = R.id.pointsLayout;
       LinearLayout pointsLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointsProgressBar;
+      id = R.id.pointsProgressBar;
       ProgressBar pointsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pointsProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.referAFriendText;
+      id = R.id.referAFriendText;
       CustomTextView referAFriendText = ViewBindings.findChildViewById(rootView, id);
       if (referAFriendText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferPointsText;
+      id = R.id.transferPointsText;
       CustomTextView transferPointsText = ViewBindings.findChildViewById(rootView, id);
       if (transferPointsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPartnersText;
+      id = R.id.viewPartnersText;
       CustomTextView viewPartnersText = ViewBindings.findChildViewById(rootView, id);
       if (viewPartnersText == null) {
         break missingId;

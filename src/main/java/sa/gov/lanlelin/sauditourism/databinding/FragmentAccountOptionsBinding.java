@@ -154,115 +154,115 @@ public final class FragmentAccountOptionsBinding implements ViewBinding {
     missingId: {
       // This order decides which view is reported when several are missing: the first in order
       // wins. For example, if both helpCard and tripCard are absent, helpCard is named.
-      id = R.ViewIds.accountCard;
+      id = R.id.accountCard;
       CustomCard accountCard = ViewBindings.findChildViewById(rootView, id);
       if (accountCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appVersion;
+      id = R.id.appVersion;
       CustomTextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingsCard;
+      id = R.id.bookingsCard;
       CustomCard bookingsCard = ViewBindings.findChildViewById(rootView, id);
       if (bookingsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.configurationCard;
+      id = R.id.configurationCard;
       CustomCard configurationCard = ViewBindings.findChildViewById(rootView, id);
       if (configurationCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteAccountLayout;
+      id = R.id.deleteAccountLayout;
       LinearLayout deleteAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteAccountTv;
+      id = R.id.deleteAccountTv;
       CustomTextView deleteAccountTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteCard;
+      id = R.id.favoriteCard;
       CustomCard favoriteCard = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helpCard;
+      id = R.id.helpCard;
       CustomCard helpCard = ViewBindings.findChildViewById(rootView, id);
       if (helpCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languageCard;
+      id = R.id.languageCard;
       CustomCard languageCard = ViewBindings.findChildViewById(rootView, id);
       if (languageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loyaltyLayout;
+      id = R.id.loyaltyLayout;
       LinearLayout loyaltyLayout = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreSettingsCard;
+      id = R.id.moreSettingsCard;
       CustomCard moreSettingsCard = ViewBindings.findChildViewById(rootView, id);
       if (moreSettingsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonLoyaltyLayout;
+      id = R.id.nonLoyaltyLayout;
       LinearLayout nonLoyaltyLayout = ViewBindings.findChildViewById(rootView, id);
       if (nonLoyaltyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyCard;
+      id = R.id.privacyCard;
       CustomCard privacyCard = ViewBindings.findChildViewById(rootView, id);
       if (privacyCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileCard;
+      id = R.id.profileCard;
       CustomCard profileCard = ViewBindings.findChildViewById(rootView, id);
       if (profileCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signOutLayout;
+      id = R.id.signOutLayout;
       LinearLayout signOutLayout = ViewBindings.findChildViewById(rootView, id);
       if (signOutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signOutTV;
+      id = R.id.signOutTV;
       CustomTextView signOutTV = ViewBindings.findChildViewById(rootView, id);
       if (signOutTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsCard;
+      id = R.id.termsCard;
       CustomCard termsCard = ViewBindings.findChildViewById(rootView, id);
       if (termsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tripCard;
+      id = R.id.tripCard;
       CustomCard tripCard = ViewBindings.findChildViewById(rootView, id);
       if (tripCard == null) {
         break missingId;

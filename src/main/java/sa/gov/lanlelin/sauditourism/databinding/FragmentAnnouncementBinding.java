@@ -71,13 +71,13 @@ public final class FragmentAnnouncementBinding implements ViewBinding {
     // Looks up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.announcementDescription;
+      id = R.id.announcementDescription;
       CustomTextView announcementDescription = ViewBindings.findChildViewById(rootView, id);
       if (announcementDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentAnnouncementBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout mainAnnouncement = (LinearLayout) rootView;
 
-      id = R.ViewIds.mainViewContainer;
+      id = R.id.mainViewContainer;
       CardView mainViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainViewContainer == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FragmentAnnouncementDetailsBinding implements ViewBinding {
     // Looks up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.announcementDescription;
+      id = R.id.announcementDescription;
       CustomTextView announcementDescription = ViewBindings.findChildViewById(rootView, id);
       if (announcementDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.announcementImage;
+      id = R.id.announcementImage;
       ImageView announcementImage = ViewBindings.findChildViewById(rootView, id);
       if (announcementImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.announcementScroll;
+      id = R.id.announcementScroll;
       ScrollView announcementScroll = ViewBindings.findChildViewById(rootView, id);
       if (announcementScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.announcementTitle;
+      id = R.id.announcementTitle;
       CustomTextView announcementTitle = ViewBindings.findChildViewById(rootView, id);
       if (announcementTitle == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FragmentAnnouncementDetailsBinding implements ViewBinding {
 
       // The resource is named close_icon while the field is closeIcon, so a missing close icon is
       // reported as close_icon. Renaming the field does not change the id.
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;

@@ -199,154 +199,154 @@ public final class FragmentAttractionDetailsBinding implements ViewBinding {
     // runs only when all 25 lookups succeed. Lookups run in field order and stop at the first
     // miss. If arrowImage and titleTV are both missing, only arrowImage is reported.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attractionImage;
+      id = R.id.attractionImage;
       ImageView attractionImage = ViewBindings.findChildViewById(rootView, id);
       if (attractionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attractionName;
+      id = R.id.attractionName;
       CustomTextView attractionName = ViewBindings.findChildViewById(rootView, id);
       if (attractionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attractionsRecyclerView;
+      id = R.id.attractionsRecyclerView;
       RecyclerView attractionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (attractionsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exploreLinear;
+      id = R.id.exploreLinear;
       RelativeLayout exploreLinear = ViewBindings.findChildViewById(rootView, id);
       if (exploreLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteImage;
+      id = R.id.favoriteImage;
       ImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
       if (favoriteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteLottie;
+      id = R.id.favoriteLottie;
       LottieAnimationView favoriteLottie = ViewBindings.findChildViewById(rootView, id);
       if (favoriteLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gotoArrow;
+      id = R.id.gotoArrow;
       ImageView gotoArrow = ViewBindings.findChildViewById(rootView, id);
       if (gotoArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       // An included layout is first found as a plain View, then passed to its own binding's bind.
-      id = R.ViewIds.header_layout_attraction;
+      id = R.id.header_layout_attraction;
       View header_layout_attraction = ViewBindings.findChildViewById(rootView, id);
       if (header_layout_attraction == null) {
         break missingId;
       }
       SectionHeaderLayoutBinding headerLayoutAttraction = SectionHeaderLayoutBinding.bind(header_layout_attraction);
 
-      id = R.ViewIds.header_layout_location;
+      id = R.id.header_layout_location;
       View header_layout_location = ViewBindings.findChildViewById(rootView, id);
       if (header_layout_location == null) {
         break missingId;
       }
       SectionHeaderLayoutBinding headerLayoutLocation = SectionHeaderLayoutBinding.bind(header_layout_location);
 
-      id = R.ViewIds.headerTitleLayout;
+      id = R.id.headerTitleLayout;
       LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationPin;
+      id = R.id.locationPin;
       ImageView locationPin = ViewBindings.findChildViewById(rootView, id);
       if (locationPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationsLayout;
+      id = R.id.locationsLayout;
       LinearLayout locationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationsRecyclerView;
+      id = R.id.locationsRecyclerView;
       RecyclerView locationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (locationsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreAttractionLayout;
+      id = R.id.moreAttractionLayout;
       LinearLayout moreAttractionLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreAttractionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreLessLayout;
+      id = R.id.readMoreLessLayout;
       LinearLayout readMoreLessLayout = ViewBindings.findChildViewById(rootView, id);
       if (readMoreLessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreLessTV;
+      id = R.id.readMoreLessTV;
       CustomTextView readMoreLessTV = ViewBindings.findChildViewById(rootView, id);
       if (readMoreLessTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmeringLayout;
+      id = R.id.shimmeringLayout;
       ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmeringLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagline;
+      id = R.id.tagline;
       CustomTextView tagline = ViewBindings.findChildViewById(rootView, id);
       if (tagline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentAttractionLocationDetailsAboutBinding implements View
     // If description is missing, control breaks to the code below, which reports its resource name
     // in a NullPointerException. rootView must be a RelativeLayout for the cast in the return.
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FragmentAttractionsLocationsHeaderBinding implements ViewBind
     // ID for the message. With locationImage and locationTitle both absent, only locationImage is
     // named.
     missingId: {
-      id = R.ViewIds.directionsButton;
+      id = R.id.directionsButton;
       CustomButtonView directionsButton = ViewBindings.findChildViewById(rootView, id);
       if (directionsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationCategory;
+      id = R.id.locationCategory;
       CustomTextView locationCategory = ViewBindings.findChildViewById(rootView, id);
       if (locationCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationImage;
+      id = R.id.locationImage;
       ImageView locationImage = ViewBindings.findChildViewById(rootView, id);
       if (locationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationTitle;
+      id = R.id.locationTitle;
       CustomTextView locationTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;

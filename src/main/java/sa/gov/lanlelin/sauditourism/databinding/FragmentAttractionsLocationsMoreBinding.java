@@ -64,13 +64,13 @@ public final class FragmentAttractionsLocationsMoreBinding implements ViewBindin
     // A missing view breaks here with id still naming it. moreRecyclerView is checked first, so it
     // is the one reported when both are absent.
     missingId: {
-      id = R.ViewIds.moreRecyclerView;
+      id = R.id.moreRecyclerView;
       RecyclerView moreRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (moreRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FragmentAuthorPageHeaderBinding implements ViewBinding {
     // Checks run in the order image, name, title and stop at the first miss. id keeps that view's
     // ID so the message below names it.
     missingId: {
-      id = R.ViewIds.authorImage;
+      id = R.id.authorImage;
       ImageView authorImage = ViewBindings.findChildViewById(rootView, id);
       if (authorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorName;
+      id = R.id.authorName;
       CustomTextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorTitle;
+      id = R.id.authorTitle;
       CustomTextView authorTitle = ViewBindings.findChildViewById(rootView, id);
       if (authorTitle == null) {
         break missingId;

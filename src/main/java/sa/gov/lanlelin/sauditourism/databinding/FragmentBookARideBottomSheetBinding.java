@@ -110,61 +110,61 @@ public final class FragmentBookARideBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before each lookup, so a break reports the view that was actually missing.
-      id = R.ViewIds.bookRideLL;
+      id = R.id.bookRideLL;
       LinearLayout bookRideLL = ViewBindings.findChildViewById(rootView, id);
       if (bookRideLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRideTV;
+      id = R.id.bookRideTV;
       CustomTextView bookRideTV = ViewBindings.findChildViewById(rootView, id);
       if (bookRideTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionSeparator;
+      id = R.id.descriptionSeparator;
       View descriptionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (descriptionSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       NestedScrollView mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBtn;
+      id = R.id.shareBtn;
       ImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subDetails;
+      id = R.id.subDetails;
       LinearLayout subDetails = ViewBindings.findChildViewById(rootView, id);
       if (subDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class FragmentCalenderBannerBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_sheets;
+      id = R.id.back_sheets;
       View backSheets = ViewBindings.findChildViewById(rootView, id);
       if (backSheets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerRecyclerView;
+      id = R.id.bannerRecyclerView;
       RecyclerView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerRecyclerView == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class FragmentCalenderBannerBinding implements ViewBinding {
       // missing view. The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.viewIndicator;
+      id = R.id.viewIndicator;
       CircleIndicator2 viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentCalenderBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.calenderContainer;
+      id = R.id.calenderContainer;
       LinearLayout calenderContainer = ViewBindings.findChildViewById(rootView, id);
       if (calenderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;

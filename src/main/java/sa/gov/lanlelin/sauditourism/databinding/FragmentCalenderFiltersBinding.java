@@ -56,7 +56,7 @@ public final class FragmentCalenderFiltersBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.filtersRecyclerView;
+      id = R.id.filtersRecyclerView;
       RecyclerView filtersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filtersRecyclerView == null) {
         break missingId;

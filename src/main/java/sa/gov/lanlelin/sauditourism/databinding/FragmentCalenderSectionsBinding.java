@@ -97,19 +97,19 @@ public final class FragmentCalenderSectionsBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.calenderRecyclerView;
+      id = R.id.calenderRecyclerView;
       RecyclerView calenderRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (calenderRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -117,31 +117,31 @@ public final class FragmentCalenderSectionsBinding implements ViewBinding {
 
       // The resource id is ll_viewAll while the field is llViewAll. A missing view is reported by
       // the resource name, not the field name.
-      id = R.ViewIds.ll_viewAll;
+      id = R.id.ll_viewAll;
       LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
+      id = R.id.nextArrow;
       ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionSubTitleText;
+      id = R.id.sectionSubTitleText;
       CustomTextView sectionSubTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sectionSubTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTitleText;
+      id = R.id.sectionTitleText;
       CustomTextView sectionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;

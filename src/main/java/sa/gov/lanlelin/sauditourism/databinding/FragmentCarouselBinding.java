@@ -84,25 +84,25 @@ public final class FragmentCarouselBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_sheets;
+      id = R.id.back_sheets;
       View backSheets = ViewBindings.findChildViewById(rootView, id);
       if (backSheets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_view_pager;
+      id = R.id.carousel_view_pager;
       ViewPager carouselViewPager = ViewBindings.findChildViewById(rootView, id);
       if (carouselViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customPager;
+      id = R.id.customPager;
       ViewPagerRoundedCorners customPager = ViewBindings.findChildViewById(rootView, id);
       if (customPager == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentCarouselBinding implements ViewBinding {
       // missing. The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.viewIndicator;
+      id = R.id.viewIndicator;
       CircleIndicator viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

@@ -102,56 +102,56 @@ public final class FragmentCityBannerDetailsBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cityDescription;
+      id = R.id.cityDescription;
       // Lookups run in field order, so when several views are missing only the first is reported.
       CustomTextView cityDescription = ViewBindings.findChildViewById(rootView, id);
       if (cityDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityImage;
+      id = R.id.cityImage;
       ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTitle;
+      id = R.id.cityTitle;
       CustomTextView cityTitle = ViewBindings.findChildViewById(rootView, id);
       if (cityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryCard;
+      id = R.id.galleryCard;
       CardView galleryCard = ViewBindings.findChildViewById(rootView, id);
       if (galleryCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryCount;
+      id = R.id.galleryCount;
       CustomTextView galleryCount = ViewBindings.findChildViewById(rootView, id);
       if (galleryCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherDescription;
+      id = R.id.weatherDescription;
       CustomTextView weatherDescription = ViewBindings.findChildViewById(rootView, id);
       if (weatherDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherIcon;
+      id = R.id.weatherIcon;
       ImageView weatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (weatherIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherLayout;
+      id = R.id.weatherLayout;
       LinearLayout weatherLayout = ViewBindings.findChildViewById(rootView, id);
       if (weatherLayout == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class FragmentCityDetailsBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // The order of these checks only decides which missing id the exception names. All fifteen
       // must be present for a binding to be returned.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -141,86 +141,86 @@ public final class FragmentCityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.backArrowToolBar;
+      id = R.id.backArrowToolBar;
       ImageView backArrowToolBar = ViewBindings.findChildViewById(rootView, id);
       if (backArrowToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerFrame;
+      id = R.id.bannerFrame;
       LinearLayout bannerFrame = ViewBindings.findChildViewById(rootView, id);
       if (bannerFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmeringLayout;
+      id = R.id.shimmeringLayout;
       ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmeringLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabContainer;
+      id = R.id.tabContainer;
       FrameLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view16;
+      id = R.id.view16;
       // Any view type with this id is accepted here, so only its presence is checked.
       View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view17;
+      id = R.id.view17;
       View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view18;
+      id = R.id.view18;
       View view18 = ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view19;
+      id = R.id.view19;
       View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view20;
+      id = R.id.view20;
       View view20 = ViewBindings.findChildViewById(rootView, id);
       if (view20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class FragmentCityDetailsDataBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cityDetailsDataRecyclerView;
+      id = R.id.cityDetailsDataRecyclerView;
       // Checked in this order. The first absent view is the one named in the exception.
       RecyclerView cityDetailsDataRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cityDetailsDataRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noItemsLayout;
+      id = R.id.noItemsLayout;
       EmptyCustomLayout noItemsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noItemsLayout == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentCityDetailsExpandableTodoBinding implements ViewBindi
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cityDetailsExpandable;
+      id = R.id.cityDetailsExpandable;
       RecyclerView cityDetailsExpandable = ViewBindings.findChildViewById(rootView, id);
       if (cityDetailsExpandable == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class FragmentCityDetailsExploreMapBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.descriptionText;
+      id = R.id.descriptionText;
       CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class FragmentCityDetailsExploreMapBinding implements ViewBinding {
 
       // The layout id is explore_map_button while the field is exploreMapButton, so renaming one
       // does not rename the other.
-      id = R.ViewIds.explore_map_button;
+      id = R.id.explore_map_button;
       CustomButtonView exploreMapButton = ViewBindings.findChildViewById(rootView, id);
       if (exploreMapButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapImage;
+      id = R.id.mapImage;
       ImageView mapImage = ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilteText;
+      id = R.id.tilteText;
       CustomTextView tilteText = ViewBindings.findChildViewById(rootView, id);
       if (tilteText == null) {
         break missingId;

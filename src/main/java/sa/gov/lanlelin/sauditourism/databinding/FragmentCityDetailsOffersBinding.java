@@ -74,26 +74,26 @@ public final class FragmentCityDetailsOffersBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.noOfferCard;
+      id = R.id.noOfferCard;
       // Checked in field order. The first absent view is the id named in the exception.
       CardView noOfferCard = ViewBindings.findChildViewById(rootView, id);
       if (noOfferCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerDescription;
+      id = R.id.offerDescription;
       CustomTextView offerDescription = ViewBindings.findChildViewById(rootView, id);
       if (offerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerImage;
+      id = R.id.offerImage;
       ImageView offerImage = ViewBindings.findChildViewById(rootView, id);
       if (offerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerTitle;
+      id = R.id.offerTitle;
       CustomTextView offerTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;

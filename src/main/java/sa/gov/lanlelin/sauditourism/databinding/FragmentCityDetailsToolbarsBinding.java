@@ -77,13 +77,13 @@ public final class FragmentCityDetailsToolbarsBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tabContainer;
+      id = R.id.tabContainer;
       FrameLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

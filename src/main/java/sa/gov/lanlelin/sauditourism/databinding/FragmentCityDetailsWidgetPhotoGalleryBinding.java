@@ -93,19 +93,19 @@ public final class FragmentCityDetailsWidgetPhotoGalleryBinding implements ViewB
     // A missing required view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.customTextView4;
+      id = R.id.customTextView4;
       CustomTextView customTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView10;
+      id = R.id.imageView10;
       ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class FragmentCityDetailsWidgetPhotoGalleryBinding implements ViewB
       // even if the root is also the wrong type.
       MaterialCardView mainCard = (MaterialCardView) rootView;
 
-      id = R.ViewIds.photImage;
+      id = R.id.photImage;
       ImageView photImage = ViewBindings.findChildViewById(rootView, id);
       if (photImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoGalleryCountText;
+      id = R.id.photoGalleryCountText;
       CustomTextView photoGalleryCountText = ViewBindings.findChildViewById(rootView, id);
       if (photoGalleryCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoLayout;
+      id = R.id.photoLayout;
       LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;

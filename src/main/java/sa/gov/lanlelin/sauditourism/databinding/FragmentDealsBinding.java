@@ -68,7 +68,7 @@ public final class FragmentDealsBinding implements ViewBinding {
     // A missing required view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentDealsBinding implements ViewBinding {
 
       // header_layout is an included layout. It is found as a plain View and then wrapped by its
       // own binding.
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class FragmentDealsBinding implements ViewBinding {
       // rather than header_layout.
       SectionHeaderLayoutBinding binding_headerLayout = SectionHeaderLayoutBinding.bind(headerLayout);
 
-      id = R.ViewIds.topDealsRecyclerView;
+      id = R.id.topDealsRecyclerView;
       RecyclerView topDealsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topDealsRecyclerView == null) {
         break missingId;

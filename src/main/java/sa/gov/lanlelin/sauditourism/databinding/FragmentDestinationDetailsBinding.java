@@ -101,37 +101,37 @@ public final class FragmentDestinationDetailsBinding implements ViewBinding {
       // Checks follow this order: aboutTitle, close_icon, destinationDescription,
       // destinationDetailsRecyclerView, destinationImage, destinationName, progress, scrollView.
       // If several are missing, only the earliest in this order is reported.
-      id = R.ViewIds.aboutTitle;
+      id = R.id.aboutTitle;
       CustomTextView aboutTitle = ViewBindings.findChildViewById(rootView, id);
       if (aboutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.destinationDescription;
+      id = R.id.destinationDescription;
       CustomTextView destinationDescription = ViewBindings.findChildViewById(rootView, id);
       if (destinationDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.destinationDetailsRecyclerView;
+      id = R.id.destinationDetailsRecyclerView;
       RecyclerView destinationDetailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (destinationDetailsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.destinationImage;
+      id = R.id.destinationImage;
       ImageView destinationImage = ViewBindings.findChildViewById(rootView, id);
       if (destinationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.destinationName;
+      id = R.id.destinationName;
       CustomTextView destinationName = ViewBindings.findChildViewById(rootView, id);
       if (destinationName == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class FragmentDestinationDetailsBinding implements ViewBinding {
       // The returned view is cast to the variable's type on assignment. A view with this id that
       // is not a ProgressComponent throws ClassCastException rather than taking the missing-view
       // path.
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressComponent progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class FragmentDiscoverDestinationBinding implements ViewBinding {
     int id;
     missingId: {
       // back and back_sheets are checked only for presence, not for a particular widget type.
-      id = R.ViewIds.back;
+      id = R.id.back;
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_sheets;
+      id = R.id.back_sheets;
       View backSheets = ViewBindings.findChildViewById(rootView, id);
       if (backSheets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverDestinationsRecyclerView;
+      id = R.id.discoverDestinationsRecyclerView;
       RecyclerView discoverDestinationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (discoverDestinationsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentDiscoverDestinationBinding implements ViewBinding {
 
       // header_layout is an included layout. It is resolved as a View and then handed to its own
       // binding.
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class FragmentDiscoverDestinationBinding implements ViewBinding {
       SectionHeaderLayoutBinding binding_headerLayout = SectionHeaderLayoutBinding.bind(headerLayout);
 
       // Lookups continue only after the nested header binds successfully.
-      id = R.ViewIds.primaryButton;
+      id = R.id.primaryButton;
       CustomButtonView primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class FragmentDisoverDestinationSeeAndDoBinding implements ViewBind
     // A missing required view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_sheets;
+      id = R.id.back_sheets;
       View backSheets = ViewBindings.findChildViewById(rootView, id);
       if (backSheets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverDestinationsRecyclerView;
+      id = R.id.discoverDestinationsRecyclerView;
       RecyclerView discoverDestinationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (discoverDestinationsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class FragmentDisoverDestinationSeeAndDoBinding implements ViewBind
 
       // header_layout is an included layout, bound through its own binding class after it is
       // found.
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;

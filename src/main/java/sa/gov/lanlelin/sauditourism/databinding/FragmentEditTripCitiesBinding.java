@@ -66,13 +66,13 @@ public final class FragmentEditTripCitiesBinding implements ViewBinding {
     // A missing required view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.citiesRecyclerView;
+      id = R.id.citiesRecyclerView;
       RecyclerView citiesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (citiesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentEditTripDaysBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.daysRecyclerView;
+      id = R.id.daysRecyclerView;
       RecyclerView daysRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (daysRecyclerView == null) {
         break missingId;

@@ -114,67 +114,67 @@ public final class FragmentEditTripInfoBinding implements ViewBinding {
     // found. Lookups run in field order, so when several views are absent only the first in this
     // order is reported. Reordering the steps changes which name appears in the error.
     missingId: {
-      id = R.ViewIds.dateLayout;
+      id = R.id.dateLayout;
       MaterialCardView dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePicker;
+      id = R.id.datePicker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePickerLayout;
+      id = R.id.datePickerLayout;
       LinearLayout datePickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (datePickerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       CustomTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doneText;
+      id = R.id.doneText;
       CustomTextView doneText = ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTV;
+      id = R.id.errorTV;
       CustomTextView errorTV = ViewBindings.findChildViewById(rootView, id);
       if (errorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView25;
+      id = R.id.imageView25;
       ImageView imageView25 = ViewBindings.findChildViewById(rootView, id);
       if (imageView25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateLabel;
+      id = R.id.startDateLabel;
       CustomTextView startDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (startDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tripET;
+      id = R.id.tripET;
       EditText tripET = ViewBindings.findChildViewById(rootView, id);
       if (tripET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tripNameLabel;
+      id = R.id.tripNameLabel;
       CustomTextView tripNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tripNameLabel == null) {
         break missingId;

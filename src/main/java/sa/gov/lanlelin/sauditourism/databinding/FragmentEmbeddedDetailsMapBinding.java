@@ -94,19 +94,19 @@ public final class FragmentEmbeddedDetailsMapBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsLabel;
+      id = R.id.detailsLabel;
       CustomTextView detailsLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.directionsButton;
+      id = R.id.directionsButton;
       CustomButtonView directionsButton = ViewBindings.findChildViewById(rootView, id);
       if (directionsButton == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class FragmentEmbeddedDetailsMapBinding implements ViewBinding {
 
       // The field llViewAll is derived from the resource id ll_viewAll. An error message for this
       // view shows ll_viewAll, not the field name.
-      id = R.ViewIds.ll_viewAll;
+      id = R.id.ll_viewAll;
       LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class FragmentEmbeddedDetailsMapBinding implements ViewBinding {
 
       // Only the container view is bound here. Whatever fragment is placed in it is not reachable
       // through this binding.
-      id = R.ViewIds.map;
+      id = R.id.map;
       FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
+      id = R.id.nextArrow;
       ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentEntertainerMerchantAvailableOffersBinding implements 
     // Views are checked in field order, and the first one not found ends the block. Only that id
     // is reported, even if later views are missing too.
     missingId: {
-      id = R.ViewIds.offersReyclerView;
+      id = R.id.offersReyclerView;
       RecyclerView offersReyclerView = ViewBindings.findChildViewById(rootView, id);
       if (offersReyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       CustomTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class FragmentEntertainerOffersBinding implements ViewBinding {
     // first view that was not found. Lookup order follows the field order, so adding a view in the
     // middle changes which name is reported when several are missing.
     missingId: {
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class FragmentEntertainerOffersBinding implements ViewBinding {
 
       // The field llViewAll maps to the resource id ll_viewAll, which is the name an error for
       // this view would show.
-      id = R.ViewIds.ll_viewAll;
+      id = R.id.ll_viewAll;
       LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
+      id = R.id.nextArrow;
       ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offersRecyclerView;
+      id = R.id.offersRecyclerView;
       RecyclerView offersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (offersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionDescriptionText;
+      id = R.id.sectionDescriptionText;
       CustomTextView sectionDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (sectionDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTitleText;
+      id = R.id.sectionTitleText;
       CustomTextView sectionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class FragmentEntertainerOffersCategoriesBinding implements ViewBin
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.categoriesRecycleView;
+      id = R.id.categoriesRecycleView;
       RecyclerView categoriesRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       // Only the include's root view is found here. Its children are resolved by the nested
       // binding on the next step.
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class FragmentEntertainerOffersCategoriesBinding implements ViewBin
       // the included header therefore surfaces first, ahead of a missing history view.
       SectionHeaderLayoutBinding binding_headerLayout = SectionHeaderLayoutBinding.bind(headerLayout);
 
-      id = R.ViewIds.historyCard;
+      id = R.id.historyCard;
       MaterialCardView historyCard = ViewBindings.findChildViewById(rootView, id);
       if (historyCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyTitle;
+      id = R.id.historyTitle;
       CustomTextView historyTitle = ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentEntertainerTravelNowCitiesBinding implements ViewBind
     // id is set before each lookup, so a break leaves it holding the first view that is missing,
     // and later lookups are skipped.
     missingId: {
-      id = R.ViewIds.citiesRecyclerVIew;
+      id = R.id.citiesRecyclerVIew;
       RecyclerView citiesRecyclerVIew = ViewBindings.findChildViewById(rootView, id);
       if (citiesRecyclerVIew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visitTitle;
+      id = R.id.visitTitle;
       CustomTextView visitTitle = ViewBindings.findChildViewById(rootView, id);
       if (visitTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class FragmentEntertainerTravelNowHeaderBinding implements ViewBind
     // failed.
     int id;
     missingId: {
-      id = R.ViewIds.descriptionText;
+      id = R.id.descriptionText;
       CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class FragmentEntertainerTravelNowMyRewardsBinding implements ViewB
     missingId: {
       // The layout ID is ll_viewAll while the field is llViewAll; renaming the ID in the layout
       // means changing this reference too.
-      id = R.ViewIds.ll_viewAll;
+      id = R.id.ll_viewAll;
       LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myRewardsTitle;
+      id = R.id.myRewardsTitle;
       CustomTextView myRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (myRewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
+      id = R.id.nextArrow;
       ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsCityRecyclerView;
+      id = R.id.rewardsCityRecyclerView;
       RecyclerView rewardsCityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rewardsCityRecyclerView == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class FragmentEntertainerTravelNowMyRewardsBinding implements ViewB
 
       // Lookups run in field order, and viewAllText is checked last, so a layout missing only this
       // view still passes the four earlier checks before failing.
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class FragmentEssentialsBannerBinding implements ViewBinding {
     missingId: {
       // back and back_sheets are bound as plain View, so any view type carrying these IDs
       // satisfies the lookup.
-      id = R.ViewIds.back;
+      id = R.id.back;
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_sheets;
+      id = R.id.back_sheets;
       View backSheets = ViewBindings.findChildViewById(rootView, id);
       if (backSheets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerRecyclerView;
+      id = R.id.bannerRecyclerView;
       RecyclerView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerRecyclerView == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class FragmentEssentialsBannerBinding implements ViewBinding {
 
       // This lookup comes after the itemView cast. A root that is not a RelativeLayout therefore
       // throws ClassCastException before a missing viewIndicator can be reported.
-      id = R.ViewIds.viewIndicator;
+      id = R.id.viewIndicator;
       CircleIndicator2 viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

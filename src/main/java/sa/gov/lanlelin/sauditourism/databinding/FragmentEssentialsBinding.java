@@ -63,13 +63,13 @@ public final class FragmentEssentialsBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.essentialsContainer;
+      id = R.id.essentialsContainer;
       LinearLayout essentialsContainer = ViewBindings.findChildViewById(rootView, id);
       if (essentialsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;

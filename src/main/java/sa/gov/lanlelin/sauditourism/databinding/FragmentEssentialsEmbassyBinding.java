@@ -114,19 +114,19 @@ public final class FragmentEssentialsEmbassyBinding implements ViewBinding {
     // The twelve lookups run in field order and stop at the first null. id then carries that
     // view's ID into the message, so a layout missing several views reports only the earliest one.
     missingId: {
-      id = R.ViewIds.allContinentsText;
+      id = R.id.allContinentsText;
       CustomTextView allContinentsText = ViewBindings.findChildViewById(rootView, id);
       if (allContinentsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continentLayout;
+      id = R.id.continentLayout;
       LinearLayout continentLayout = ViewBindings.findChildViewById(rootView, id);
       if (continentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.embassiesContinentsRecyclerView;
+      id = R.id.embassiesContinentsRecyclerView;
       RecyclerView embassiesContinentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (embassiesContinentsRecyclerView == null) {
         break missingId;
@@ -134,49 +134,49 @@ public final class FragmentEssentialsEmbassyBinding implements ViewBinding {
 
       // The lookup's result is assigned as a RelativeLayout, so a different view type under this
       // ID throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.embassyLinear;
+      id = R.id.embassyLinear;
       RelativeLayout embassyLinear = ViewBindings.findChildViewById(rootView, id);
       if (embassyLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.embassyListTitle;
+      id = R.id.embassyListTitle;
       CustomTextView embassyListTitle = ViewBindings.findChildViewById(rootView, id);
       if (embassyListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.embassyTitle;
+      id = R.id.embassyTitle;
       CustomTextView embassyTitle = ViewBindings.findChildViewById(rootView, id);
       if (embassyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       EmptyCustomLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView15;
+      id = R.id.imageView15;
       ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTitle;
+      id = R.id.searchTitle;
       CustomTextView searchTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class FragmentEssentialsEmbassyBinding implements ViewBinding {
 
       // searchView is checked last; a root lacking only this view still runs every earlier lookup
       // first.
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchComponent searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

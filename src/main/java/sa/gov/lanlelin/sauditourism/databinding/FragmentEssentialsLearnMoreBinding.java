@@ -80,31 +80,31 @@ public final class FragmentEssentialsLearnMoreBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed. id still holds the failing ID, so the
     // message names the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.decriptionText;
+      id = R.id.decriptionText;
       CustomTextView decriptionText = ViewBindings.findChildViewById(rootView, id);
       if (decriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

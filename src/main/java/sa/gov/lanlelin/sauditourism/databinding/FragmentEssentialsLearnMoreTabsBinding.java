@@ -92,7 +92,7 @@ public final class FragmentEssentialsLearnMoreTabsBinding implements ViewBinding
     // Each failed lookup breaks out with id set to the view it wanted. If tabImage and tabTitle
     // were both absent, only tabImage is reported, because it is checked first.
     missingId: {
-      id = R.ViewIds.externalPagesRecyclerView;
+      id = R.id.externalPagesRecyclerView;
       // findChildViewById searches below rootView, not rootView itself. An ID placed on the root
       // would be reported missing.
       RecyclerView externalPagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class FragmentEssentialsLearnMoreTabsBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabDescription;
+      id = R.id.tabDescription;
       CustomTextView tabDescription = ViewBindings.findChildViewById(rootView, id);
       if (tabDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabImage;
+      id = R.id.tabImage;
       ImageView tabImage = ViewBindings.findChildViewById(rootView, id);
       if (tabImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabTitle;
+      id = R.id.tabTitle;
       CustomTextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabViewLayout;
+      id = R.id.tabViewLayout;
       LinearLayout tabViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabViewLayout == null) {
         break missingId;

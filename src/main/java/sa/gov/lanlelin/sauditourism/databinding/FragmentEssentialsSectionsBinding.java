@@ -98,57 +98,57 @@ public final class FragmentEssentialsSectionsBinding implements ViewBinding {
     // Lookup order decides which ID the exception names. id is reassigned before each lookup and
     // stays on the first one that came back null.
     missingId: {
-      id = R.ViewIds.contactsRecyclerView;
+      id = R.id.contactsRecyclerView;
       RecyclerView contactsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contactsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactsTitle;
+      id = R.id.contactsTitle;
       CustomTextView contactsTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.embassyTitle;
+      id = R.id.embassyTitle;
       CustomTextView embassyTitle = ViewBindings.findChildViewById(rootView, id);
       if (embassyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goArrow;
+      id = R.id.goArrow;
       ImageView goArrow = ViewBindings.findChildViewById(rootView, id);
       if (goArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goArrowContacts;
+      id = R.id.goArrowContacts;
       ImageView goArrowContacts = ViewBindings.findChildViewById(rootView, id);
       if (goArrowContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      // The layout IDs are snake_case in R.ViewIds (rl_embassy, rl_services), while the fields are
+      // The layout IDs are snake_case in R.id (rl_embassy, rl_services), while the fields are
       // camelCase. Search for both forms when renaming.
-      id = R.ViewIds.rl_embassy;
+      id = R.id.rl_embassy;
       RelativeLayout rlEmbassy = ViewBindings.findChildViewById(rootView, id);
       if (rlEmbassy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_services;
+      id = R.id.rl_services;
       RelativeLayout rlServices = ViewBindings.findChildViewById(rootView, id);
       if (rlServices == null) {
         break missingId;

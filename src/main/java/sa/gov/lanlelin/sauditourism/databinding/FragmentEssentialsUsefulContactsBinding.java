@@ -107,25 +107,25 @@ public final class FragmentEssentialsUsefulContactsBinding implements ViewBindin
     // id tracks the current lookup, so a break leaves it on the missing view. A layout lacking
     // both header and telephoneText reports header, since header is checked first.
     missingId: {
-      id = R.ViewIds.countryCodeText;
+      id = R.id.countryCodeText;
       CustomTextView countryCodeText = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryCodeValueText;
+      id = R.id.countryCodeValueText;
       CustomTextView countryCodeValueText = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeValueText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergencyText;
+      id = R.id.emergencyText;
       CustomTextView emergencyText = ViewBindings.findChildViewById(rootView, id);
       if (emergencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // findChildViewById is generic, so a view of another type under this ID fails with
       // ClassCastException at this assignment rather than returning null.
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
@@ -133,43 +133,43 @@ public final class FragmentEssentialsUsefulContactsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saudiArabiaCCText;
+      id = R.id.saudiArabiaCCText;
       CustomTextView saudiArabiaCCText = ViewBindings.findChildViewById(rootView, id);
       if (saudiArabiaCCText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telephoneRecyclerView;
+      id = R.id.telephoneRecyclerView;
       RecyclerView telephoneRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (telephoneRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telephoneText;
+      id = R.id.telephoneText;
       CustomTextView telephoneText = ViewBindings.findChildViewById(rootView, id);
       if (telephoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usefulContactsRecyclerView;
+      id = R.id.usefulContactsRecyclerView;
       RecyclerView usefulContactsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (usefulContactsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usefulContactsText;
+      id = R.id.usefulContactsText;
       CustomTextView usefulContactsText = ViewBindings.findChildViewById(rootView, id);
       if (usefulContactsText == null) {
         break missingId;

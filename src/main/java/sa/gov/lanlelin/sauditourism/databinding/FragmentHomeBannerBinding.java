@@ -78,20 +78,20 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
     // cannot report it missing. The other four IDs are checked in order, and the first absent one
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       // back and backSheets are typed as plain View, so any view type under those IDs binds.
       View back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_sheets;
+      id = R.id.back_sheets;
       View backSheets = ViewBindings.findChildViewById(rootView, id);
       if (backSheets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerRecyclerView;
+      id = R.id.bannerRecyclerView;
       RecyclerView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerRecyclerView == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
       // The root layout itself doubles as the item view
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.viewIndicator;
+      id = R.id.viewIndicator;
       CircleIndicator2 viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Views are looked up in field order. The first one not found ends the block with id still
     // holding its id, and later views are not checked.
     missingId: {
-      id = R.ViewIds.mainContainerScroll;
+      id = R.id.mainContainerScroll;
       LinearLayout mainContainerScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainContainerScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScrollView;
+      id = R.id.mainScrollView;
       NestedScrollView mainScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeShimmer;
+      id = R.id.relativeShimmer;
       RelativeLayout relativeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (relativeShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmeringLayout;
+      id = R.id.shimmeringLayout;
       ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmeringLayout == null) {
         break missingId;

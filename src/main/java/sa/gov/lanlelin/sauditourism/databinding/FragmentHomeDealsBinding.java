@@ -70,13 +70,13 @@ public final class FragmentHomeDealsBinding implements ViewBinding {
     // Checks run in the order errorCard, header_layout, topDealsRecyclerView. Only the first
     // missing id is reported.
     missingId: {
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       View header_layout = ViewBindings.findChildViewById(rootView, id);
       if (header_layout == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class FragmentHomeDealsBinding implements ViewBinding {
       // before topDealsRecyclerView is checked.
       SectionHeaderLayoutBinding headerLayout = SectionHeaderLayoutBinding.bind(header_layout);
 
-      id = R.ViewIds.topDealsRecyclerView;
+      id = R.id.topDealsRecyclerView;
       RecyclerView topDealsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topDealsRecyclerView == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class FragmentMapCardBinding implements ViewBinding {
     // Lookups follow field order. A break leaves id set to the first view not found, and that id
     // names the view in the exception message.
     missingId: {
-      id = R.ViewIds.descriptionText;
+      id = R.id.descriptionText;
       CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class FragmentMapCardBinding implements ViewBinding {
 
       // The resource id is explore_map_button while the field is exploreMapButton. The error
       // message shows the underscore form.
-      id = R.ViewIds.explore_map_button;
+      id = R.id.explore_map_button;
       CustomButtonView exploreMapButton = ViewBindings.findChildViewById(rootView, id);
       if (exploreMapButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapImage;
+      id = R.id.mapImage;
       ImageView mapImage = ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

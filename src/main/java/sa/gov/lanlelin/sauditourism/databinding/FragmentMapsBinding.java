@@ -111,13 +111,13 @@ public final class FragmentMapsBinding implements ViewBinding {
     // Views are checked in field order. The first lookup that returns null breaks out with its id,
     // and nothing after it is looked up.
     missingId: {
-      id = R.ViewIds.actionLayout;
+      id = R.id.actionLayout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheet;
+      id = R.id.bottomSheet;
       View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class FragmentMapsBinding implements ViewBinding {
       // root of the wrong type throws ClassCastException only at this point.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class FragmentMapsBinding implements ViewBinding {
       // SearchHeaderLayoutBinding.bind, not from this block.
       SearchHeaderLayoutBinding headerLayoutBinding = SearchHeaderLayoutBinding.bind(headerLayout);
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       // map and searchContainer are FragmentContainerView hosts. This binding holds only the
       // containers, not any fragments placed in them.
       FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
@@ -147,37 +147,37 @@ public final class FragmentMapsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mapsRecenterComponent;
+      id = R.id.mapsRecenterComponent;
       MapButtonComponent mapsRecenterComponent = ViewBindings.findChildViewById(rootView, id);
       if (mapsRecenterComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_categories;
+      id = R.id.rv_categories;
       RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_container;
+      id = R.id.search_container;
       FragmentContainerView searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherCard;
+      id = R.id.weatherCard;
       CardView weatherCard = ViewBindings.findChildViewById(rootView, id);
       if (weatherCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherDescription;
+      id = R.id.weatherDescription;
       CustomTextView weatherDescription = ViewBindings.findChildViewById(rootView, id);
       if (weatherDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weatherIcon;
+      id = R.id.weatherIcon;
       ImageView weatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (weatherIcon == null) {
         break missingId;

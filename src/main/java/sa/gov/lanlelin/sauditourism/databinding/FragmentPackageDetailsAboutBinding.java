@@ -86,37 +86,37 @@ public final class FragmentPackageDetailsAboutBinding implements ViewBinding {
     // Lookups run arrowImage, description, readMoreLessLayout, readMoreLessTV, sepView, title. A
     // layout missing several of these reports only the first in that order.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreLessLayout;
+      id = R.id.readMoreLessLayout;
       LinearLayout readMoreLessLayout = ViewBindings.findChildViewById(rootView, id);
       if (readMoreLessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreLessTV;
+      id = R.id.readMoreLessTV;
       CustomTextView readMoreLessTV = ViewBindings.findChildViewById(rootView, id);
       if (readMoreLessTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepView;
+      id = R.id.sepView;
       View sepView = ViewBindings.findChildViewById(rootView, id);
       if (sepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -100,19 +100,19 @@ public final class FragmentPackageDetailsHeaderBinding implements ViewBinding {
     // Nine lookups run in field order. The first missing view stops the block, and id then names
     // it in the message.
     missingId: {
-      id = R.ViewIds.cityName;
+      id = R.id.cityName;
       CustomTextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteImage;
+      id = R.id.favoriteImage;
       ImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
       if (favoriteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoriteLottie;
+      id = R.id.favoriteLottie;
       // The result is cast to the variable's type. A view with this id of another class throws
       // ClassCastException rather than the missing-view NullPointerException.
       LottieAnimationView favoriteLottie = ViewBindings.findChildViewById(rootView, id);
@@ -120,37 +120,37 @@ public final class FragmentPackageDetailsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.favoritesLabel;
+      id = R.id.favoritesLabel;
       CustomTextView favoritesLabel = ViewBindings.findChildViewById(rootView, id);
       if (favoritesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favoritesLayout;
+      id = R.id.favoritesLayout;
       LinearLayout favoritesLayout = ViewBindings.findChildViewById(rootView, id);
       if (favoritesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageImage;
+      id = R.id.packageImage;
       ImageView packageImage = ViewBindings.findChildViewById(rootView, id);
       if (packageImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageTitle;
+      id = R.id.packageTitle;
       CustomTextView packageTitle = ViewBindings.findChildViewById(rootView, id);
       if (packageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLabel;
+      id = R.id.shareLabel;
       CustomTextView shareLabel = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLayout;
+      id = R.id.shareLayout;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;

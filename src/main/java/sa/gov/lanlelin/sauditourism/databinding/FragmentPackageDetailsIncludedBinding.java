@@ -64,13 +64,13 @@ public final class FragmentPackageDetailsIncludedBinding implements ViewBinding 
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.includedRecyclerView;
+      id = R.id.includedRecyclerView;
       RecyclerView includedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (includedRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentPackageDetailsItineraryBinding implements ViewBinding
     // Lookups run in field order, so when both children are missing, itineraryRecyclerView is the
     // one reported.
     missingId: {
-      id = R.ViewIds.itineraryRecyclerView;
+      id = R.id.itineraryRecyclerView;
       RecyclerView itineraryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (itineraryRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

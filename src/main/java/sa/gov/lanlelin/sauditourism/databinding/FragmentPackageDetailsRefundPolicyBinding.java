@@ -72,25 +72,25 @@ public final class FragmentPackageDetailsRefundPolicyBinding implements ViewBind
     // Children are checked in field order. If several are missing, only the first is reported:
     // refundPolicyDescription, then refundPolicyTitle, sepView and title.
     missingId: {
-      id = R.ViewIds.refundPolicyDescription;
+      id = R.id.refundPolicyDescription;
       CustomTextView refundPolicyDescription = ViewBindings.findChildViewById(rootView, id);
       if (refundPolicyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refundPolicyTitle;
+      id = R.id.refundPolicyTitle;
       CustomTextView refundPolicyTitle = ViewBindings.findChildViewById(rootView, id);
       if (refundPolicyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepView;
+      id = R.id.sepView;
       View sepView = ViewBindings.findChildViewById(rootView, id);
       if (sepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentPackageDetailsRelatedBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.relatedPackagesRecyclerView;
+      id = R.id.relatedPackagesRecyclerView;
       RecyclerView relatedPackagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (relatedPackagesRecyclerView == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentPackageDetailsRelatedBinding implements ViewBinding {
 
       // The id uses an underscore while the field is camel case; searching for one name will not
       // find the other.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentPackageDetailsSuitableForBinding implements ViewBindi
     // Only two children are required, ageGroupLabel and then ageLabel, and the first one absent is
     // named.
     missingId: {
-      id = R.ViewIds.ageGroupLabel;
+      id = R.id.ageGroupLabel;
       CustomTextView ageGroupLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageGroupLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageLabel;
+      id = R.id.ageLabel;
       CustomTextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;

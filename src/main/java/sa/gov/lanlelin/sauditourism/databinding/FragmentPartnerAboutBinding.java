@@ -83,19 +83,19 @@ public final class FragmentPartnerAboutBinding implements ViewBinding {
     // Five children are looked up by id. mainView needs no lookup, so it can never be the id named
     // in the error.
     missingId: {
-      id = R.ViewIds.aboutText;
+      id = R.id.aboutText;
       CustomTextView aboutText = ViewBindings.findChildViewById(rootView, id);
       if (aboutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aboutValue;
+      id = R.id.aboutValue;
       CustomTextView aboutValue = ViewBindings.findChildViewById(rootView, id);
       if (aboutValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkName;
+      id = R.id.linkName;
       CustomTextView linkName = ViewBindings.findChildViewById(rootView, id);
       if (linkName == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentPartnerAboutBinding implements ViewBinding {
 
       // The id keeps the spelling webisteLayout. The layout id, the R reference and the field have
       // to change together.
-      id = R.ViewIds.webisteLayout;
+      id = R.id.webisteLayout;
       LinearLayout webisteLayout = ViewBindings.findChildViewById(rootView, id);
       if (webisteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.websiteLink;
+      id = R.id.websiteLink;
       ImageView websiteLink = ViewBindings.findChildViewById(rootView, id);
       if (websiteLink == null) {
         break missingId;

@@ -87,44 +87,44 @@ public final class FragmentPartnerHeaderBinding implements ViewBinding {
     // Lookups run in field order, from backArrow to view28. If two children are missing, the error
     // names the earlier one.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earningPoints;
+      id = R.id.earningPoints;
       CustomTextView earningPoints = ViewBindings.findChildViewById(rootView, id);
       if (earningPoints == null) {
         break missingId;
       }
 
       // imageView36 and view28 are named exactly as their layout ids.
-      id = R.ViewIds.imageView36;
+      id = R.id.imageView36;
       ImageView imageView36 = ViewBindings.findChildViewById(rootView, id);
       if (imageView36 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnerCategory;
+      id = R.id.partnerCategory;
       CustomTextView partnerCategory = ViewBindings.findChildViewById(rootView, id);
       if (partnerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnerImage;
+      id = R.id.partnerImage;
       ImageView partnerImage = ViewBindings.findChildViewById(rootView, id);
       if (partnerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnerTitle;
+      id = R.id.partnerTitle;
       CustomTextView partnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (partnerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view28;
+      id = R.id.view28;
       // view28 is a plain View, so any view type carrying this id passes.
       View view28 = ViewBindings.findChildViewById(rootView, id);
       if (view28 == null) {

@@ -167,31 +167,31 @@ public final class FragmentPoisBottomSheetBinding implements ViewBinding {
     // A failed lookup breaks out to the throw below. Success returns from inside the block, so the
     // code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.bannerImagesRecyclerView;
+      id = R.id.bannerImagesRecyclerView;
       RecyclerView bannerImagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerImagesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRideLL;
+      id = R.id.bookRideLL;
       LinearLayout bookRideLL = ViewBindings.findChildViewById(rootView, id);
       if (bookRideLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRideSeparator;
+      id = R.id.bookRideSeparator;
       View bookRideSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bookRideSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRideTV;
+      id = R.id.bookRideTV;
       CustomTextView bookRideTV = ViewBindings.findChildViewById(rootView, id);
       if (bookRideTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
@@ -202,13 +202,13 @@ public final class FragmentPoisBottomSheetBinding implements ViewBinding {
       // run.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.descriptionSeparator;
+      id = R.id.descriptionSeparator;
       View descriptionSeparator = ViewBindings.findChildViewById(rootView, id);
       if (descriptionSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerBtns;
+      id = R.id.footerBtns;
       View footerBtns = ViewBindings.findChildViewById(rootView, id);
       if (footerBtns == null) {
         break missingId;
@@ -217,79 +217,79 @@ public final class FragmentPoisBottomSheetBinding implements ViewBinding {
       // footerBtns.
       PoisDetailsFooterLayoutBinding binding_footerBtns = PoisDetailsFooterLayoutBinding.bind(footerBtns);
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationLayout;
+      id = R.id.locationLayout;
       LinearLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       NestedScrollView mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBtn;
+      id = R.id.shareBtn;
       ImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subDetails;
+      id = R.id.subDetails;
       LinearLayout subDetails = ViewBindings.findChildViewById(rootView, id);
       if (subDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       CustomTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWebsite;
+      id = R.id.tvWebsite;
       CustomTextView tvWebsite = ViewBindings.findChildViewById(rootView, id);
       if (tvWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webSiteSeparator;
+      id = R.id.webSiteSeparator;
       View webSiteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (webSiteSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.websiteLL;
+      id = R.id.websiteLL;
       LinearLayout websiteLL = ViewBindings.findChildViewById(rootView, id);
       if (websiteLL == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentProfileInterstsBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fragmentTitle;
+      id = R.id.fragmentTitle;
       CustomTextView fragmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interestsRecycler;
+      id = R.id.interestsRecycler;
       RecyclerView interestsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (interestsRecycler == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class FragmentProfileMobileNumberBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id, so one failure hides any later
     // ones.
     missingId: {
-      id = R.ViewIds.countryCode;
+      id = R.id.countryCode;
       CustomTextView countryCode = ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryCodeLL;
+      id = R.id.countryCodeLL;
       LinearLayout countryCodeLL = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryFlag;
+      id = R.id.countryFlag;
       CustomTextView countryFlag = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorTV;
+      id = R.id.errorTV;
       CustomTextView errorTV = ViewBindings.findChildViewById(rootView, id);
       if (errorTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileStatusTV;
+      id = R.id.mobileStatusTV;
       CustomTextView mobileStatusTV = ViewBindings.findChildViewById(rootView, id);
       if (mobileStatusTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneET;
+      id = R.id.phoneET;
       // The found view's class must fit the declared type. Otherwise this assignment throws
       // ClassCastException instead of the missing-view message.
       EditText phoneET = ViewBindings.findChildViewById(rootView, id);
@@ -133,13 +133,13 @@ public final class FragmentProfileMobileNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyButton;
+      id = R.id.verifyButton;
       CustomButtonView verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class FragmentProfilePersonalInfoBinding implements ViewBinding {
     // Every view here is required. Any absent id ends the block and reaches the throw, so no
     // partial binding is ever returned.
     missingId: {
-      id = R.ViewIds.dateET;
+      id = R.id.dateET;
       CustomTextView dateET = ViewBindings.findChildViewById(rootView, id);
       if (dateET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLayout;
+      id = R.id.dateLayout;
       MaterialCardView dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTV;
+      id = R.id.dateTV;
       CustomTextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstNameEditComponent;
+      id = R.id.firstNameEditComponent;
       CustomEditTextComponent firstNameEditComponent = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEditComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentTitle;
+      id = R.id.fragmentTitle;
       CustomTextView fragmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderSpinner;
+      id = R.id.genderSpinner;
       Spinner genderSpinner = ViewBindings.findChildViewById(rootView, id);
       if (genderSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genderTV;
+      id = R.id.genderTV;
       CustomTextView genderTV = ViewBindings.findChildViewById(rootView, id);
       if (genderTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView25;
+      id = R.id.imageView25;
       ImageView imageView25 = ViewBindings.findChildViewById(rootView, id);
       if (imageView25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastNameEditComponent;
+      id = R.id.lastNameEditComponent;
       CustomEditTextComponent lastNameEditComponent = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEditComponent == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentProfileTravelPartnerBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported, because breaking out skips the remaining lookups.
     missingId: {
-      id = R.ViewIds.fragmentTitle;
+      id = R.id.fragmentTitle;
       CustomTextView fragmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelPartnerRecycler;
+      id = R.id.travelPartnerRecycler;
       RecyclerView travelPartnerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (travelPartnerRecycler == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class FragmentRoadTripDayItineraryBinding implements ViewBinding {
     // Each step stores its id before searching, so after a break id names the first view, in this
     // order, that was not found.
     missingId: {
-      id = R.ViewIds.dayItineraryDescription;
+      id = R.id.dayItineraryDescription;
       CustomTextView dayItineraryDescription = ViewBindings.findChildViewById(rootView, id);
       if (dayItineraryDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayItineraryText;
+      id = R.id.dayItineraryText;
       CustomTextView dayItineraryText = ViewBindings.findChildViewById(rootView, id);
       if (dayItineraryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.directionsButton;
+      id = R.id.directionsButton;
       CustomButtonView directionsButton = ViewBindings.findChildViewById(rootView, id);
       if (directionsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationIcon;
+      id = R.id.locationIcon;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationText;
+      id = R.id.locationText;
       CustomTextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quotedComponent;
+      id = R.id.quotedComponent;
       CustomQuotedText quotedComponent = ViewBindings.findChildViewById(rootView, id);
       if (quotedComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeText;
+      id = R.id.timeText;
       CustomTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

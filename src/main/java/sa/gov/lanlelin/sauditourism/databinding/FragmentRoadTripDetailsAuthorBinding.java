@@ -95,43 +95,43 @@ public final class FragmentRoadTripDetailsAuthorBinding implements ViewBinding {
     // id is assigned before each lookup so that a break leaves it holding the first missing view's
     // id, which the exception below reports.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorBusinessTV;
+      id = R.id.authorBusinessTV;
       CustomTextView authorBusinessTV = ViewBindings.findChildViewById(rootView, id);
       if (authorBusinessTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorCard;
+      id = R.id.authorCard;
       CardView authorCard = ViewBindings.findChildViewById(rootView, id);
       if (authorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorNameTV;
+      id = R.id.authorNameTV;
       CustomTextView authorNameTV = ViewBindings.findChildViewById(rootView, id);
       if (authorNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorRecyclerView;
+      id = R.id.authorRecyclerView;
       RecyclerView authorRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (authorRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

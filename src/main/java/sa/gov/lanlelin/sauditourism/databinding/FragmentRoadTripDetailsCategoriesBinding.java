@@ -67,13 +67,13 @@ public final class FragmentRoadTripDetailsCategoriesBinding implements ViewBindi
     // Lookups run in field order. id always holds the one being searched, so a break reports the
     // first view not found.
     missingId: {
-      id = R.ViewIds.categoriesRecyclerView;
+      id = R.id.categoriesRecyclerView;
       RecyclerView categoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

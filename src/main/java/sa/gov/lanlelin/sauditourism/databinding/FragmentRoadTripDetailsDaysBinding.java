@@ -73,19 +73,19 @@ public final class FragmentRoadTripDetailsDaysBinding implements ViewBinding {
     // Each lookup records its id first, so a break leaves id on the first missing view. With both
     // backImage and title absent, only backImage is reported.
     missingId: {
-      id = R.ViewIds.backImage;
+      id = R.id.backImage;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daysRecyclerView;
+      id = R.id.daysRecyclerView;
       RecyclerView daysRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (daysRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentRoadTripDetailsHeaderBinding implements ViewBinding {
     // id is set before each search so the exception names the first of days, roadTripImage and
     // roadTripTitle not found.
     missingId: {
-      id = R.ViewIds.days;
+      id = R.id.days;
       CustomTextView days = ViewBindings.findChildViewById(rootView, id);
       if (days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roadTripImage;
+      id = R.id.roadTripImage;
       ImageView roadTripImage = ViewBindings.findChildViewById(rootView, id);
       if (roadTripImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roadTripTitle;
+      id = R.id.roadTripTitle;
       CustomTextView roadTripTitle = ViewBindings.findChildViewById(rootView, id);
       if (roadTripTitle == null) {
         break missingId;

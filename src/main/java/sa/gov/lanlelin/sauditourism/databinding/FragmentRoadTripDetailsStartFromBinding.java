@@ -59,7 +59,7 @@ public final class FragmentRoadTripDetailsStartFromBinding implements ViewBindin
   public static FragmentRoadTripDetailsStartFromBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.startCityNameLabel;
+      id = R.id.startCityNameLabel;
       CustomTextView startCityNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (startCityNameLabel == null) {
         break missingId;

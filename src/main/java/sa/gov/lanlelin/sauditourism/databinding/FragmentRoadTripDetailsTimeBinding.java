@@ -75,25 +75,25 @@ public final class FragmentRoadTripDetailsTimeBinding implements ViewBinding {
     // Lookups run in field order, each storing its id first, so a break leaves id on the first
     // missing view. With distanceTv and durationTV both absent, only distanceTv is reported.
     missingId: {
-      id = R.ViewIds.distanceLabel;
+      id = R.id.distanceLabel;
       CustomTextView distanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (distanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.distanceTv;
+      id = R.id.distanceTv;
       CustomTextView distanceTv = ViewBindings.findChildViewById(rootView, id);
       if (distanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.durationLabel;
+      id = R.id.durationLabel;
       CustomTextView durationLabel = ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.durationTV;
+      id = R.id.durationTV;
       CustomTextView durationTV = ViewBindings.findChildViewById(rootView, id);
       if (durationTV == null) {
         break missingId;

@@ -51,19 +51,19 @@ public final class FragmentRoadTripDetailsTransportationBinding implements ViewB
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.guidanceLabel;
+      id = R.id.guidanceLabel;
       CustomTextView guidanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (guidanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transportImageView;
+      id = R.id.transportImageView;
       ImageView transportImageView = ViewBindings.findChildViewById(rootView, id);
       if (transportImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transportationsLabel;
+      id = R.id.transportationsLabel;
       CustomTextView transportationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (transportationsLabel == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class FragmentRoadTripsAuthorSocialsBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.socialRecyclerView;
+      id = R.id.socialRecyclerView;
       RecyclerView socialRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (socialRecyclerView == null) {
         break missingId;

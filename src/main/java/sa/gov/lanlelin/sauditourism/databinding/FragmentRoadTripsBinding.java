@@ -51,7 +51,7 @@ public final class FragmentRoadTripsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
@@ -60,7 +60,7 @@ public final class FragmentRoadTripsBinding implements ViewBinding {
       // The include is found by its include id and then bound as the root of its own binding. A
       // view missing inside the header is reported by SectionHeaderLayoutBinding.bind, not by this
       // method.
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class FragmentRoadTripsBinding implements ViewBinding {
 
       // Checked last, so its id is reported only when the error card and the header are both
       // present.
-      id = R.ViewIds.roadTripsRecyclerView;
+      id = R.id.roadTripsRecyclerView;
       RecyclerView roadTripsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (roadTripsRecyclerView == null) {
         break missingId;

@@ -48,13 +48,13 @@ public final class FragmentRoadTripsBottomDayNavigatorBinding implements ViewBin
         {
             // Looked up in this order, so when both buttons are missing the error names nextDay
             // only.
-            id = R.ViewIds.nextDay;
+            id = R.id.nextDay;
             CustomButtonView nextDay = ViewBindings.findChildViewById(rootView, id);
             if (nextDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.previousDay;
+            id = R.id.previousDay;
             CustomButtonView previousDay = ViewBindings.findChildViewById(rootView, id);
             if (previousDay == null) {
                 break missingId;

@@ -44,7 +44,7 @@ public final class FragmentRoadTripsItineraryDayDistanceImageBinding implements 
         {
             // If the view under this id is of another class, the typed assignment throws
             // ClassCastException rather than giving null.
-            id = R.ViewIds.itineraryComponent;
+            id = R.id.itineraryComponent;
             CustomDayItineraryView itineraryComponent = ViewBindings.findChildViewById(rootView, id);
             if (itineraryComponent == null) {
                 break missingId;

@@ -44,7 +44,7 @@ public final class FragmentSaudiCalendarDetailsAddEventBinding implements ViewBi
         {
             // Only this one id is checked, so a missing button is the sole cause of the exception
             // below.
-            id = R.ViewIds.addToCalendarButton;
+            id = R.id.addToCalendarButton;
             CustomButtonView addToCalendarButton = ViewBindings.findChildViewById(rootView, id);
             if (addToCalendarButton == null) {
                 break missingId;

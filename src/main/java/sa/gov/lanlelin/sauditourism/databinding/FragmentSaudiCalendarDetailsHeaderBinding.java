@@ -102,25 +102,25 @@ public final class FragmentSaudiCalendarDetailsHeaderBinding implements ViewBind
         {
             // Checks run in field order and stop at the first gap. With several views missing,
             // only the first is named, and fixing it may expose the next.
-            id = R.ViewIds.cityLayout;
+            id = R.id.cityLayout;
             LinearLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
             if (cityLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cityName;
+            id = R.id.cityName;
             CustomTextView cityName = ViewBindings.findChildViewById(rootView, id);
             if (cityName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.favoriteImage;
+            id = R.id.favoriteImage;
             ImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
             if (favoriteImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.favoriteLottie;
+            id = R.id.favoriteLottie;
             // A view under this id that is not a LottieAnimationView fails the typed assignment
             // with ClassCastException.
             LottieAnimationView favoriteLottie = ViewBindings.findChildViewById(rootView, id);
@@ -128,37 +128,37 @@ public final class FragmentSaudiCalendarDetailsHeaderBinding implements ViewBind
                 break missingId;
             }
 
-            id = R.ViewIds.favoritesLayout;
+            id = R.id.favoritesLayout;
             LinearLayout favoritesLayout = ViewBindings.findChildViewById(rootView, id);
             if (favoritesLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView5;
+            id = R.id.imageView5;
             ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView6;
+            id = R.id.imageView6;
             ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.packageImage;
+            id = R.id.packageImage;
             ImageView packageImage = ViewBindings.findChildViewById(rootView, id);
             if (packageImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.packageTitle;
+            id = R.id.packageTitle;
             CustomTextView packageTitle = ViewBindings.findChildViewById(rootView, id);
             if (packageTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shareLayout;
+            id = R.id.shareLayout;
             LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareLayout == null) {
                 break missingId;
@@ -166,19 +166,19 @@ public final class FragmentSaudiCalendarDetailsHeaderBinding implements ViewBind
 
             // The field names drop the underscores of the XML ids tv_favorites and tv_share. The
             // layout must keep the underscored ids for these lookups.
-            id = R.ViewIds.tv_favorites;
+            id = R.id.tv_favorites;
             CustomTextView tvFavorites = ViewBindings.findChildViewById(rootView, id);
             if (tvFavorites == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share;
+            id = R.id.tv_share;
             CustomTextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view24;
+            id = R.id.view24;
             View view24 = ViewBindings.findChildViewById(rootView, id);
             if (view24 == null) {
                 break missingId;

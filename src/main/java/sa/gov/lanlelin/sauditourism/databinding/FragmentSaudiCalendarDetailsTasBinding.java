@@ -161,7 +161,7 @@ public final class FragmentSaudiCalendarDetailsTasBinding implements ViewBinding
     // Any failed lookup breaks out of this block. Only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewIds.audienceLayout;
+      id = R.id.audienceLayout;
       // findChildViewById searches descendants and skips rootView itself, so an id placed on the
       // root element would be reported as missing.
       LinearLayout audienceLayout = ViewBindings.findChildViewById(rootView, id);
@@ -169,121 +169,121 @@ public final class FragmentSaudiCalendarDetailsTasBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.audienceTextView;
+      id = R.id.audienceTextView;
       CustomTextView audienceTextView = ViewBindings.findChildViewById(rootView, id);
       if (audienceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audienceView;
+      id = R.id.audienceView;
       View audienceView = ViewBindings.findChildViewById(rootView, id);
       if (audienceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audiencesText;
+      id = R.id.audiencesText;
       CustomTextView audiencesText = ViewBindings.findChildViewById(rootView, id);
       if (audiencesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView;
+      id = R.id.customTextView;
       CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLayout;
+      id = R.id.dateLayout;
       LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateLayout;
+      id = R.id.endDateLayout;
       LinearLayout endDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (endDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTime;
+      id = R.id.endTime;
       CustomTextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTimeTextView;
+      id = R.id.endTimeTextView;
       CustomTextView endTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (endTimeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromDate;
+      id = R.id.fromDate;
       CustomTextView fromDate = ViewBindings.findChildViewById(rootView, id);
       if (fromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromTextView;
+      id = R.id.fromTextView;
       CustomTextView fromTextView = ViewBindings.findChildViewById(rootView, id);
       if (fromTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seasonLayout;
+      id = R.id.seasonLayout;
       LinearLayout seasonLayout = ViewBindings.findChildViewById(rootView, id);
       if (seasonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seasonTextView;
+      id = R.id.seasonTextView;
       CustomTextView seasonTextView = ViewBindings.findChildViewById(rootView, id);
       if (seasonTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seasonView;
+      id = R.id.seasonView;
       View seasonView = ViewBindings.findChildViewById(rootView, id);
       if (seasonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seasonsText;
+      id = R.id.seasonsText;
       CustomTextView seasonsText = ViewBindings.findChildViewById(rootView, id);
       if (seasonsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTime;
+      id = R.id.startTime;
       CustomTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTimeTextView;
+      id = R.id.startTimeTextView;
       CustomTextView startTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLayout;
+      id = R.id.timeLayout;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeView;
+      id = R.id.timeView;
       View timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toDate;
+      id = R.id.toDate;
       CustomTextView toDate = ViewBindings.findChildViewById(rootView, id);
       if (toDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toTextView;
+      id = R.id.toTextView;
       CustomTextView toTextView = ViewBindings.findChildViewById(rootView, id);
       if (toTextView == null) {
         break missingId;

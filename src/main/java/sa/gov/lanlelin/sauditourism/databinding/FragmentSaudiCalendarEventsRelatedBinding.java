@@ -68,13 +68,13 @@ public final class FragmentSaudiCalendarEventsRelatedBinding implements ViewBind
     missingId: {
       // The lookups run in a fixed order. If both views are absent, only the recycler view's id is
       // reported.
-      id = R.ViewIds.relatedEventsRecyclerView;
+      id = R.id.relatedEventsRecyclerView;
       RecyclerView relatedEventsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (relatedEventsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedEventsTextView;
+      id = R.id.relatedEventsTextView;
       CustomTextView relatedEventsTextView = ViewBindings.findChildViewById(rootView, id);
       if (relatedEventsTextView == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentSearchBinding implements ViewBinding {
   public static FragmentSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       // Looked up as a plain View because the include is bound by its own binding class next. Only
       // the include's own absence is reported by this method. Its contents are left to
       // EmptyLayoutComponentBinding.bind.
@@ -80,13 +80,13 @@ public final class FragmentSearchBinding implements ViewBinding {
       // for the views below.
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.eventsSearchRecyclerView;
+      id = R.id.eventsSearchRecyclerView;
       RecyclerView eventsSearchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (eventsSearchRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

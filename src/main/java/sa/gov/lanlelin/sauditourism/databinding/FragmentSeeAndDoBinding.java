@@ -81,25 +81,25 @@ public final class FragmentSeeAndDoBinding implements ViewBinding {
     missingId: {
       // findChildViewById skips rootView itself. This is why the swipe layout is taken from the
       // root by a cast and not looked up by id.
-      id = R.ViewIds.relativeShimmer;
+      id = R.id.relativeShimmer;
       RelativeLayout relativeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (relativeShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeAndDoContainer;
+      id = R.id.seeAndDoContainer;
       LinearLayout seeAndDoContainer = ViewBindings.findChildViewById(rootView, id);
       if (seeAndDoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmeringLayout;
+      id = R.id.shimmeringLayout;
       ShimmerFrameLayout shimmeringLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmeringLayout == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentSloganBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so its id is always the one named in the error.
-      id = R.ViewIds.sloganText;
+      id = R.id.sloganText;
       CustomTextView sloganText = ViewBindings.findChildViewById(rootView, id);
       if (sloganText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentTopArticleBinding implements ViewBinding {
   public static FragmentTopArticleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class FragmentTopArticleBinding implements ViewBinding {
 
       // The id constant is header_layout although the field is headerLayout. Both must stay in
       // step with the layout's id.
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       // Looked up as a plain View because the include is bound by its own binding class next. Only
       // its absence is reported here.
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class FragmentTopArticleBinding implements ViewBinding {
       // error for topArticleRecyclerView.
       SectionHeaderLayoutBinding binding_headerLayout = SectionHeaderLayoutBinding.bind(headerLayout);
 
-      id = R.ViewIds.topArticleRecyclerView;
+      id = R.id.topArticleRecyclerView;
       RecyclerView topArticleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topArticleRecyclerView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentTopAttractionsBinding implements ViewBinding {
         // Views are looked up in field order, so when several are missing only the first one is
         // named.
         missingId: {
-            id = R.ViewIds.attractionsRecyclerView;
+            id = R.id.attractionsRecyclerView;
             RecyclerView attractionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (attractionsRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.errorCard;
+            id = R.id.errorCard;
             ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
             if (errorCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_layout;
+            id = R.id.header_layout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;

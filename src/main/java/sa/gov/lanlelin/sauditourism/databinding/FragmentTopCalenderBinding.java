@@ -70,13 +70,13 @@ public final class FragmentTopCalenderBinding implements ViewBinding {
         int id;
         // The order of lookups decides which id is reported when more than one view is missing.
         missingId: {
-            id = R.ViewIds.errorCard;
+            id = R.id.errorCard;
             ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
             if (errorCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_layout;
+            id = R.id.header_layout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
@@ -85,7 +85,7 @@ public final class FragmentTopCalenderBinding implements ViewBinding {
             // lookup.
             SectionHeaderLayoutBinding binding_headerLayout = SectionHeaderLayoutBinding.bind(headerLayout);
 
-            id = R.ViewIds.topCalenderRecyclerView;
+            id = R.id.topCalenderRecyclerView;
             RecyclerView topCalenderRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (topCalenderRecyclerView == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class FragmentTopEssentialsBinding implements ViewBinding {
         int id;
         // Each failed lookup leaves its id in id, and that id feeds the exception message.
         missingId: {
-            id = R.ViewIds.essentialsRecyclerView;
+            id = R.id.essentialsRecyclerView;
             RecyclerView essentialsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (essentialsRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_layout;
+            id = R.id.header_layout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;

@@ -136,25 +136,25 @@ public final class FragmentTopHeaderBinding implements ViewBinding {
         // Lookups run in field order. The id set just before a break is the one named in the
         // exception, so with several views missing only the first is reported.
         missingId: {
-            id = R.ViewIds.accountLayout;
+            id = R.id.accountLayout;
             LinearLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
             if (accountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.actionIcon;
+            id = R.id.actionIcon;
             ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.actionLayout;
+            id = R.id.actionLayout;
             LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backArrow;
+            id = R.id.backArrow;
             ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
@@ -167,73 +167,73 @@ public final class FragmentTopHeaderBinding implements ViewBinding {
 
             // The layout id header_icons_separator is snake case while the field is camel case.
             // The lookup goes by the id, not by the field name.
-            id = R.ViewIds.header_icons_separator;
+            id = R.id.header_icons_separator;
             View headerIconsSeparator = ViewBindings.findChildViewById(rootView, id);
             if (headerIconsSeparator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerTitleLayout;
+            id = R.id.headerTitleLayout;
             LinearLayout headerTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerTitleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iconsLayout;
+            id = R.id.iconsLayout;
             RelativeLayout iconsLayout = ViewBindings.findChildViewById(rootView, id);
             if (iconsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mapImage;
+            id = R.id.mapImage;
             ImageView mapImage = ViewBindings.findChildViewById(rootView, id);
             if (mapImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mapLayout;
+            id = R.id.mapLayout;
             LinearLayout mapLayout = ViewBindings.findChildViewById(rootView, id);
             if (mapLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mapText;
+            id = R.id.mapText;
             CustomTextView mapText = ViewBindings.findChildViewById(rootView, id);
             if (mapText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pageTitleTV;
+            id = R.id.pageTitleTV;
             CustomTextView pageTitleTV = ViewBindings.findChildViewById(rootView, id);
             if (pageTitleTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pill;
+            id = R.id.pill;
             CustomPill pill = ViewBindings.findChildViewById(rootView, id);
             if (pill == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchText;
+            id = R.id.searchText;
             CustomTextView searchText = ViewBindings.findChildViewById(rootView, id);
             if (searchText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subTitleTV;
+            id = R.id.subTitleTV;
             CustomTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
             if (subTitleTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleTV;
+            id = R.id.titleTV;
             CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
             if (titleTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarContainer;
+            id = R.id.toolbarContainer;
             RelativeLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;

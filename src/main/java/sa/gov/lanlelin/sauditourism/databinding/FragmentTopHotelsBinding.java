@@ -70,13 +70,13 @@ public final class FragmentTopHotelsBinding implements ViewBinding {
         // The checks go in field order, so only the first missing view is named even when several
         // are absent.
         missingId: {
-            id = R.ViewIds.errorCard;
+            id = R.id.errorCard;
             ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
             if (errorCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_layout;
+            id = R.id.header_layout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
@@ -85,7 +85,7 @@ public final class FragmentTopHotelsBinding implements ViewBinding {
             // view is checked.
             SectionHeaderLayoutBinding binding_headerLayout = SectionHeaderLayoutBinding.bind(headerLayout);
 
-            id = R.ViewIds.topHotelsRecyclerView;
+            id = R.id.topHotelsRecyclerView;
             RecyclerView topHotelsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (topHotelsRecyclerView == null) {
                 break missingId;

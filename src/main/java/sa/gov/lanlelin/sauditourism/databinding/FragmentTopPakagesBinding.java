@@ -70,13 +70,13 @@ public final class FragmentTopPakagesBinding implements ViewBinding {
         int id;
         // The first lookup that returns null ends the block, and its id is the one reported.
         missingId: {
-            id = R.ViewIds.errorCard;
+            id = R.id.errorCard;
             ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
             if (errorCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_layout;
+            id = R.id.header_layout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class FragmentTopPakagesBinding implements ViewBinding {
             // The nested header binding is only built once its root view exists.
             SectionHeaderLayoutBinding binding_headerLayout = SectionHeaderLayoutBinding.bind(headerLayout);
 
-            id = R.ViewIds.topPackagesRecyclerView;
+            id = R.id.topPackagesRecyclerView;
             RecyclerView topPackagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (topPackagesRecyclerView == null) {
                 break missingId;

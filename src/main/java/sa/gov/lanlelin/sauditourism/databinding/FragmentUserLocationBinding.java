@@ -80,7 +80,7 @@ public final class FragmentUserLocationBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class FragmentUserLocationBinding implements ViewBinding {
       // remaining lookups run.
       LinearLayout mainAnnouncement = (LinearLayout) rootView;
 
-      id = R.ViewIds.mainViewContainer;
+      id = R.id.mainViewContainer;
       CardView mainViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLocationSubtitle;
+      id = R.id.userLocationSubtitle;
       CustomTextView userLocationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (userLocationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLocationTitle;
+      id = R.id.userLocationTitle;
       CustomTextView userLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (userLocationTitle == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class FragmentViewAllAttractionsBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.attractionTitle;
+      id = R.id.attractionTitle;
       CustomTextView attractionTitle = ViewBindings.findChildViewById(rootView, id);
       if (attractionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attractionsRecycler;
+      id = R.id.attractionsRecycler;
       RecyclerView attractionsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (attractionsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -106,20 +106,20 @@ public final class FragmentViewAllAttractionsBinding implements ViewBinding {
       // EmptyLayoutComponentBinding.bind.
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.introLayout;
+      id = R.id.introLayout;
       LinearLayout introLayout = ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
       ProgressViewComponentBinding binding_progressView = ProgressViewComponentBinding.bind(progressView);
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class FragmentViewAllDestinationsBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.allDestinationsRecycler;
+      id = R.id.allDestinationsRecycler;
       RecyclerView allDestinationsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (allDestinationsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.destinationNumber;
+      id = R.id.destinationNumber;
       CustomTextView destinationNumber = ViewBindings.findChildViewById(rootView, id);
       if (destinationNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.destinationTitle;
+      id = R.id.destinationTitle;
       CustomTextView destinationTitle = ViewBindings.findChildViewById(rootView, id);
       if (destinationTitle == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class FragmentViewAllDestinationsBinding implements ViewBinding {
 
       // The XML ID is explore_map_button while the field is exploreMapButton. Renaming the ID in
       // the layout changes this constant.
-      id = R.ViewIds.explore_map_button;
+      id = R.id.explore_map_button;
       CustomButtonView exploreMapButton = ViewBindings.findChildViewById(rootView, id);
       if (exploreMapButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introLayout;
+      id = R.id.introLayout;
       LinearLayout introLayout = ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressComponent;
+      id = R.id.progressComponent;
       ProgressComponent progressComponent = ViewBindings.findChildViewById(rootView, id);
       if (progressComponent == null) {
         break missingId;

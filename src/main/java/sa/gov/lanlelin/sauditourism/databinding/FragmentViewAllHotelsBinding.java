@@ -97,13 +97,13 @@ public final class FragmentViewAllHotelsBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.all_hotels_recycler_view;
+      id = R.id.all_hotels_recycler_view;
       RecyclerView allHotelsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allHotelsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -112,20 +112,20 @@ public final class FragmentViewAllHotelsBinding implements ViewBinding {
       // bind method, as for header, loadMoreLayout and mightLikeLayout below.
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderRowBinding binding_header = HeaderRowBinding.bind(header);
 
-      id = R.ViewIds.horizontalFilterRV;
+      id = R.id.horizontalFilterRV;
       RecyclerView horizontalFilterRV = ViewBindings.findChildViewById(rootView, id);
       if (horizontalFilterRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadMoreLayout;
+      id = R.id.loadMoreLayout;
       View loadMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLayout == null) {
         break missingId;
@@ -134,25 +134,25 @@ public final class FragmentViewAllHotelsBinding implements ViewBinding {
 
       // The XML ID is m_progress_bar while the field is mProgressBar. Renaming the ID in the
       // layout changes this constant, not the field.
-      id = R.ViewIds.m_progress_bar;
+      id = R.id.m_progress_bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mightLikeLayout;
+      id = R.id.mightLikeLayout;
       View mightLikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mightLikeLayout == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class FragmentViewAllPackagesBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that id is reported;
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.all_packages_recycler_view;
+      id = R.id.all_packages_recycler_view;
       RecyclerView allPackagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allPackagesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       // Included layouts are fetched as plain views and then wrapped in their own binding. That
       // nested bind can throw for its own missing children even when this id is found.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -114,45 +114,45 @@ public final class FragmentViewAllPackagesBinding implements ViewBinding {
       }
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderRowBinding binding_header = HeaderRowBinding.bind(header);
 
-      id = R.ViewIds.horizontalFilterRV;
+      id = R.id.horizontalFilterRV;
       RecyclerView horizontalFilterRV = ViewBindings.findChildViewById(rootView, id);
       if (horizontalFilterRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadMoreLayout;
+      id = R.id.loadMoreLayout;
       View loadMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLayout == null) {
         break missingId;
       }
       BottomLoadMoreLayoutBinding binding_loadMoreLayout = BottomLoadMoreLayoutBinding.bind(loadMoreLayout);
 
-      id = R.ViewIds.m_progress_bar;
+      id = R.id.m_progress_bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mightLikeLayout;
+      id = R.id.mightLikeLayout;
       View mightLikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mightLikeLayout == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class FragmentViewAllRoadTripsBinding implements ViewBinding {
     // Views are checked in field order and the first missing one ends the block. Only that id is
     // named in the error.
     missingId: {
-      id = R.ViewIds.all_road_trips_recycler_view;
+      id = R.id.all_road_trips_recycler_view;
       RecyclerView allRoadTripsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allRoadTripsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       // Included layouts are located as plain views and then handed to their own bind, which may
       // throw for missing inner views.
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -116,44 +116,44 @@ public final class FragmentViewAllRoadTripsBinding implements ViewBinding {
       }
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderRowBinding binding_header = HeaderRowBinding.bind(header);
 
-      id = R.ViewIds.horizontalFilterRV;
+      id = R.id.horizontalFilterRV;
       RecyclerView horizontalFilterRV = ViewBindings.findChildViewById(rootView, id);
       if (horizontalFilterRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadMoreButton;
+      id = R.id.loadMoreButton;
       CustomButtonView loadMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_progress_bar;
+      id = R.id.m_progress_bar;
       ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainScroll;
+      id = R.id.mainScroll;
       NestedScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mightLikeLayout;
+      id = R.id.mightLikeLayout;
       View mightLikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mightLikeLayout == null) {
         break missingId;

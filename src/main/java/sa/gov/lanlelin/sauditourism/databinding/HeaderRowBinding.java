@@ -70,13 +70,13 @@ public final class HeaderRowBinding implements ViewBinding {
       // child is checked.
       LinearLayout introLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.pageSubtitle;
+      id = R.id.pageSubtitle;
       CustomTextView pageSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (pageSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageTitle;
+      id = R.id.pageTitle;
       CustomTextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;

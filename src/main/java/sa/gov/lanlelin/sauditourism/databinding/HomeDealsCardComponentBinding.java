@@ -98,43 +98,43 @@ public final class HomeDealsCardComponentBinding implements ViewBinding {
     // Lookups follow field order. The first absent view ends the block and is the only one
     // reported, so several missing ids show up one per run.
     missingId: {
-      id = R.ViewIds.cardDescription;
+      id = R.id.cardDescription;
       CustomTextView cardDescription = ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardLayout;
+      id = R.id.cardLayout;
       LinearLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardTitle;
+      id = R.id.cardTitle;
       CustomTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardUrlImage;
+      id = R.id.cardUrlImage;
       ImageView cardUrlImage = ViewBindings.findChildViewById(rootView, id);
       if (cardUrlImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardUrlLinear;
+      id = R.id.cardUrlLinear;
       LinearLayout cardUrlLinear = ViewBindings.findChildViewById(rootView, id);
       if (cardUrlLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardUrlName;
+      id = R.id.cardUrlName;
       CustomTextView cardUrlName = ViewBindings.findChildViewById(rootView, id);
       if (cardUrlName == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class HomeNavigationGuideBinding implements ViewBinding {
     // The three views are checked in order and the first missing one stops the block. Only that id
     // is reported.
     missingId: {
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       CustomButtonView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayCountText;
+      id = R.id.dayCountText;
       CustomTextView dayCountText = ViewBindings.findChildViewById(rootView, id);
       if (dayCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itineraryTitle;
+      id = R.id.itineraryTitle;
       CustomTextView itineraryTitle = ViewBindings.findChildViewById(rootView, id);
       if (itineraryTitle == null) {
         break missingId;

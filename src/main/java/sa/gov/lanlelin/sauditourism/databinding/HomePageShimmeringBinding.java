@@ -59,9 +59,9 @@ public final class HomePageShimmeringBinding implements ViewBinding {
   public static HomePageShimmeringBinding bind(@NonNull View rootView) {
     // With a single required view, the id is used directly instead of the labelled block. The
     // error message format matches the other bindings.
-    View view15 = ViewBindings.findChildViewById(rootView, R.ViewIds.view15);
+    View view15 = ViewBindings.findChildViewById(rootView, R.id.view15);
     if (view15 == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.view15);
+      String missingId = rootView.getResources().getResourceName(R.id.view15);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

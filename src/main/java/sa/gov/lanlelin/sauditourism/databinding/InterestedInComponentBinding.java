@@ -78,19 +78,19 @@ import sa.gov.lanlelin.sauditourism.components.CustomTextView;
         missingId: {
             // Lookups run in field order. When several views are absent, only the first one
             // checked is named in the exception.
-            id = R.ViewIds.interestedInCheckBox;
+            id = R.id.interestedInCheckBox;
             CheckBox interestedInCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (interestedInCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.interestedInImage;
+            id = R.id.interestedInImage;
             ImageView interestedInImage = ViewBindings.findChildViewById(rootView, id);
             if (interestedInImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.interestedInText;
+            id = R.id.interestedInText;
             CustomTextView interestedInText = ViewBindings.findChildViewById(rootView, id);
             if (interestedInText == null) {
                 break missingId;

@@ -59,7 +59,7 @@ import sa.gov.lanlelin.sauditourism.components.VSCustomCard;
         // A missing view breaks out with its id, which is reported in the exception below.
         int id;
         missingId: {
-            id = R.ViewIds.dealsComponent;
+            id = R.id.dealsComponent;
             VSCustomCard dealsComponent = ViewBindings.findChildViewById(rootView, id);
             if (dealsComponent == null) {
                 break missingId;

@@ -96,49 +96,49 @@ import sa.gov.lanlelin.sauditourism.components.CustomTextView;
         missingId: {
             // The first missing view stops the search. Even when several are absent, only that id
             // reaches the exception, so fixing one may expose the next.
-            id = R.ViewIds.citiesOfLabel;
+            id = R.id.citiesOfLabel;
             CustomTextView citiesOfLabel = ViewBindings.findChildViewById(rootView, id);
             if (citiesOfLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.citiesRecyclerView;
+            id = R.id.citiesRecyclerView;
             RecyclerView citiesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (citiesRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.detailsText;
+            id = R.id.detailsText;
             CustomTextView detailsText = ViewBindings.findChildViewById(rootView, id);
             if (detailsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerRegion;
+            id = R.id.headerRegion;
             LinearLayout headerRegion = ViewBindings.findChildViewById(rootView, id);
             if (headerRegion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mapIcon;
+            id = R.id.mapIcon;
             ImageView mapIcon = ViewBindings.findChildViewById(rootView, id);
             if (mapIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nextArrow;
+            id = R.id.nextArrow;
             ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
             if (nextArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.regionTitle;
+            id = R.id.regionTitle;
             CustomTextView regionTitle = ViewBindings.findChildViewById(rootView, id);
             if (regionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDetailsLayout;
+            id = R.id.viewDetailsLayout;
             LinearLayout viewDetailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewDetailsLayout == null) {
                 break missingId;

@@ -60,7 +60,7 @@ import sa.gov.lanlelin.sauditourism.components.ArticleDataComponent;
         // A missing view breaks out with its id, which is reported in the exception below.
         int id;
         missingId: {
-            id = R.ViewIds.articleDataComponent;
+            id = R.id.articleDataComponent;
             ArticleDataComponent articleDataComponent = ViewBindings.findChildViewById(rootView, id);
             if (articleDataComponent == null) {
                 break missingId;

@@ -77,25 +77,25 @@ import sa.gov.lanlelin.sauditourism.components.CustomTextView;
         missingId: {
             // Views are checked in field order, and the first absent one decides which id the
             // exception names.
-            id = R.ViewIds.detailDescription;
+            id = R.id.detailDescription;
             CustomTextView detailDescription = ViewBindings.findChildViewById(rootView, id);
             if (detailDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.detailImage;
+            id = R.id.detailImage;
             ImageView detailImage = ViewBindings.findChildViewById(rootView, id);
             if (detailImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.detailTitle;
+            id = R.id.detailTitle;
             CustomTextView detailTitle = ViewBindings.findChildViewById(rootView, id);
             if (detailTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageHolder;
+            id = R.id.imageHolder;
             CardView imageHolder = ViewBindings.findChildViewById(rootView, id);
             if (imageHolder == null) {
                 break missingId;

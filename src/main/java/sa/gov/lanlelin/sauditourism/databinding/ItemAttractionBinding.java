@@ -59,7 +59,7 @@ import sa.gov.lanlelin.sauditourism.components.VSCustomCard;
         // A missing view breaks out with its id, which is reported in the exception below.
         int id;
         missingId: {
-            id = R.ViewIds.attractionComponent;
+            id = R.id.attractionComponent;
             VSCustomCard attractionComponent = ViewBindings.findChildViewById(rootView, id);
             if (attractionComponent == null) {
                 break missingId;

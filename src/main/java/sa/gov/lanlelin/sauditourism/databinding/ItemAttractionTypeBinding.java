@@ -76,13 +76,13 @@ import sa.gov.lanlelin.sauditourism.components.CustomTextView;
         int id;
         missingId: {
             // The first missing view in this order ends the search and is the only one reported.
-            id = R.ViewIds.cardView;
+            id = R.id.cardView;
             MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.girdItem;
+            id = R.id.girdItem;
             LinearLayout girdItem = ViewBindings.findChildViewById(rootView, id);
             if (girdItem == null) {
                 break missingId;
@@ -90,13 +90,13 @@ import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
             // The layout ids here are iv_icon and tv_title while the fields are ivIcon and
             // tvTitle. A failure message shows the layout names.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -59,7 +59,7 @@ import sa.gov.lanlelin.sauditourism.components.CustomSocialView;
         // A missing view breaks out with its id, which is reported in the exception below.
         int id;
         missingId: {
-            id = R.ViewIds.socialView;
+            id = R.id.socialView;
             CustomSocialView socialView = ViewBindings.findChildViewById(rootView, id);
             if (socialView == null) {
                 break missingId;

@@ -59,7 +59,7 @@ import sa.gov.lanlelin.sauditourism.R;
         // A missing view breaks out with its id, which is reported in the exception below.
         int id;
         missingId: {
-            id = R.ViewIds.ll_shimmer;
+            id = R.id.ll_shimmer;
             LinearLayout llShimmer = ViewBindings.findChildViewById(rootView, id);
             if (llShimmer == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class ItemBookingDateBinding implements ViewBinding {
     // goes into the error message.
     int id;
     missingId: {
-      id = R.ViewIds.monthName;
+      id = R.id.monthName;
       CustomTextView monthName = ViewBindings.findChildViewById(rootView, id);
       if (monthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slotsRecyclerView;
+      id = R.id.slotsRecyclerView;
       RecyclerView slotsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (slotsRecyclerView == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ItemBookingOptionBinding implements ViewBinding {
 
       // Lookups run in this order and stop at the first missing view. Only that one ID is
       // reported, even if several are absent.
-      id = R.ViewIds.descriptionText;
+      id = R.id.descriptionText;
       CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPrice;
+      id = R.id.newPrice;
       CustomTextView newPrice = ViewBindings.findChildViewById(rootView, id);
       if (newPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oldPrice;
+      id = R.id.oldPrice;
       CustomTextView oldPrice = ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pricesLayout;
+      id = R.id.pricesLayout;
       LinearLayout pricesLayout = ViewBindings.findChildViewById(rootView, id);
       if (pricesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButton;
+      id = R.id.radioButton;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

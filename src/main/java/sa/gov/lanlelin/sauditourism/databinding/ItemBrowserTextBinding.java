@@ -62,13 +62,13 @@ public final class ItemBrowserTextBinding implements ViewBinding {
     // exception below.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

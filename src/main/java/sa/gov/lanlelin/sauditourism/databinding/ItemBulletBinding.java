@@ -62,13 +62,13 @@ public final class ItemBulletBinding implements ViewBinding {
     // the thrown exception.
     int id;
     missingId: {
-      id = R.ViewIds.bulletText;
+      id = R.id.bulletText;
       CustomTextView bulletText = ViewBindings.findChildViewById(rootView, id);
       if (bulletText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextView8;
+      id = R.id.customTextView8;
       CustomTextView customTextView8 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView8 == null) {
         break missingId;

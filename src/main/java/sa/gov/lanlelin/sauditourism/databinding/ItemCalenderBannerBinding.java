@@ -79,13 +79,13 @@ public final class ItemCalenderBannerBinding implements ViewBinding {
     missingId: {
       // Order of checks: bannerImage, carousel_button, carousel_description, carousel_title. Only
       // the first missing one is reported.
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_button;
+      id = R.id.carousel_button;
       CustomButtonView carouselButton = ViewBindings.findChildViewById(rootView, id);
       if (carouselButton == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ItemCalenderBannerBinding implements ViewBinding {
       // not a CardView throws ClassCastException here, after the first two lookups pass.
       CardView carouselCard = (CardView) rootView;
 
-      id = R.ViewIds.carousel_description;
+      id = R.id.carousel_description;
       CustomTextView carouselDescription = ViewBindings.findChildViewById(rootView, id);
       if (carouselDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_title;
+      id = R.id.carousel_title;
       CustomTextView carouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;

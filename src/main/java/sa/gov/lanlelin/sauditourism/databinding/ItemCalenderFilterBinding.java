@@ -57,7 +57,7 @@ public final class ItemCalenderFilterBinding implements ViewBinding {
     // NullPointerException message.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ItemCarouselBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order and the first missing one stops the search. Later views
       // are not checked.
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_button;
+      id = R.id.carousel_button;
       CustomButtonView carouselButton = ViewBindings.findChildViewById(rootView, id);
       if (carouselButton == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ItemCarouselBinding implements ViewBinding {
       // found.
       CardView carouselCard = (CardView) rootView;
 
-      id = R.ViewIds.carousel_description;
+      id = R.id.carousel_description;
       CustomTextView carouselDescription = ViewBindings.findChildViewById(rootView, id);
       if (carouselDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_title;
+      id = R.id.carousel_title;
       CustomTextView carouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemCheckboxFilterBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the ID of the view that was absent,
     // and the exception names it.
     missingId: {
-      id = R.ViewIds.filterCheckBox;
+      id = R.id.filterCheckBox;
       CheckBox filterCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (filterCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterName;
+      id = R.id.filterName;
       CustomTextView filterName = ViewBindings.findChildViewById(rootView, id);
       if (filterName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemCityBinding implements ViewBinding {
     // If cityComponent is absent, id still names it when the block exits, so the thrown message
     // reports it.
     missingId: {
-      id = R.ViewIds.cityComponent;
+      id = R.id.cityComponent;
       CityComponent cityComponent = ViewBindings.findChildViewById(rootView, id);
       if (cityComponent == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemCityDetailsEventBinding implements ViewBinding {
     // Lookups run in this order, and id is updated before each one. The message names the first
     // missing view: a layout lacking both cityImage and cityIntro reports cityImage.
     missingId: {
-      id = R.ViewIds.cityDateText;
+      id = R.id.cityDateText;
       CustomTextView cityDateText = ViewBindings.findChildViewById(rootView, id);
       if (cityDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityImage;
+      id = R.id.cityImage;
       ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityIntro;
+      id = R.id.cityIntro;
       CustomTextView cityIntro = ViewBindings.findChildViewById(rootView, id);
       if (cityIntro == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class ItemCityDetailsExpandableBinding implements ViewBinding {
     // Each lookup sets id first and breaks on null. The exception then names the first missing
     // view in this order, from childLayout through sepView.
     missingId: {
-      id = R.ViewIds.childLayout;
+      id = R.id.childLayout;
       LinearLayout childLayout = ViewBindings.findChildViewById(rootView, id);
       if (childLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.childText;
+      id = R.id.childText;
       CustomTextView childText = ViewBindings.findChildViewById(rootView, id);
       if (childText == null) {
         break missingId;
@@ -114,31 +114,31 @@ public final class ItemCityDetailsExpandableBinding implements ViewBinding {
       // here, after only childLayout and childText were checked.
       LinearLayout expandLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.linksRecyclerView;
+      id = R.id.linksRecyclerView;
       RecyclerView linksRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (linksRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentArrow;
+      id = R.id.parentArrow;
       ImageView parentArrow = ViewBindings.findChildViewById(rootView, id);
       if (parentArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentIcon;
+      id = R.id.parentIcon;
       ImageView parentIcon = ViewBindings.findChildViewById(rootView, id);
       if (parentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentText;
+      id = R.id.parentText;
       CustomTextView parentText = ViewBindings.findChildViewById(rootView, id);
       if (parentText == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class ItemCityDetailsExpandableBinding implements ViewBinding {
 
       // sepView is typed only as View, so a view of any class carrying this ID satisfies the
       // lookup.
-      id = R.ViewIds.sepView;
+      id = R.id.sepView;
       View sepView = ViewBindings.findChildViewById(rootView, id);
       if (sepView == null) {
         break missingId;

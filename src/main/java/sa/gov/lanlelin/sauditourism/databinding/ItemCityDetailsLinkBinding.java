@@ -64,13 +64,13 @@ public final class ItemCityDetailsLinkBinding implements ViewBinding {
     // id tracks the current lookup, so a missing externalLinkIcon is reported before linkName is
     // even checked.
     missingId: {
-      id = R.ViewIds.externalLinkIcon;
+      id = R.id.externalLinkIcon;
       ImageView externalLinkIcon = ViewBindings.findChildViewById(rootView, id);
       if (externalLinkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkName;
+      id = R.id.linkName;
       CustomTextView linkName = ViewBindings.findChildViewById(rootView, id);
       if (linkName == null) {
         break missingId;

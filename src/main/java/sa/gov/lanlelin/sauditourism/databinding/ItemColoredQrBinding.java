@@ -63,13 +63,13 @@ public final class ItemColoredQrBinding implements ViewBinding {
     // id always holds the last ID looked up, so the exception names whichever of the two views was
     // absent first.
     missingId: {
-      id = R.ViewIds.qrColor;
+      id = R.id.qrColor;
       ImageView qrColor = ViewBindings.findChildViewById(rootView, id);
       if (qrColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedColor;
+      id = R.id.selectedColor;
       ImageView selectedColor = ViewBindings.findChildViewById(rootView, id);
       if (selectedColor == null) {
         break missingId;

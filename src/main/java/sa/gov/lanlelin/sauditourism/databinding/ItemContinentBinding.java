@@ -58,7 +58,7 @@ public final class ItemContinentBinding implements ViewBinding {
     int id;
     // If continentTitle is absent, id still holds its ID, and the exception message names it.
     missingId: {
-      id = R.ViewIds.continentTitle;
+      id = R.id.continentTitle;
       CustomTextView continentTitle = ViewBindings.findChildViewById(rootView, id);
       if (continentTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemCountryBinding implements ViewBinding {
     int id;
     // A missing itvCountry leaves its ID in id, which the thrown message then names.
     missingId: {
-      id = R.ViewIds.itvCountry;
+      id = R.id.itvCountry;
       IconTextView itvCountry = ViewBindings.findChildViewById(rootView, id);
       if (itvCountry == null) {
         break missingId;

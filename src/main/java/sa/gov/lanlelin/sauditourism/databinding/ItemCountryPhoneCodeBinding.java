@@ -72,26 +72,26 @@ public final class ItemCountryPhoneCodeBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each. The message names the first absent
     // view: a layout lacking countryName and view10 reports countryName.
     missingId: {
-      id = R.ViewIds.countryCode;
+      id = R.id.countryCode;
       CustomTextView countryCode = ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryFlag;
+      id = R.id.countryFlag;
       CustomTextView countryFlag = ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryName;
+      id = R.id.countryName;
       CustomTextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       // view10 is typed only as View, so any view class with this ID passes the lookup.
-      id = R.ViewIds.view10;
+      id = R.id.view10;
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemDataComponentBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.dataComponent;
+      id = R.id.dataComponent;
       DataComponent dataComponent = ViewBindings.findChildViewById(rootView, id);
       if (dataComponent == null) {
         break missingId;

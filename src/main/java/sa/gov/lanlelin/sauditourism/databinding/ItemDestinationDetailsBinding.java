@@ -75,25 +75,25 @@ public final class ItemDestinationDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when several views are absent only the first one is named.
-      id = R.ViewIds.cityDescription;
+      id = R.id.cityDescription;
       CustomTextView cityDescription = ViewBindings.findChildViewById(rootView, id);
       if (cityDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityImage;
+      id = R.id.cityImage;
       ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTitle;
+      id = R.id.cityTitle;
       CustomTextView cityTitle = ViewBindings.findChildViewById(rootView, id);
       if (cityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageContainer;
+      id = R.id.imageContainer;
       CardView imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;

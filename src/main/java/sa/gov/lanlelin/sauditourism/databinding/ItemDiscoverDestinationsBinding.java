@@ -59,7 +59,7 @@ public final class ItemDiscoverDestinationsBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cityComponent;
+      id = R.id.cityComponent;
       CustomCityView cityComponent = ViewBindings.findChildViewById(rootView, id);
       if (cityComponent == null) {
         break missingId;

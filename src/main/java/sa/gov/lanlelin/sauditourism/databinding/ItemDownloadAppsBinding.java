@@ -79,31 +79,31 @@ public final class ItemDownloadAppsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent only the first is reported.
       // Reordering these changes which name appears.
-      id = R.ViewIds.ivApp;
+      id = R.id.ivApp;
       ImageView ivApp = ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppGallery;
+      id = R.id.ivAppGallery;
       ImageView ivAppGallery = ViewBindings.findChildViewById(rootView, id);
       if (ivAppGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGooglePlay;
+      id = R.id.ivGooglePlay;
       ImageView ivGooglePlay = ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppDescription;
+      id = R.id.tvAppDescription;
       CustomTextView tvAppDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppTitle;
+      id = R.id.tvAppTitle;
       CustomTextView tvAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppTitle == null) {
         break missingId;

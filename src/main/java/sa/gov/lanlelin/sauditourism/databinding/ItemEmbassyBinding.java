@@ -71,19 +71,19 @@ public final class ItemEmbassyBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so only the first absent view is reported.
-      id = R.ViewIds.continentTitle;
+      id = R.id.continentTitle;
       CustomTextView continentTitle = ViewBindings.findChildViewById(rootView, id);
       if (continentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.embassiesRecyclerView;
+      id = R.id.embassiesRecyclerView;
       RecyclerView embassiesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (embassiesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

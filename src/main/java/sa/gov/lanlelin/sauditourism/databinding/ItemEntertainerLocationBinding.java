@@ -59,7 +59,7 @@ public final class ItemEntertainerLocationBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.offerView;
+      id = R.id.offerView;
       OfferView offerView = ViewBindings.findChildViewById(rootView, id);
       if (offerView == null) {
         break missingId;

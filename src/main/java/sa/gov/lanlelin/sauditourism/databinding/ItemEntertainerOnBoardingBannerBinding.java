@@ -69,7 +69,7 @@ public final class ItemEntertainerOnBoardingBannerBinding implements ViewBinding
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ItemEntertainerOnBoardingBannerBinding implements ViewBinding
 
       // The resource id is carousel_description while the field is carouselDescription. Renaming
       // one side does not rename the other.
-      id = R.ViewIds.carousel_description;
+      id = R.id.carousel_description;
       CustomTextView carouselDescription = ViewBindings.findChildViewById(rootView, id);
       if (carouselDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_title;
+      id = R.id.carousel_title;
       CustomTextView carouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ItemEssentialsBannerBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_button;
+      id = R.id.carousel_button;
       CustomButtonView carouselButton = ViewBindings.findChildViewById(rootView, id);
       if (carouselButton == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class ItemEssentialsBannerBinding implements ViewBinding {
       // stale id is never reported.
       CardView carouselCard = (CardView) rootView;
 
-      id = R.ViewIds.carousel_description;
+      id = R.id.carousel_description;
       CustomTextView carouselDescription = ViewBindings.findChildViewById(rootView, id);
       if (carouselDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_title;
+      id = R.id.carousel_title;
       CustomTextView carouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;

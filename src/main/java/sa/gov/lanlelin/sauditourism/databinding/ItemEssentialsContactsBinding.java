@@ -65,13 +65,13 @@ public final class ItemEssentialsContactsBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first missing view breaks out here and skips the return.
     missingId: {
-      id = R.ViewIds.contactTitle;
+      id = R.id.contactTitle;
       CustomTextView contactTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goArrow;
+      id = R.id.goArrow;
       ImageView goArrow = ViewBindings.findChildViewById(rootView, id);
       if (goArrow == null) {
         break missingId;

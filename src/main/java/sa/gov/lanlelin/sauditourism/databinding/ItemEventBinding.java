@@ -58,7 +58,7 @@ public final class ItemEventBinding implements ViewBinding {
     int id;
     // Breaking out skips the return and falls through to the exception that names the id.
     missingId: {
-      id = R.ViewIds.eventComponent;
+      id = R.id.eventComponent;
       EventComponent eventComponent = ViewBindings.findChildViewById(rootView, id);
       if (eventComponent == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemEventSearchBinding implements ViewBinding {
     int id;
     // A null lookup breaks here, so no binding is ever built with a missing view.
     missingId: {
-      id = R.ViewIds.eventComponent;
+      id = R.id.eventComponent;
       EventComponent eventComponent = ViewBindings.findChildViewById(rootView, id);
       if (eventComponent == null) {
         break missingId;

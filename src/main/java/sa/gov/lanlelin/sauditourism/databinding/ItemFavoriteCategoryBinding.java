@@ -58,7 +58,7 @@ public final class ItemFavoriteCategoryBinding implements ViewBinding {
     int id;
     // The label lets a failed lookup skip the constructor and reach the throw with id still set.
     missingId: {
-      id = R.ViewIds.favoriteCategoryView;
+      id = R.id.favoriteCategoryView;
       FavoriteCategoryView favoriteCategoryView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteCategoryView == null) {
         break missingId;

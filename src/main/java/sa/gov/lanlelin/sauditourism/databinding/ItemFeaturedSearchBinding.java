@@ -58,7 +58,7 @@ public final class ItemFeaturedSearchBinding implements ViewBinding {
     int id;
     // Only one view is required here. If it is absent, the exception below is thrown.
     missingId: {
-      id = R.ViewIds.featuredComponent;
+      id = R.id.featuredComponent;
       CustomCityView featuredComponent = ViewBindings.findChildViewById(rootView, id);
       if (featuredComponent == null) {
         break missingId;

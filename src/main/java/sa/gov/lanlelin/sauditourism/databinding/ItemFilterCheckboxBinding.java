@@ -75,25 +75,25 @@ public final class ItemFilterCheckboxBinding implements ViewBinding {
     // Views are checked in the order arrowImage, childRV, filterCount, headerText. If several are
     // missing, only the first is named in the exception.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.childRV;
+      id = R.id.childRV;
       RecyclerView childRV = ViewBindings.findChildViewById(rootView, id);
       if (childRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterCount;
+      id = R.id.filterCount;
       CustomTextView filterCount = ViewBindings.findChildViewById(rootView, id);
       if (filterCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerText;
+      id = R.id.headerText;
       CustomTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

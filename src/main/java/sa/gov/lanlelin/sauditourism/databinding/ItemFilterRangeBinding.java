@@ -76,19 +76,19 @@ public final class ItemFilterRangeBinding implements ViewBinding {
     // The order is MaxRange, MinRange, priceSliderRange, titleRange. The first missing one is the
     // one reported.
     missingId: {
-      id = R.ViewIds.MaxRange;
+      id = R.id.MaxRange;
       CustomTextView MaxRange = ViewBindings.findChildViewById(rootView, id);
       if (MaxRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.MinRange;
+      id = R.id.MinRange;
       CustomTextView MinRange = ViewBindings.findChildViewById(rootView, id);
       if (MinRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceSliderRange;
+      id = R.id.priceSliderRange;
       // The lookup is generic and unchecked, so a view of another type under this id throws
       // ClassCastException here instead of breaking.
       RangeSlider priceSliderRange = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ItemFilterRangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleRange;
+      id = R.id.titleRange;
       CustomTextView titleRange = ViewBindings.findChildViewById(rootView, id);
       if (titleRange == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemFilterSwitchBinding implements ViewBinding {
     // Only switchBoolean and titleBoolean are looked up. switchLayout comes from the root, so it
     // never triggers the missing-id path.
     missingId: {
-      id = R.ViewIds.switchBoolean;
+      id = R.id.switchBoolean;
       SwitchCompat switchBoolean = ViewBindings.findChildViewById(rootView, id);
       if (switchBoolean == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemFilterSwitchBinding implements ViewBinding {
       // The root layout itself serves as the switch layout.
       LinearLayout switchLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.titleBoolean;
+      id = R.id.titleBoolean;
       CustomTextView titleBoolean = ViewBindings.findChildViewById(rootView, id);
       if (titleBoolean == null) {
         break missingId;

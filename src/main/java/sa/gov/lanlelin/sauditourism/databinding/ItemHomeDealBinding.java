@@ -58,7 +58,7 @@ public final class ItemHomeDealBinding implements ViewBinding {
     int id;
     // A missing dealsComponent breaks out before the constructor, so no partial binding escapes.
     missingId: {
-      id = R.ViewIds.dealsComponent;
+      id = R.id.dealsComponent;
       HomeDealsCustomCard dealsComponent = ViewBindings.findChildViewById(rootView, id);
       if (dealsComponent == null) {
         break missingId;

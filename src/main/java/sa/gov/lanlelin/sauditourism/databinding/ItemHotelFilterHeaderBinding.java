@@ -70,20 +70,20 @@ public final class ItemHotelFilterHeaderBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view, in the order
     // checked below.
     missingId: {
-      id = R.ViewIds.arrowImage;
-      ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.ViewIds.arrowImage);
+      id = R.id.arrowImage;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.id.arrowImage);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterCount;
-      CustomTextView filterCount = ViewBindings.findChildViewById(rootView, R.ViewIds.filterCount);
+      id = R.id.filterCount;
+      CustomTextView filterCount = ViewBindings.findChildViewById(rootView, R.id.filterCount);
       if (filterCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerText;
-      CustomTextView headerText = ViewBindings.findChildViewById(rootView, R.ViewIds.headerText);
+      id = R.id.headerText;
+      CustomTextView headerText = ViewBindings.findChildViewById(rootView, R.id.headerText);
       if (headerText == null) {
         break missingId;
       }

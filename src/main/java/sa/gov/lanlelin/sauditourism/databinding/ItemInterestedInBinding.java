@@ -57,9 +57,9 @@ public final class ItemInterestedInBinding implements ViewBinding {
   public static ItemInterestedInBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.interestedInView;
+      id = R.id.interestedInView;
       CustomInterestedIn interestedInView = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.interestedInView);
+          R.id.interestedInView);
       if (interestedInView == null) {
         break missingId;
       }

@@ -65,14 +65,14 @@ public final class ItemItineraryListBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the root's children, not the root itself, so neither ID may be
       // placed on the card element.
-      id = R.ViewIds.dayTitle;
-      CustomTextView dayTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.dayTitle);
+      id = R.id.dayTitle;
+      CustomTextView dayTitle = ViewBindings.findChildViewById(rootView, R.id.dayTitle);
       if (dayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeRV;
-      RecyclerView timeRV = ViewBindings.findChildViewById(rootView, R.ViewIds.timeRV);
+      id = R.id.timeRV;
+      RecyclerView timeRV = ViewBindings.findChildViewById(rootView, R.id.timeRV);
       if (timeRV == null) {
         break missingId;
       }

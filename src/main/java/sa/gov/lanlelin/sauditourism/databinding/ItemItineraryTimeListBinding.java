@@ -62,14 +62,14 @@ public final class ItemItineraryTimeListBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so if both views are missing the message names description.
-      id = R.ViewIds.description;
-      CustomTextView description = ViewBindings.findChildViewById(rootView, R.ViewIds.description);
+      id = R.id.description;
+      CustomTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTitle;
-      CustomTextView timeTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.timeTitle);
+      id = R.id.timeTitle;
+      CustomTextView timeTitle = ViewBindings.findChildViewById(rootView, R.id.timeTitle);
       if (timeTitle == null) {
         break missingId;
       }

@@ -76,31 +76,31 @@ public final class ItemLanguageBinding implements ViewBinding {
     missingId: {
       // id follows each step, so on a break the exception names the first missing view in the
       // order checked here.
-      id = R.ViewIds.languageCheckIcon;
+      id = R.id.languageCheckIcon;
       ImageView languageCheckIcon = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.languageCheckIcon);
+          R.id.languageCheckIcon);
       if (languageCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languageFlagImage;
+      id = R.id.languageFlagImage;
       CustomTextView languageFlagImage = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.languageFlagImage);
+          R.id.languageFlagImage);
       if (languageFlagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languageNameText;
+      id = R.id.languageNameText;
       CustomTextView languageNameText = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.languageNameText);
+          R.id.languageNameText);
       if (languageNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Searched among the root's children only, so an element with this ID on the root itself
       // would not be found.
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -64,15 +64,15 @@ public final class ItemLearnMoreExternalPageBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so that the failure message names the view that was not
       // found.
-      id = R.ViewIds.externalPageTitle;
+      id = R.id.externalPageTitle;
       CustomTextView externalPageTitle = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.externalPageTitle);
+          R.id.externalPageTitle);
       if (externalPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goArrow;
-      ImageView goArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.goArrow);
+      id = R.id.goArrow;
+      ImageView goArrow = ViewBindings.findChildViewById(rootView, R.id.goArrow);
       if (goArrow == null) {
         break missingId;
       }

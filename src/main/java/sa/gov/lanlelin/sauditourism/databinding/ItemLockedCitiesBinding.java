@@ -58,9 +58,9 @@ public final class ItemLockedCitiesBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the root's children, so this ID must not be on the root element
       // itself.
-      id = R.ViewIds.lockedCityView;
+      id = R.id.lockedCityView;
       CityLockedView lockedCityView = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.lockedCityView);
+          R.id.lockedCityView);
       if (lockedCityView == null) {
         break missingId;
       }

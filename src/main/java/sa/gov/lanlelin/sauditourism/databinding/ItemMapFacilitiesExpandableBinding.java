@@ -94,8 +94,8 @@ public final class ItemMapFacilitiesExpandableBinding implements ViewBinding {
       // id is set before each lookup, so the exception names the first missing view in this order:
       // childLayout, linksRecyclerView, parentArrow, parentIcon, parentLayout, parentText,
       // sepView.
-      id = R.ViewIds.childLayout;
-      LinearLayout childLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.childLayout);
+      id = R.id.childLayout;
+      LinearLayout childLayout = ViewBindings.findChildViewById(rootView, R.id.childLayout);
       if (childLayout == null) {
         break missingId;
       }
@@ -105,40 +105,40 @@ public final class ItemMapFacilitiesExpandableBinding implements ViewBinding {
       // already found.
       LinearLayout expandLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.linksRecyclerView;
+      id = R.id.linksRecyclerView;
       RecyclerView linksRecyclerView = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.linksRecyclerView);
+          R.id.linksRecyclerView);
       if (linksRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentArrow;
-      ImageView parentArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.parentArrow);
+      id = R.id.parentArrow;
+      ImageView parentArrow = ViewBindings.findChildViewById(rootView, R.id.parentArrow);
       if (parentArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentIcon;
-      ImageView parentIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.parentIcon);
+      id = R.id.parentIcon;
+      ImageView parentIcon = ViewBindings.findChildViewById(rootView, R.id.parentIcon);
       if (parentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
-      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.parentLayout);
+      id = R.id.parentLayout;
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, R.id.parentLayout);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentText;
-      CustomTextView parentText = ViewBindings.findChildViewById(rootView, R.ViewIds.parentText);
+      id = R.id.parentText;
+      CustomTextView parentText = ViewBindings.findChildViewById(rootView, R.id.parentText);
       if (parentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sepView;
+      id = R.id.sepView;
       // A plain View type means any widget with this ID is accepted.
-      View sepView = ViewBindings.findChildViewById(rootView, R.ViewIds.sepView);
+      View sepView = ViewBindings.findChildViewById(rootView, R.id.sepView);
       if (sepView == null) {
         break missingId;
       }

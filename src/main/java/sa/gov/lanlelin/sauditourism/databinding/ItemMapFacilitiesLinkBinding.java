@@ -64,13 +64,13 @@ public final class ItemMapFacilitiesLinkBinding implements ViewBinding {
     // id keeps the last ID looked up, so a break makes the exception name the first view that is
     // missing.
     missingId: {
-      id = R.ViewIds.externalLinkIcon;
+      id = R.id.externalLinkIcon;
       ImageView externalLinkIcon = ViewBindings.findChildViewById(rootView, id);
       if (externalLinkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkName;
+      id = R.id.linkName;
       CustomTextView linkName = ViewBindings.findChildViewById(rootView, id);
       if (linkName == null) {
         break missingId;

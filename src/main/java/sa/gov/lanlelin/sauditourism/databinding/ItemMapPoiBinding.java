@@ -58,7 +58,7 @@ public final class ItemMapPoiBinding implements ViewBinding {
     // On a break, id still holds the lookup that failed, and the exception reports it by resource
     // name.
     missingId: {
-      id = R.ViewIds.poiComponent;
+      id = R.id.poiComponent;
       POIComponent poiComponent = ViewBindings.findChildViewById(rootView, id);
       if (poiComponent == null) {
         break missingId;

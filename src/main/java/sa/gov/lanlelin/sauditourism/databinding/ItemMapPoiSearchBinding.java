@@ -58,7 +58,7 @@ public final class ItemMapPoiSearchBinding implements ViewBinding {
     // If poiComponent is absent, control leaves the block with id still set to it, so the message
     // names that ID.
     missingId: {
-      id = R.ViewIds.poiComponent;
+      id = R.id.poiComponent;
       POIComponent poiComponent = ViewBindings.findChildViewById(rootView, id);
       if (poiComponent == null) {
         break missingId;

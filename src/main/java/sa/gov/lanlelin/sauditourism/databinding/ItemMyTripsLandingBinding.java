@@ -82,37 +82,37 @@ public final class ItemMyTripsLandingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, with id left on that view. For
     // example, if endDate and title are both absent, only endDate is reported.
     missingId: {
-      id = R.ViewIds.createTripLayout;
+      id = R.id.createTripLayout;
       LinearLayout createTripLayout = ViewBindings.findChildViewById(rootView, id);
       if (createTripLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDate;
+      id = R.id.endDate;
       CustomTextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDate;
+      id = R.id.startDate;
       CustomTextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tripImage;
+      id = R.id.tripImage;
       ImageView tripImage = ViewBindings.findChildViewById(rootView, id);
       if (tripImage == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemNumberOfPeopleBinding implements ViewBinding {
     // If numberTV is not found under the root, id still names it, and the exception reports that
     // resource name.
     missingId: {
-      id = R.ViewIds.numberTV;
+      id = R.id.numberTV;
       CustomTextView numberTV = ViewBindings.findChildViewById(rootView, id);
       if (numberTV == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemOfferViewHistoryBinding implements ViewBinding {
     // A missing offerHistoryView breaks out with id still set, so the thrown message carries that
     // view's resource name.
     missingId: {
-      id = R.ViewIds.offerHistoryView;
+      id = R.id.offerHistoryView;
       OfferHistoryView offerHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (offerHistoryView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemOffersAvailableBinding implements ViewBinding {
     // If availableOfferView is absent, id is left on it, so the exception names that resource
     // rather than reporting a bare null.
     missingId: {
-      id = R.ViewIds.availableOfferView;
+      id = R.id.availableOfferView;
       AvailableOfferView availableOfferView = ViewBindings.findChildViewById(rootView, id);
       if (availableOfferView == null) {
         break missingId;

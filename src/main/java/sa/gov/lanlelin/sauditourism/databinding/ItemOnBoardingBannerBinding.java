@@ -68,21 +68,21 @@ public final class ItemOnBoardingBannerBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id is left on it so the message names it. For
     // example, if both text views are absent, only carousel_description is reported.
     missingId: {
-      id = R.ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       // The layout IDs use underscores while the fields are camelCase. Renaming an ID in the
-      // layout means changing this R.ViewIds reference as well.
-      id = R.ViewIds.carousel_description;
+      // layout means changing this R.id reference as well.
+      id = R.id.carousel_description;
       CustomTextView carouselDescription = ViewBindings.findChildViewById(rootView, id);
       if (carouselDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_title;
+      id = R.id.carousel_title;
       CustomTextView carouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (carouselTitle == null) {
         break missingId;

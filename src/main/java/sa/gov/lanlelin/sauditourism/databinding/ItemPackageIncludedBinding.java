@@ -63,13 +63,13 @@ public final class ItemPackageIncludedBinding implements ViewBinding {
     // icon is checked before title. If both are absent, only icon is named, because id keeps the
     // first failed lookup.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

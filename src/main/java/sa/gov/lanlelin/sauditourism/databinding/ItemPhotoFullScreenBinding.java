@@ -58,7 +58,7 @@ public final class ItemPhotoFullScreenBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.photoImage;
+      id = R.id.photoImage;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;

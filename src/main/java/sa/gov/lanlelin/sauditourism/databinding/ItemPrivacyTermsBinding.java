@@ -80,31 +80,31 @@ public final class ItemPrivacyTermsBinding implements ViewBinding {
     // Lookups run in field order, so if both descriptionText and view22 are absent, only
     // descriptionText is reported.
     missingId: {
-      id = R.ViewIds.descriptionText;
+      id = R.id.descriptionText;
       CustomTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorImage;
+      id = R.id.indicatorImage;
       ImageView indicatorImage = ViewBindings.findChildViewById(rootView, id);
       if (indicatorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLayout;
+      id = R.id.titleLayout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view22;
+      id = R.id.view22;
       View view22 = ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class ItemRadioFilterBinding implements ViewBinding {
 
       // The nine lookups run in field order and stop at the first absent view. id always holds the
       // one being searched for, and the error message then names it.
-      id = R.ViewIds.dateLayout;
+      id = R.id.dateLayout;
       LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDate;
+      id = R.id.endDate;
       CustomTextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateLayout;
+      id = R.id.endDateLayout;
       LinearLayout endDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (endDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateText;
+      id = R.id.endDateText;
       CustomTextView endDateText = ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterName;
+      id = R.id.filterName;
       CustomTextView filterName = ViewBindings.findChildViewById(rootView, id);
       if (filterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterRadio;
+      id = R.id.filterRadio;
       RadioButton filterRadio = ViewBindings.findChildViewById(rootView, id);
       if (filterRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDate;
+      id = R.id.startDate;
       CustomTextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateLayout;
+      id = R.id.startDateLayout;
       LinearLayout startDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (startDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateText;
+      id = R.id.startDateText;
       CustomTextView startDateText = ViewBindings.findChildViewById(rootView, id);
       if (startDateText == null) {
         break missingId;

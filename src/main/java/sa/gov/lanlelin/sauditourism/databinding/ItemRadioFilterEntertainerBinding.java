@@ -72,13 +72,13 @@ public final class ItemRadioFilterEntertainerBinding implements ViewBinding {
 
       // filterName is checked before filterRadio, so if both are absent the message names
       // filterName.
-      id = R.ViewIds.filterName;
+      id = R.id.filterName;
       CustomTextView filterName = ViewBindings.findChildViewById(rootView, id);
       if (filterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterRadio;
+      id = R.id.filterRadio;
       RadioButton filterRadio = ViewBindings.findChildViewById(rootView, id);
       if (filterRadio == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemRewardCityActivitiesBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.activityName;
+      id = R.id.activityName;
       CustomTextView activityName = ViewBindings.findChildViewById(rootView, id);
       // A missing activityName ends the block with id still set to activityName. This raises a
       // NullPointerException naming that view instead of returning a binding.

@@ -65,13 +65,13 @@ public final class ItemRoadTripAuthorDescriptionBinding implements ViewBinding {
     // icon is checked first, so if both views are absent the exception names icon. title is only
     // reported when icon is present.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

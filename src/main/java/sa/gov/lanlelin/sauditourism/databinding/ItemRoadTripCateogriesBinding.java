@@ -58,7 +58,7 @@ public final class ItemRoadTripCateogriesBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       // A missing title leaves the block with id set to title, so the exception below names that
       // view.

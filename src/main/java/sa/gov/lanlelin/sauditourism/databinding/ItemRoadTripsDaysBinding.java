@@ -56,7 +56,7 @@ public final class ItemRoadTripsDaysBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.roadTripComponent;
+      id = R.id.roadTripComponent;
       VSCustomCard roadTripComponent = ViewBindings.findChildViewById(rootView, id);
       // If the card is absent, the exception names roadTripComponent. A root of any type other
       // than LinearLayout fails at the cast below instead.

@@ -69,19 +69,19 @@ public final class ItemSearchCardObjectBinding implements ViewBinding {
     int id;
     // id is set before each search, so the first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.searchDestination;
+      id = R.id.searchDestination;
       CustomTextView searchDestination = ViewBindings.findChildViewById(rootView, id);
       if (searchDestination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchImage;
+      id = R.id.searchImage;
       ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTitle;
+      id = R.id.searchTitle;
       CustomTextView searchTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSearchCateogriesBinding implements ViewBinding {
     // Tracks the ID of the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

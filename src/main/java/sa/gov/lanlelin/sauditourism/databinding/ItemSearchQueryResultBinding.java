@@ -84,38 +84,38 @@ public final class ItemSearchQueryResultBinding implements ViewBinding {
     // Lookups run in field order, and each one assigns id first. When several views are missing,
     // the first one in this order is named.
     missingId: {
-      id = R.ViewIds.footerView;
+      id = R.id.footerView;
       LinearLayout footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       // The XML ID is ll_bottomView, while the field name drops the underscore.
-      id = R.ViewIds.ll_bottomView;
+      id = R.id.ll_bottomView;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
+      id = R.id.nextArrow;
       ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRecycler;
+      id = R.id.searchRecycler;
       RecyclerView searchRecycler = ViewBindings.findChildViewById(rootView, id);
       if (searchRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTitle;
+      id = R.id.sectionTitle;
       CustomTextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;

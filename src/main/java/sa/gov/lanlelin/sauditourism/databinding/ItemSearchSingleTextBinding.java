@@ -64,13 +64,13 @@ public final class ItemSearchSingleTextBinding implements ViewBinding {
     int id;
     // id always holds the ID being searched, so the exception names the view that failed.
     missingId: {
-      id = R.ViewIds.imageView22;
+      id = R.id.imageView22;
       ImageView imageView22 = ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTitle;
+      id = R.id.searchTitle;
       CustomTextView searchTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;

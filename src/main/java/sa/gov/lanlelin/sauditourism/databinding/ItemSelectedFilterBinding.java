@@ -58,7 +58,7 @@ public final class ItemSelectedFilterBinding implements ViewBinding {
     // Tracks the ID of the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.filterButton;
+      id = R.id.filterButton;
       CustomButtonView filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;

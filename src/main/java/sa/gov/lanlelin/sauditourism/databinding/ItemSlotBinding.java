@@ -69,19 +69,19 @@ public final class ItemSlotBinding implements ViewBinding {
     // id tracks the lookup in progress, so the first of the three views found missing is the one
     // reported.
     missingId: {
-      id = R.ViewIds.timeSlot;
+      id = R.id.timeSlot;
       LinearLayout timeSlot = ViewBindings.findChildViewById(rootView, id);
       if (timeSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeSlotTime;
+      id = R.id.timeSlotTime;
       CustomTextView timeSlotTime = ViewBindings.findChildViewById(rootView, id);
       if (timeSlotTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeSlotTitle;
+      id = R.id.timeSlotTitle;
       CustomTextView timeSlotTitle = ViewBindings.findChildViewById(rootView, id);
       if (timeSlotTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSuccessfullyOffersAvailableBinding implements ViewBinding
     // Tracks the ID of the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.availableOfferView;
+      id = R.id.availableOfferView;
       SuccessfullyOfferView availableOfferView = ViewBindings.findChildViewById(rootView, id);
       if (availableOfferView == null) {
         break missingId;

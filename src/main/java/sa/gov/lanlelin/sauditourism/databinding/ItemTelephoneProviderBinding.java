@@ -64,13 +64,13 @@ public final class ItemTelephoneProviderBinding implements ViewBinding {
     int id;
     // The icon is looked up first, so if both views are absent the icon's ID is reported.
     missingId: {
-      id = R.ViewIds.telephoneIcon;
+      id = R.id.telephoneIcon;
       ImageView telephoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (telephoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telephoneName;
+      id = R.id.telephoneName;
       CustomTextView telephoneName = ViewBindings.findChildViewById(rootView, id);
       if (telephoneName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemTextCtaBinding implements ViewBinding {
     int id;
     // orText is checked before tcivItem, so orText is the one named when both are missing.
     missingId: {
-      id = R.ViewIds.orText;
+      id = R.id.orText;
       CustomTextView orText = ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tcivItem;
+      id = R.id.tcivItem;
       TextCtaItemView tcivItem = ViewBindings.findChildViewById(rootView, id);
       if (tcivItem == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -102,55 +102,55 @@ public final class ItemTripDayDetailsBinding implements ViewBinding {
     // The first failed lookup jumps past the return, with id still naming that view. Only the
     // first missing view, in this order, is reported.
     missingId: {
-      id = ViewIds.activitiesRecyclerView;
+      id = R.id.activitiesRecyclerView;
       RecyclerView activitiesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (activitiesRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.addActivityLayout;
+      id = R.id.addActivityLayout;
       LinearLayout addActivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (addActivityLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.customButtonView;
+      id = R.id.customButtonView;
       CustomButtonView customButtonView = ViewBindings.findChildViewById(rootView, id);
       if (customButtonView == null) {
         break missingId;
       }
 
-      id = ViewIds.dayNumber;
+      id = R.id.dayNumber;
       CustomTextView dayNumber = ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.extraPathView;
+      id = R.id.extraPathView;
       View extraPathView = ViewBindings.findChildViewById(rootView, id);
       if (extraPathView == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView29;
+      id = R.id.imageView29;
       ImageView imageView29 = ViewBindings.findChildViewById(rootView, id);
       if (imageView29 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView33;
+      id = R.id.imageView33;
       ImageView imageView33 = ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;
       }
 
-      id = ViewIds.tripDate;
+      id = R.id.tripDate;
       CustomTextView tripDate = ViewBindings.findChildViewById(rootView, id);
       if (tripDate == null) {
         break missingId;
       }
 
-      id = ViewIds.view26;
+      id = R.id.view26;
       View view26 = ViewBindings.findChildViewById(rootView, id);
       if (view26 == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class ItemTripDayDetailsBinding implements ViewBinding {
           addActivityLayout, customButtonView, dayNumber, extraPathView, imageView29, imageView33,
           tripDate, view26);
     }
-    // For example, if tripDate is absent, id is ViewIds.tripDate and the message ends with its
+    // For example, if tripDate is absent, id is R.id.tripDate and the message ends with its
     // resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -87,37 +87,37 @@ public final class ItemTripDetailsBinding implements ViewBinding {
     // Lookups run in field order. A break leaves id set to the view that was not found, which the
     // code after this block turns into the message.
     missingId: {
-      id = ViewIds.dayDetailsRecyclerView;
+      id = R.id.dayDetailsRecyclerView;
       RecyclerView dayDetailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dayDetailsRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLinear;
+      id = R.id.headerLinear;
       CardView headerLinear = ViewBindings.findChildViewById(rootView, id);
       if (headerLinear == null) {
         break missingId;
       }
 
-      id = ViewIds.tripCityName;
+      id = R.id.tripCityName;
       CustomTextView tripCityName = ViewBindings.findChildViewById(rootView, id);
       if (tripCityName == null) {
         break missingId;
       }
 
-      id = ViewIds.tripDayNumber;
+      id = R.id.tripDayNumber;
       CustomTextView tripDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (tripDayNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tripHeaderArrow;
+      id = R.id.tripHeaderArrow;
       ImageView tripHeaderArrow = ViewBindings.findChildViewById(rootView, id);
       if (tripHeaderArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.tripImage;
+      id = R.id.tripImage;
       ImageView tripImage = ViewBindings.findChildViewById(rootView, id);
       if (tripImage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -73,25 +73,25 @@ public final class ItemUsefulContactsBinding implements ViewBinding {
     // Stops at the first child not found. Later children are not looked up, so only one missing id
     // is ever named.
     missingId: {
-      id = ViewIds.phoneLinear;
+      id = R.id.phoneLinear;
       LinearLayout phoneLinear = ViewBindings.findChildViewById(rootView, id);
       if (phoneLinear == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceNumber;
+      id = R.id.serviceNumber;
       CustomTextView serviceNumber = ViewBindings.findChildViewById(rootView, id);
       if (serviceNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceTitle;
+      id = R.id.serviceTitle;
       CustomTextView serviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

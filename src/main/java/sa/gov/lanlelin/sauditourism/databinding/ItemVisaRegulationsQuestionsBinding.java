@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemVisaRegulationsQuestionsBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure always reports tvQuestion's id.
     missingId: {
-      id = ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       CustomTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -80,20 +80,20 @@ public final class LanguageSelectorBottomSheetBinding implements ViewBinding {
       // any missing-view check.
       CoordinatorLayout containerRoot = (CoordinatorLayout) rootView;
 
-      id = ViewIds.languageSelectorRecyclerView;
+      id = R.id.languageSelectorRecyclerView;
       // Only descendants of the root are searched. The root's own id is not matched here.
       RecyclerView languageSelectorRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (languageSelectorRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.languageTitle;
+      id = R.id.languageTitle;
       CustomTextView languageTitle = ViewBindings.findChildViewById(rootView, id);
       if (languageTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.saveButton;
+      id = R.id.saveButton;
       CustomButtonView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zhpan.indicator.IndicatorView;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
 /**
@@ -65,7 +65,7 @@ public final class LayoutPreferencesHeaderBinding implements ViewBinding {
     int id;
     // If indicator is missing, the lookup for tv_skip never runs.
     missingId: {
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class LayoutPreferencesHeaderBinding implements ViewBinding {
 
       // The layout id is tv_skip, while the field is tvSkip. Renaming the id in the layout means
       // changing this constant.
-      id = ViewIds.tv_skip;
+      id = R.id.tv_skip;
       CustomTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;

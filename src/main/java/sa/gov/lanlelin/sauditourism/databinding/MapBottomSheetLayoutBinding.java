@@ -106,25 +106,25 @@ public final class MapBottomSheetLayoutBinding implements ViewBinding {
     // Every break leaves id holding the id of the view that was not found. The code after the
     // block turns that id into the error message.
     missingId: {
-      id = R.ViewIds.bottomTitle;
+      id = R.id.bottomTitle;
       CustomTextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomTitleLayout;
+      id = R.id.bottomTitleLayout;
       RelativeLayout bottomTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -133,31 +133,31 @@ public final class MapBottomSheetLayoutBinding implements ViewBinding {
       // from there, not from here.
       EmptyLayoutComponentBinding binding_emptyLayout = EmptyLayoutComponentBinding.bind(emptyLayout);
 
-      id = R.ViewIds.eventsRecyclerView;
+      id = R.id.eventsRecyclerView;
       RecyclerView eventsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (eventsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterIcon;
+      id = R.id.filterIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topArrowView;
+      id = R.id.topArrowView;
       View topArrowView = ViewBindings.findChildViewById(rootView, id);
       if (topArrowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topDescription;
+      id = R.id.topDescription;
       CustomTextView topDescription = ViewBindings.findChildViewById(rootView, id);
       if (topDescription == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class MapBottomSheetLayoutBinding implements ViewBinding {
 
       // The field tvFilters is read from the resource id tv_filters, so renaming one means
       // changing both.
-      id = R.ViewIds.tv_filters;
+      id = R.id.tv_filters;
       CustomTextView tvFilters = ViewBindings.findChildViewById(rootView, id);
       if (tvFilters == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class MapCityComponentBinding implements ViewBinding {
   public static MapCityComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cityDistance;
+      id = R.id.cityDistance;
       CustomTextView cityDistance = ViewBindings.findChildViewById(rootView, id);
       if (cityDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityImage;
+      id = R.id.cityImage;
       ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTitle;
+      id = R.id.cityTitle;
       CustomTextView cityTitle = ViewBindings.findChildViewById(rootView, id);
       if (cityTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class MapEventDetailsFacilitiesBinding implements ViewBinding {
   public static MapEventDetailsFacilitiesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.facilitiesExpandable;
+      id = R.id.facilitiesExpandable;
       RecyclerView facilitiesExpandable = ViewBindings.findChildViewById(rootView, id);
       if (facilitiesExpandable == null) {
         break missingId;

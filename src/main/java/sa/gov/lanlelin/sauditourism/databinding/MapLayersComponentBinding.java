@@ -102,31 +102,31 @@ public final class MapLayersComponentBinding implements ViewBinding {
   public static MapLayersComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.closeIcon;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layersContainer;
+      id = R.id.layersContainer;
       MaterialCardView layersContainer = ViewBindings.findChildViewById(rootView, id);
       if (layersContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.satteliteCard;
+      id = R.id.satteliteCard;
       MaterialCardView satteliteCard = ViewBindings.findChildViewById(rootView, id);
       if (satteliteCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.satteliteImage;
+      id = R.id.satteliteImage;
       ImageView satteliteImage = ViewBindings.findChildViewById(rootView, id);
       if (satteliteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stackCard;
+      id = R.id.stackCard;
       // This lookup is assigned as CardView, unlike its neighbours. If the layout declares an
       // unrelated class here, it throws ClassCastException rather than the missing-view error.
       CardView stackCard = ViewBindings.findChildViewById(rootView, id);
@@ -134,31 +134,31 @@ public final class MapLayersComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stackIV;
+      id = R.id.stackIV;
       ImageView stackIV = ViewBindings.findChildViewById(rootView, id);
       if (stackIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terrainLayerCard;
+      id = R.id.terrainLayerCard;
       MaterialCardView terrainLayerCard = ViewBindings.findChildViewById(rootView, id);
       if (terrainLayerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terrainLayerImage;
+      id = R.id.terrainLayerImage;
       ImageView terrainLayerImage = ViewBindings.findChildViewById(rootView, id);
       if (terrainLayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsLayerCard;
+      id = R.id.vsLayerCard;
       MaterialCardView vsLayerCard = ViewBindings.findChildViewById(rootView, id);
       if (vsLayerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsLayerImage;
+      id = R.id.vsLayerImage;
       ImageView vsLayerImage = ViewBindings.findChildViewById(rootView, id);
       if (vsLayerImage == null) {
         break missingId;

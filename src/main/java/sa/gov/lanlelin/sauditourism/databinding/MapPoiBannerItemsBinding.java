@@ -73,13 +73,13 @@ public final class MapPoiBannerItemsBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.imageHolder;
+      id = R.id.imageHolder;
       CardView imageHolder = ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poiImage;
+      id = R.id.poiImage;
       ImageView poiImage = ViewBindings.findChildViewById(rootView, id);
       if (poiImage == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class MapPoiComponentBinding implements ViewBinding {
   public static MapPoiComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.poiImage;
+      id = R.id.poiImage;
       ImageView poiImage = ViewBindings.findChildViewById(rootView, id);
       if (poiImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poiTitle;
+      id = R.id.poiTitle;
       CustomTextView poiTitle = ViewBindings.findChildViewById(rootView, id);
       if (poiTitle == null) {
         break missingId;

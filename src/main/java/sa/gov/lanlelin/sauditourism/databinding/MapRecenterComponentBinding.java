@@ -57,7 +57,7 @@ public final class MapRecenterComponentBinding implements ViewBinding {
   public static MapRecenterComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardIcon;
+      id = R.id.cardIcon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;

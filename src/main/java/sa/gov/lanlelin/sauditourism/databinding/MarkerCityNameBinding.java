@@ -66,7 +66,7 @@ public final class MarkerCityNameBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

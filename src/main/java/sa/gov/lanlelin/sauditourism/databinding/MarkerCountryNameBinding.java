@@ -67,7 +67,7 @@ public final class MarkerCountryNameBinding implements ViewBinding {
       // ClassCastException before any missing-view check.
       FrameLayout customMarkerView = (FrameLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

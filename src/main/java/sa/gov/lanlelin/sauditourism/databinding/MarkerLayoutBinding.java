@@ -63,7 +63,7 @@ public final class MarkerLayoutBinding implements ViewBinding {
     // A missing required child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.circleImage;
+      id = R.id.circleImage;
       CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class MarkerPackageLayoutBinding implements ViewBinding {
     // A missing required child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.circleImage;
+      id = R.id.circleImage;
       ImageView circleImage = ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class NavHeaderMainBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id. Only that id is named in the
     // error, even when several are missing.
     missingId: {
-      id = R.ViewIds.headerArrow;
+      id = R.id.headerArrow;
       // findChildViewById searches the root's children and their descendants, not the root itself.
       // None of these ids may be set on the root view.
       ImageView headerArrow = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +104,43 @@ public final class NavHeaderMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageView19;
+      id = R.id.imageView19;
       ImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.initialName;
+      id = R.id.initialName;
       CustomTextView initialName = ViewBindings.findChildViewById(rootView, id);
       if (initialName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginButton;
+      id = R.id.loginButton;
       CustomButtonView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileLayout;
+      id = R.id.profileLayout;
       LinearLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       CustomTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewProfileText;
+      id = R.id.viewProfileText;
       CustomTextView viewProfileText = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileText == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class NotificationComponentBinding implements ViewBinding {
       // ClassCastException ahead of the missing-view check.
       LinearLayout mainAnnouncement = (LinearLayout) rootView;
 
-      id = R.ViewIds.mainViewContainer;
+      id = R.id.mainViewContainer;
       CardView mainViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationBackground;
+      id = R.id.notificationBackground;
       RelativeLayout notificationBackground = ViewBindings.findChildViewById(rootView, id);
       if (notificationBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationIcon;
+      id = R.id.notificationIcon;
       ImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationSubtitle;
+      id = R.id.notificationSubtitle;
       CustomTextView notificationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationTitle;
+      id = R.id.notificationTitle;
       CustomTextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PackageDetailsShimmeringBinding implements ViewBinding {
     // A missing required child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class PackageDetailsShimmeringBinding implements ViewBinding {
 
       // If both views are missing, only view8 is reported, because the first failure exits the
       // block.
-      id = R.ViewIds.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

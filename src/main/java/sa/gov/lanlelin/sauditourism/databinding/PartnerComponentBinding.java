@@ -64,13 +64,13 @@ public final class PartnerComponentBinding implements ViewBinding {
     // A missing required child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.partnerImage;
+      id = R.id.partnerImage;
       ImageView partnerImage = ViewBindings.findChildViewById(rootView, id);
       if (partnerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnerName;
+      id = R.id.partnerName;
       CustomTextView partnerName = ViewBindings.findChildViewById(rootView, id);
       if (partnerName == null) {
         break missingId;

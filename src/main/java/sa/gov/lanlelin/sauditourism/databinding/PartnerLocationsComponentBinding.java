@@ -74,25 +74,25 @@ public final class PartnerLocationsComponentBinding implements ViewBinding {
     // Ids are checked in field order. The first missing one ends the block and is the only one
     // named in the error.
     missingId: {
-      id = R.ViewIds.distanceTV;
+      id = R.id.distanceTV;
       CustomTextView distanceTV = ViewBindings.findChildViewById(rootView, id);
       if (distanceTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationIcon;
+      id = R.id.locationIcon;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partnerName;
+      id = R.id.partnerName;
       CustomTextView partnerName = ViewBindings.findChildViewById(rootView, id);
       if (partnerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class PillComponentBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R.ViewIds.pillIcon;
+      id = R.id.pillIcon;
       ImageView pillIcon = ViewBindings.findChildViewById(rootView, id);
       if (pillIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillTitle;
+      id = R.id.pillTitle;
       CustomTextView pillTitle = ViewBindings.findChildViewById(rootView, id);
       if (pillTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 
 /**
  * Typed view references for poi_layout. The root must be a CardView, or the casts in bind throw
@@ -62,7 +62,7 @@ public final class PoiLayoutBinding implements ViewBinding {
   public static PoiLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

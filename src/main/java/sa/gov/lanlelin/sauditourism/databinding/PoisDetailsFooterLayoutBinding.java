@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 
 /**
@@ -57,7 +57,7 @@ public final class PoisDetailsFooterLayoutBinding implements ViewBinding {
     int id;
     // The labeled block lets every failed lookup jump to the single throw below.
     missingId: {
-      id = ViewIds.directionsButton;
+      id = R.id.directionsButton;
       CustomButtonView directionsButton = ViewBindings.findChildViewById(rootView, id);
       if (directionsButton == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 
 /**
  * Typed view references for pois_images_component. The root must be a MaterialCardView.
@@ -58,7 +58,7 @@ public final class PoisImagesComponentBinding implements ViewBinding {
   public static PoisImagesComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.poiImage;
+      id = R.id.poiImage;
       // Searches below rootView by ID and returns null when nothing matches, which leads to the
       // exception below.
       ImageView poiImage = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 
 /**
@@ -64,7 +64,7 @@ public final class PoisPeekButtonsLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so if both buttons are absent only
     // callCV is reported.
     missingId: {
-      id = ViewIds.callCV;
+      id = R.id.callCV;
       CustomButtonView callCV = ViewBindings.findChildViewById(rootView, id);
       if (callCV == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class PoisPeekButtonsLayoutBinding implements ViewBinding {
 
       // id is reassigned before each lookup so the error message points at the view actually
       // missing.
-      id = ViewIds.directionsCV;
+      id = R.id.directionsCV;
       CustomButtonView directionsCV = ViewBindings.findChildViewById(rootView, id);
       if (directionsCV == null) {
         break missingId;

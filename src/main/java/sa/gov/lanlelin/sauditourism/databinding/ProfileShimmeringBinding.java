@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 
 /**
  * Typed references for profile_shimmering. The root must be a RelativeLayout for the cast in bind.
@@ -55,7 +55,7 @@ public final class ProfileShimmeringBinding implements ViewBinding {
   public static ProfileShimmeringBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.view9;
+      id = R.id.view9;
       // view9 is required. A layout without it fails with a NullPointerException naming that ID,
       // never with a null field.
       View view9 = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 
 /**
  * Typed references for progress_view_component: a LinearLayout root containing progressBar.
@@ -58,7 +58,7 @@ public final class ProgressViewComponentBinding implements ViewBinding {
   public static ProgressViewComponentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

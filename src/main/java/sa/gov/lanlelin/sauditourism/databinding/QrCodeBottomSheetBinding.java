@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 import sa.gov.lanlelin.sauditourism.components.CustomButtonView;
 import sa.gov.lanlelin.sauditourism.components.CustomTextView;
 
@@ -73,26 +73,26 @@ public final class QrCodeBottomSheetBinding implements ViewBinding {
     // Four lookups run in declared order. The first that returns null ends the block, so later
     // views are not searched.
     missingId: {
-      id = ViewIds.closeBtn;
+      id = R.id.closeBtn;
       CustomButtonView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.customTextView3;
+      id = R.id.customTextView3;
       CustomTextView customTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (customTextView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.qrImage;
+      id = R.id.qrImage;
       ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
       // A plain View is accepted here, so a widget of any type with this ID satisfies the lookup.
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 
 /**
  * Typed references for search_component. searchContainer and the root are the same LinearLayout
@@ -77,13 +77,13 @@ public final class SearchComponentBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view. closeIcon is checked first, so a layout lacking
       // several views reports only closeIcon.
-      id = ViewIds.closeIcon;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.closeLayout;
+      id = R.id.closeLayout;
       FrameLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class SearchComponentBinding implements ViewBinding {
       // since findChildViewById looks only among descendants.
       LinearLayout searchContainer = (LinearLayout) rootView;
 
-      id = ViewIds.searchEditText;
+      id = R.id.searchEditText;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class SearchComponentBinding implements ViewBinding {
 
       // The resource ID is search_icon while the field is searchIcon. Renaming either side changes
       // which constant this must reference.
-      id = ViewIds.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;

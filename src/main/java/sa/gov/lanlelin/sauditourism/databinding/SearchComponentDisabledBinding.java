@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sa.gov.lanlelin.sauditourism.R;
-import sa.gov.lanlelin.sauditourism.R.ViewIds;
+import sa.gov.lanlelin.sauditourism.R;
 
 /**
  * Same fields and lookup order as SearchComponentBinding, but bound to search_component_disabled.
@@ -77,13 +77,13 @@ public final class SearchComponentDisabledBinding implements ViewBinding {
   public static SearchComponentDisabledBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.closeIcon;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.closeLayout;
+      id = R.id.closeLayout;
       FrameLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class SearchComponentDisabledBinding implements ViewBinding {
       // this entry can never be the missing one.
       LinearLayout searchContainer = (LinearLayout) rootView;
 
-      id = ViewIds.searchEditText;
+      id = R.id.searchEditText;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class SearchHeaderLayoutBinding implements ViewBinding {
     // id holds the last looked-up view, so it names the missing one on failure.
     int id;
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class SearchHeaderLayoutBinding implements ViewBinding {
       // is taken by cast instead.
       RelativeLayout headerLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.searchComponent;
+      id = R.id.searchComponent;
       SearchComponent searchComponent = ViewBindings.findChildViewById(rootView, id);
       if (searchComponent == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class SectionHeaderLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If both ll_viewAll and nextArrow are
     // absent, only ll_viewAll is named.
     missingId: {
-      id = R.ViewIds.ll_viewAll;
+      id = R.id.ll_viewAll;
       LinearLayout llViewAll = ViewBindings.findChildViewById(rootView, id);
       if (llViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextArrow;
+      id = R.id.nextArrow;
       ImageView nextArrow = ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTitleText;
+      id = R.id.sectionTitleText;
       CustomTextView sectionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllText;
+      id = R.id.viewAllText;
       CustomTextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class SeeDoPageShimmeringBinding implements ViewBinding {
     // id holds the last looked-up view, so it names the missing one on failure.
     int id;
     missingId: {
-      id = R.ViewIds.view13;
+      id = R.id.view13;
       View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view14;
+      id = R.id.view14;
       View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view15;
+      id = R.id.view15;
       View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class SplashScreenActivityBinding implements ViewBinding {
     // id holds the last looked-up view, so it names the missing one on failure.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // Only reached once imageView is found, so a failure here always names videoView.
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       SplashVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class SsidBottomSheetLayoutBinding implements ViewBinding {
       // cast.
       CoordinatorLayout containerRoot = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssidWebView;
+      id = R.id.ssidWebView;
       WebView ssidWebView = ViewBindings.findChildViewById(rootView, id);
       if (ssidWebView == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class SsidBottomSheetLayoutBinding implements ViewBinding {
 
       // The child whose id is literally view is required like the others; leaving it out of the
       // layout makes bind throw.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

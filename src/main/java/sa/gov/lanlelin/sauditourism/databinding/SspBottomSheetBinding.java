@@ -68,19 +68,19 @@ public final class SspBottomSheetBinding implements ViewBinding {
     // With several views missing, the first in the order closeButton, description, title is the
     // one named.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       CustomButtonView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -147,103 +147,103 @@ public final class TapViewSspBottomSheetBinding implements ViewBinding {
       // taken this way.
       LinearLayout bottomSheetBack = (LinearLayout) rootView;
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorsRecyclerView;
+      id = R.id.colorsRecyclerView;
       RecyclerView colorsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (colorsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyImage;
+      id = R.id.copyImage;
       ImageView copyImage = ViewBindings.findChildViewById(rootView, id);
       if (copyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orText;
+      id = R.id.orText;
       CustomTextView orText = ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrCardView;
+      id = R.id.qrCardView;
       MaterialCardView qrCardView = ViewBindings.findChildViewById(rootView, id);
       if (qrCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrErrorImage;
+      id = R.id.qrErrorImage;
       ImageView qrErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (qrErrorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrImage;
+      id = R.id.qrImage;
       ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrProgressBar;
+      id = R.id.qrProgressBar;
       ProgressBar qrProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (qrProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reloadQrCodeLayout;
+      id = R.id.reloadQrCodeLayout;
       LinearLayout reloadQrCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (reloadQrCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reloadQrCodeText;
+      id = R.id.reloadQrCodeText;
       CustomTextView reloadQrCodeText = ViewBindings.findChildViewById(rootView, id);
       if (reloadQrCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanMyPassText;
+      id = R.id.scanMyPassText;
       CustomTextView scanMyPassText = ViewBindings.findChildViewById(rootView, id);
       if (scanMyPassText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sspDescription;
+      id = R.id.sspDescription;
       CustomTextView sspDescription = ViewBindings.findChildViewById(rootView, id);
       if (sspDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sspNumberText;
+      id = R.id.sspNumberText;
       CustomTextView sspNumberText = ViewBindings.findChildViewById(rootView, id);
       if (sspNumberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sspText;
+      id = R.id.sspText;
       CustomTextView sspText = ViewBindings.findChildViewById(rootView, id);
       if (sspText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useGoSaudiText;
+      id = R.id.useGoSaudiText;
       CustomTextView useGoSaudiText = ViewBindings.findChildViewById(rootView, id);
       if (useGoSaudiText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view21;
+      id = R.id.view21;
       View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view27;
+      id = R.id.view27;
       View view27 = ViewBindings.findChildViewById(rootView, id);
       if (view27 == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class TopHeaderBinding implements ViewBinding {
     // id always holds the ID last tried, so a break reports exactly the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class TopHeaderBinding implements ViewBinding {
       // The root layout itself serves as the header container
       FrameLayout headerContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.helpButton;
+      id = R.id.helpButton;
       ImageView helpButton = ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       CustomTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class TravelHeaderBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null ends the block, and its ID is
     // the one reported.
     missingId: {
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleText;
+      id = R.id.subTitleText;
       CustomTextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLayout;
+      id = R.id.textLayout;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

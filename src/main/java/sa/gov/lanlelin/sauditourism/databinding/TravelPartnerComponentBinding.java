@@ -69,19 +69,19 @@ public final class TravelPartnerComponentBinding implements ViewBinding {
     // All three views are required. A layout lacking any of them fails here rather than later
     // through a null field.
     missingId: {
-      id = R.ViewIds.checkedImage;
+      id = R.id.checkedImage;
       ImageView checkedImage = ViewBindings.findChildViewById(rootView, id);
       if (checkedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelPartnerImage;
+      id = R.id.travelPartnerImage;
       ImageView travelPartnerImage = ViewBindings.findChildViewById(rootView, id);
       if (travelPartnerImage == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class TravelingWithComponentBinding implements ViewBinding {
     // Order is travelingImage, travelingRadioButton, travelingText. The container needs no lookup
     // because it is the passed view.
     missingId: {
-      id = R.ViewIds.travelingImage;
+      id = R.id.travelingImage;
       ImageView travelingImage = ViewBindings.findChildViewById(rootView, id);
       if (travelingImage == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class TravelingWithComponentBinding implements ViewBinding {
 
       // The root cast runs after the travelingImage check. A missing image is therefore reported
       // before a root of the wrong type is noticed.
-      id = R.ViewIds.travelingRadioButton;
+      id = R.id.travelingRadioButton;
       RadioButton travelingRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (travelingRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelingText;
+      id = R.id.travelingText;
       CustomTextView travelingText = ViewBindings.findChildViewById(rootView, id);
       if (travelingText == null) {
         break missingId;

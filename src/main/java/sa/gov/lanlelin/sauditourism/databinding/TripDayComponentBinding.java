@@ -86,37 +86,37 @@ public final class TripDayComponentBinding implements ViewBinding {
     // Six lookups in field order. With both dayNumber and dayText missing, only dayNumber is
     // reported, because the block ends at the first null.
     missingId: {
-      id = R.ViewIds.cityName;
+      id = R.id.cityName;
       CustomTextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createButton;
+      id = R.id.createButton;
       ImageView createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayNumber;
+      id = R.id.dayNumber;
       CustomTextView dayNumber = ViewBindings.findChildViewById(rootView, id);
       if (dayNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayText;
+      id = R.id.dayText;
       CustomTextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDay;
+      id = R.id.linearDay;
       LinearLayout linearDay = ViewBindings.findChildViewById(rootView, id);
       if (linearDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view25;
+      id = R.id.view25;
       View view25 = ViewBindings.findChildViewById(rootView, id);
       if (view25 == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class ViewOfferDialogBinding implements ViewBinding {
     // Nine required lookups. Their order only decides which ID appears in the message when several
     // are missing.
     missingId: {
-      id = R.ViewIds.actionButton;
+      id = R.id.actionButton;
       CustomButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRateBar;
+      id = R.id.cardRateBar;
       AppCompatRatingBar cardRateBar = ViewBindings.findChildViewById(rootView, id);
       if (cardRateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityImage;
+      id = R.id.cityImage;
       ImageView cityImage = ViewBindings.findChildViewById(rootView, id);
       if (cityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityName;
+      id = R.id.cityName;
       CustomTextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTitle;
+      id = R.id.cityTitle;
       CustomTextView cityTitle = ViewBindings.findChildViewById(rootView, id);
       if (cityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionLayout;
+      id = R.id.descriptionLayout;
       LinearLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOfferTitle;
+      id = R.id.viewOfferTitle;
       CustomTextView viewOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewOfferTitle == null) {
         break missingId;

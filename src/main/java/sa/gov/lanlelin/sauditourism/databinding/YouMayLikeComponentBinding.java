@@ -74,19 +74,19 @@ public final class YouMayLikeComponentBinding implements ViewBinding {
     // The lookup order errorCard, mightLikeLabel, mightLikeRV decides which ID is reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.errorCard;
+      id = R.id.errorCard;
       ErrorCustomCard errorCard = ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mightLikeLabel;
+      id = R.id.mightLikeLabel;
       CustomTextView mightLikeLabel = ViewBindings.findChildViewById(rootView, id);
       if (mightLikeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mightLikeRV;
+      id = R.id.mightLikeRV;
       RecyclerView mightLikeRV = ViewBindings.findChildViewById(rootView, id);
       if (mightLikeRV == null) {
         break missingId;

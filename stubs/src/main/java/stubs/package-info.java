@@ -1,0 +1,2 @@
+/** Marks the stand-in module (see README). */
+package stubs;
