@@ -53,7 +53,48 @@ object Logger {
                 tree.tag.set(tag)
             }
         }
+
+        // The shorter names callers use, each handed to one of the tree calls above.
+
+        /** An error message: the trees get it as an exception carrying the message. */
+        fun e(message: String?, vararg args: Any?) = logError(Exception(message), *args)
+
+        fun e(throwable: Throwable?) = logError(throwable)
+
+        fun d(message: String?, vararg args: Any?) = logDebug(message, *args)
+
+        fun log(message: String?, vararg args: Any?) = logVerbose(message, *args)
+
+        fun info(message: String?, vararg args: Any?) = logVerbose(message, *args)
+
+        fun logMessage(message: String?) = logDebug(message)
+
+        fun logToken(token: String?) = logVerbose("Token: %s", token)
+
+        fun trees(throwable: Throwable?) = logThrowableDebug(throwable)
+
+        fun logWarning(throwable: Throwable?) = logThrowableDebug(throwable)
+
+        /** A Throwable that is not an Exception is wrapped in one. */
+        fun logError(throwable: Throwable?) {
+            val exception = throwable as? Exception ?: throwable?.let { Exception(it) }
+            for (tree in trees) {
+                tree.logError(exception)
+            }
+        }
     }
+
+    fun d(message: String?, vararg args: Any?) = forest.d(message, *args)
+
+    fun debug(message: String?) = forest.logDebug(message)
+
+    fun logDebug(message: String?, vararg args: Any?) = forest.logDebug(message, *args)
+
+    fun e(throwable: Throwable?) = forest.e(throwable)
+
+    fun trees(throwable: Throwable?) = forest.trees(throwable)
+
+    fun setTag(tag: String?) = forest.setTag(tag)
 
     abstract class LogTree {
 

@@ -1,39 +1,42 @@
 package app.support
 
 import android.content.Context
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
 import androidx.core.widget.NestedScrollView
 import com.adobe.marketing.mobile.LoggingMode
 import com.adobe.marketing.mobile.MobileCore
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
+import com.google.android.gms.internal.measurement.zzaq
+import com.google.android.gms.internal.measurement.zzbv
+import com.google.android.gms.internal.measurement.zzg
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.gson.Gson
 import sa.gov.lanlelin.sauditourism.App
-import sa.gov.lanlelin.sauditourism.ui.account.ui.AccountFragment
 
 /**
- * Each override forwards to a single static helper. extract and then cast their argument, so a
- * value that is not a Context or a FetchResponse throws ClassCastException.
+ * Each override does what the library's own callback of that kind does. extract and then cast
+ * their argument, so a value that is not a Context or a FetchResponse throws ClassCastException.
  */
 class ConfigUtils : Interpolator,
     ShapeAppearanceModel.CornerSizeUnaryOperator, LibraryVersionComponent.VersionExtractor<Any?>,
     SuccessContinuation<Any?, Any?>, NestedScrollView.OnScrollChangeListener {
     override fun apply(size: CornerSize): CornerSize {
-        return MaskableFrameLayout.b(size)
+        // As the masked carousel item does: absolute corners are clamped to the item's size.
+        return if (size is AbsoluteCornerSize) ClampedCornerSize.createFromCornerSize(size) else size
     }
 
     override fun extract(context: Any?): String {
-        return FirebaseCommonRegistrar.a(context as Context)
+        // The app's target SDK as a library version; empty when there is no application info.
+        val info = (context as Context).applicationInfo
+        return if (info != null) info.targetSdkVersion.toString() else ""
     }
 
     override fun then(resResult: Any?): Task<Any?> {
@@ -43,13 +46,13 @@ class ConfigUtils : Interpolator,
     }
 
     override fun getInterpolation(f: Float): Float {
-        return Transition.b(f)
+        return Easing.getInterpolator("standard").get(f.toDouble()).toFloat()
     }
 
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int,
                                 oldScrollX: Int, oldScrollY: Int
     ) {
-        AccountFragment.onScrollNoOpAlt(v, scrollX, scrollY, oldScrollX, oldScrollY)
+        // As the account screen's scroll listener without a smart pass: nothing to do.
     }
 
     companion object {
@@ -62,11 +65,12 @@ class ConfigUtils : Interpolator,
         }
 
         /**
-         * An index outside the list throws IndexOutOfBoundsException after zzh.zzh has already
+         * An index outside the list throws IndexOutOfBoundsException after zzg.zza has already
          * run.
          */
-        fun getListItem(command: zzbl, size: Int, list: List<*>, index: Int): Any? {
-            zzh.zzh(command.name, size, list)
+        @Suppress("UNCHECKED_CAST")
+        fun getListItem(command: zzbv, size: Int, list: List<*>, index: Int): Any? {
+            zzg.zza(command.name, size, list as List<zzaq>)
             return list[index]
         }
 

@@ -1,10 +1,6 @@
 package app.payment.request
 
 import com.google.gson.annotations.SerializedName
-import samsungpay.SamsungPayToken
-import db.ReturnUrlConstants
-import customer.CustomerDetails
-import customer.ShippingDetails
 
 /**
  * Property names differ from wire keys: returnX maps to "return", a Kotlin keyword. Defaults apply

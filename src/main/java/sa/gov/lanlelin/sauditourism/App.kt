@@ -29,8 +29,8 @@ import sa.gov.lanlelin.sauditourism.utils.AppFeaturesManager
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentManager
 import sa.gov.lanlelin.sauditourism.utils.PreferencesManager
 
-@HiltAndroidApp
-class App : Application(), LifecycleEventObserver {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App(), LifecycleEventObserver {
     override fun attachBaseContext(base: Context) {
         // FullStory's instrumentation is initialised before the base context is attached, ahead of
         // everything else in the process.
@@ -130,6 +130,28 @@ class App : Application(), LifecycleEventObserver {
             Lifecycle.Event.ON_STOP -> preferenceManager.setBackground(true)
             else -> {}
         }
+    }
+
+    /**
+     * True when the saved app language is exactly [language], e.g. "ar".
+     */
+    fun isLanguage(language: String): Boolean = preferenceManager.getLanguage() == language
+
+    // Callers also set these three through setter calls; the JVM names keep them apart from the
+    // properties' own setters.
+    @JvmName("updateCurrentErrorMessage")
+    fun setCurrentErrorMessage(message: String) {
+        currentErrorMessage = message
+    }
+
+    @JvmName("updateCurrentNotice")
+    fun setCurrentNotice(notice: String) {
+        currentNotice = notice
+    }
+
+    @JvmName("updateCurrentTripName")
+    fun setCurrentTripName(tripName: String) {
+        currentTripName = tripName
     }
 
     fun resetCurrentNotice() {
@@ -237,5 +259,19 @@ class App : Application(), LifecycleEventObserver {
         var isProfileCalled = false
         var syncTriggered = false
         lateinit var preferenceManager: PreferencesManager
+
+        /** The saved app language, e.g. "en" or "ar". */
+        val language: String
+            get() = preferenceManager.getLanguage()
+
+        fun isLanguage(language: String): Boolean = instance.isLanguage(language)
+
+        // Call forms that callers use for the two properties above; the JVM names keep them
+        // apart from the property getters.
+        @JvmName("requireInstance")
+        fun getInstance(): App = instance
+
+        @JvmName("requirePreferenceManager")
+        fun getPreferenceManager(): PreferencesManager = preferenceManager
     }
 }

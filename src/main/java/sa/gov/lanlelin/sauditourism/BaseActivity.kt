@@ -9,9 +9,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import auth.CancelClickListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import net.openid.appauth.AuthorizationResponse
 import app.logging.Logger
 import org.json.JSONException
 import sa.gov.lanlelin.sauditourism.extensions.obtainViewModel
@@ -25,11 +25,14 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.NotificationHelper
 import sa.gov.lanlelin.sauditourism.utils.SSIDManager
 import java.util.Locale
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Base for the app's activities. The notification receiver is registered in onCreate and
  * unregistered in onDestroy, so the two must stay paired.
  */
+@AndroidEntryPoint(AppCompatActivity::class)
 open class BaseActivity : Hilt_BaseActivity() {
 
     private val savedTheme: Int
@@ -47,7 +50,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         if (requestCode == 20 && data != null) {
             val authResponse = if (data.hasExtra("net.openid.appauth.AuthorizationResponse")) {
                 try {
-                    CancelClickListener.fromJson(data.getStringExtra("net.openid.appauth.AuthorizationResponse"))
+                    AuthorizationResponse.jsonDeserialize(data.getStringExtra("net.openid.appauth.AuthorizationResponse")!!)
                 } catch (ex: JSONException) {
                     // A malformed auth response is rethrown rather than ignored, so bad JSON in
                     // this extra crashes the result handling.
@@ -57,13 +60,13 @@ open class BaseActivity : Hilt_BaseActivity() {
             } else {
                 null
             }
-            var code = authResponse?.code
-            var token = authResponse?.tokenResponse?.accessToken
-            // The token exchange runs only when both the code and the access token are present. A
-            // missing extra leaves both null and nothing happens.
+            var code = authResponse?.authorizationCode
+            var token = authResponse?.request?.codeVerifier
+            // The token exchange runs only when both the code and the PKCE code verifier are
+            // present. A missing extra leaves both null and nothing happens.
             if (code != null && token != null) {
                 val ssidTokenManager = SSIDManager(mainActivityViewModel)
-                ssidTokenManager.getToken(code = code, ssidToken = token)
+                ssidTokenManager.getToken(authCode = code, codeVerify = token)
             }
         }
     }
@@ -80,7 +83,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        App.getInstance().setActivity(this)
+        App.instance.activity = this
         initTheme()
 
         broadcastReceiver = object : BroadcastReceiver() {
@@ -161,7 +164,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         // effect on return.
         setAppLocale()
         getToken()
-        App.getInstance().setActivity(this)
+        App.instance.activity = this
         App.getInstance().trackScreen(this.javaClass.simpleName)
     }
 

@@ -50,7 +50,7 @@ class AllDealsAdapter : RecyclerView.Adapter<AllDealsAdapter.AllDealsAdapterView
                 setType(VSCustomCard.Type.DEALS)
                 setAllDealsLayout()
                 setTitle(name)
-                setCardImage(image?.s7fileReference, true)
+                setCardImage(deal.image?.s7fileReference, true)
                 cardDescription.text = description
                 setUrlName(linkText)
 

@@ -39,13 +39,25 @@ class ArticleDataComponentAdapter(
         val dataItem = data[position]
         holder.articleDataComponent.setData(dataItem, sectionTitle, sectionImage)
         holder.itemView.setOnClickListener {
-            // dataItem is captured at bind time, so the click reports the item this holder was
-            // last bound to.
-            dataComponentClicked?.invoke(dataItem)
+            onDataItemClick(this, dataItem, it)
         }
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val articleDataComponent: ArticleDataComponent = itemView.findViewById(R.id.articleDataComponent)
+    }
+
+    companion object {
+        /** Card tap (MultiTargetClickListener, case 0). */
+        @JvmStatic
+        fun onDataItemClick(
+            adapter: ArticleDataComponentAdapter,
+            dataItem: AreaDetailsBean.AreaDetail.Data,
+            view: View
+        ) {
+            // dataItem is captured at bind time, so the click reports the item this holder was
+            // last bound to.
+            adapter.dataComponentClicked?.invoke(dataItem)
+        }
     }
 }

@@ -35,8 +35,8 @@ class AttractionTypesAdapter : RecyclerView.Adapter<AttractionTypesAdapter.Explo
         val targetMap= HashMap<String,String>()
         // A null key or name is sent as an empty string, so every Target key is always present in
         // the map.
-        targetMap[Enums.AdobeTargetKeys.cardID.value] =activity.getTypeKey() ?:""
-        targetMap[Enums.AdobeTargetKeys.cardName.value] =activity.getTypeName()?:""
+        targetMap[Enums.AdobeTargetKeys.cardID.value] =activity.typeKey ?:""
+        targetMap[Enums.AdobeTargetKeys.cardName.value] =activity.typeName?:""
         targetMap[Enums.AdobeTargetKeys.stateName.value] =Enums.AnalyticsEvents.seeNdoPage.value
         targetMap[Enums.AdobeTargetKeys.recommendationSections.value] = Enums.AnalyticsEvents.attractionsbyType.value
         targetMap[Enums.AdobeTargetKeys.cardType.value] = Enums.AnalyticsEvents.ATTRACTIONS.value
@@ -85,8 +85,8 @@ class AttractionTypesAdapter : RecyclerView.Adapter<AttractionTypesAdapter.Explo
         // Set on every bind because a recycled holder keeps whatever visibility it last had.
         holder.itemViewLayout.visibility=View.VISIBLE
 
-        setSTAImage(holder.ivIcon, activityItem.getIcon())
-        holder.tvName.text = activityItem.getTypeName()
+        setSTAImage(holder.ivIcon, activityItem.icon)
+        holder.tvName.text = activityItem.typeName
 
         holder.itemViewLayout.setOnClickListener {
             sendTargetAnalytics(activityItem)

@@ -53,15 +53,15 @@ class AttractionsAdapter(
                     // "/en/see-do/x/y" gives "", "en", "see-do" and "x/y", so the id is "x/y"
                     // before replaceTargetIDs. A null link gives "".
                     params["entity.id"] =
-                        attraction.getLink()?.split("/", limit = 4)?.lastOrNull()
+                        attraction.link?.split("/", limit = 4)?.lastOrNull()
                             ?.replaceTargetIDs() ?: ""
                     params["entity.categoryId"] =
                         TargetConverters.getCatgIdforAttraction(selectedTabTag)
                     // Both thumbnail keys carry the same image URL.
                     params["entity.mobileThumbnailUrl"] =
-                        GlobalFunctions.getSTAImage(attraction.getImage() ?: "")
+                        GlobalFunctions.getSTAImage(attraction.image ?: "")
                     params["entity.mobileThumbnailS7Url"] =
-                        GlobalFunctions.getSTAImage(attraction.getImage() ?: "")
+                        GlobalFunctions.getSTAImage(attraction.image ?: "")
                     TargetManager.sendTargetWithParams(
                         TargetConverters.getMboxNameForAttraction(selectedTabTag),
                         TargetParameters.Builder().parameters(params)
@@ -77,9 +77,9 @@ class AttractionsAdapter(
         val targetMap = HashMap<String, String>()
         // Same derivation as entity.id, but lowercased, so the two ids can differ in case.
         targetMap[Enums.AdobeTargetKeys.cardID.value] =
-            attraction.getLink()?.split("/", limit = 4)?.lastOrNull()?.replaceTargetIDs()
+            attraction.link?.split("/", limit = 4)?.lastOrNull()?.replaceTargetIDs()
                 ?.lowercase() ?: ""
-        targetMap[Enums.AdobeTargetKeys.cardName.value] = attraction.getTitle() ?: ""
+        targetMap[Enums.AdobeTargetKeys.cardName.value] = attraction.title ?: ""
         targetMap[Enums.AdobeTargetKeys.stateName.value] = Enums.AnalyticsEvents.seeNdoPage.value
         targetMap[Enums.AdobeTargetKeys.recommendationSections.value] =
             Enums.AnalyticsEvents.attractions.value
@@ -115,19 +115,15 @@ class AttractionsAdapter(
         if (!isTop)
             holder.attractionComponent.setSmallLayout()
 
-        holder.attractionComponent.setTitle(attraction.getTitle())
-        holder.attractionComponent.setCardImage(attraction.getImage(),true)
-        holder.attractionComponent.setCityName(attraction.getCity())
+        holder.attractionComponent.setTitle(attraction.title)
+        holder.attractionComponent.setCardImage(attraction.image,true)
+        holder.attractionComponent.setCityName(attraction.city)
         holder.attractionComponent.setActivityCategory(
-            attraction.getCategory()?.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: ""
+            attraction.category?.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: ""
         )
 
         holder.attractionComponent.shareImage.setOnClickListener {
-            val shareUrl = App.getInstance().environmentManager.getVariable(
-                EnvironmentKeys.SHARE_URL
-            ) + attraction.getLink()
-
-            GlobalFunctions.showShareDialog(shareUrl)
+            shareAttraction(attraction, it)
         }
         holder.itemView.setOnClickListener {
             sendTargetParams(attraction)
@@ -137,23 +133,23 @@ class AttractionsAdapter(
         // The result is stored on the item as well, so a later tap on the heart toggles from the
         // stored state.
         FavoriteManager.checkFavorite(
-            attraction.getFavId()
+            attraction.favId
         ) { favResult ->
             holder.attractionComponent.checkFavorite(favResult)
-            attraction.setFavorite(favResult)
+            attraction.isFavorite = favResult
         }
 
 
         holder.attractionComponent.favoriteImage.setOnClickListener {
             // The model and the icon flip before the update call. Without a favorite id, only the
             // local state changes.
-            attraction.setFavorite(!attraction.isFavorite())
-            holder.attractionComponent.setFavorite(attraction.isFavorite())
-            attraction.getFavId()?.let {
+            attraction.isFavorite = !attraction.isFavorite
+            holder.attractionComponent.setFavorite(attraction.isFavorite)
+            attraction.favId?.let {
                 holder.attractionComponent.updateFavorite(
                     it,
                     Constants.FavoriteType.SeeDo,
-                    attraction.isFavorite()
+                    attraction.isFavorite
                 ) { }
 
             }
@@ -173,11 +169,11 @@ class AttractionsAdapter(
         // gets 6 horizontally and 3 vertically.
         if (cardWidth != null) {
             view.layoutParams = RecyclerView.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
-            marginHorizontal = 12.getPx
+            marginHorizontal = 12.getPx()
             view.setMargin(marginVertical, marginVertical, marginHorizontal, marginVertical)
         } else {
-            marginHorizontal = 6.getPx
-            marginVertical = 3.getPx
+            marginHorizontal = 6.getPx()
+            marginVertical = 3.getPx()
             view.setMargin(marginHorizontal, marginVertical, marginHorizontal, marginVertical)
         }
 
@@ -197,6 +193,18 @@ class AttractionsAdapter(
         val attractionComponent = itemView.findViewById<VSCustomCard>(R.id.attractionComponent)
 
 
+    }
+
+    companion object {
+        /** Share icon (AttractionClickListener, case 0): shares the attraction's link. */
+        @JvmStatic
+        fun shareAttraction(attraction: Attraction, view: View) {
+            val shareUrl = App.getInstance().environmentManager.getVariable(
+                EnvironmentKeys.SHARE_URL
+            ) + attraction.link
+
+            GlobalFunctions.showShareDialog(shareUrl)
+        }
     }
 
 }

@@ -79,7 +79,7 @@ class BookingOptionsAdapter(
             )
         }
         holder.itemView.setOnClickListener {
-            listener.onSelect(position)
+            onOptionClick(this, position, it)
         }
     }
 
@@ -88,5 +88,13 @@ class BookingOptionsAdapter(
      */
     interface OnOptionSelected {
         fun onSelect(position: Int)
+    }
+
+    companion object {
+        /** Row tap (AdapterPositionClickListener, case 0): reports the bound position. */
+        @JvmStatic
+        fun onOptionClick(adapter: BookingOptionsAdapter, position: Int, view: View) {
+            adapter.listener.onSelect(position)
+        }
     }
 }

@@ -47,7 +47,7 @@ class BookingsAdapter(val cardWidth: Int?, private val cardHeight: Int? = null) 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val booking = bookings[position]
-        val lang = App.instance.getLanguage(false)
+        val lang = App.language
 
         holder.bookingView.setType(VSCustomCard.Type.EVENT)
         if (cardWidth == null) {
@@ -66,12 +66,12 @@ class BookingsAdapter(val cardWidth: Int?, private val cardHeight: Int? = null) 
             holder.bookingView.setTitle(booking.eventName)
             holder.bookingView.setCityName(booking.city)
         }
-        holder.bookingView.setCardImage(booking.picture, isErrorLayout = true)
+        holder.bookingView.setCardImage(booking.picture, isStaImage = true)
         holder.bookingView.setEventFrom(booking.validStartDate)
         holder.bookingView.setEventTo(booking.validEndDate)
         holder.bookingView.shareImage.setOnClickListener {
             // The share link is the SHARE_URL value with the eventID appended, e.g. base + "123".
-            val shareUrl = "${App.instance.getEnvironmentManager().getVariable(EnvironmentKeys.SHARE_URL)}${booking.eventID}"
+            val shareUrl = "${App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL)}${booking.eventID}"
             GlobalFunctions.showShareDialog(shareUrl)
         }
 

@@ -31,10 +31,7 @@ class BookingsNoSSPAdapter : RecyclerView.Adapter<BookingsNoSSPAdapter.ViewHolde
         holder.bookingView.setData(booking, type)
 
         holder.itemView.setOnClickListener {
-            val intent = Intent(App.instance.activity, BookingsActivityDetails::class.java)
-            // IS_SSP is not sent here, unlike the two adapters built on BookingBean.Item.
-            intent.putExtra("BOOKING_OBJECT", Converters.setBookingsToJson(booking))
-            App.instance.activity.startActivity(intent)
+            openNoSspBookingDetails(booking, it)
         }
     }
 
@@ -60,5 +57,16 @@ class BookingsNoSSPAdapter : RecyclerView.Adapter<BookingsNoSSPAdapter.ViewHolde
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val bookingView: CustomBookingView = itemView.findViewById(R.id.bookingView)
+    }
+
+    companion object {
+        /** Row tap (TargetClickListener, case 0): opens the booking's details. */
+        @JvmStatic
+        fun openNoSspBookingDetails(booking: Booking, view: View) {
+            val intent = Intent(App.instance.activity, BookingsActivityDetails::class.java)
+            // IS_SSP is not sent here, unlike the two adapters built on BookingBean.Item.
+            intent.putExtra("BOOKING_OBJECT", Converters.setBookingsToJson(booking))
+            App.instance.activity.startActivity(intent)
+        }
     }
 }

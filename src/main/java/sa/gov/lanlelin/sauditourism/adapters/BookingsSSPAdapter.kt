@@ -31,12 +31,7 @@ class BookingsSSPAdapter : RecyclerView.Adapter<BookingsSSPAdapter.ViewHolder>()
         holder.bookingView.setData(booking, type)
 
         holder.itemView.setOnClickListener {
-            val intent = Intent(App.instance.activity, BookingsActivityDetails::class.java)
-            // IS_SSP set to true goes with the setBookingItemToJson payload, as in
-            // BookingsAdapter.
-            intent.putExtra("IS_SSP", true)
-            intent.putExtra("BOOKING_OBJECT", Converters.setBookingItemToJson(booking))
-            App.instance.activity.startActivity(intent)
+            openSspBookingDetails(booking, it)
         }
     }
 
@@ -55,5 +50,18 @@ class BookingsSSPAdapter : RecyclerView.Adapter<BookingsSSPAdapter.ViewHolder>()
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val bookingView: CustomBookingView = itemView.findViewById(R.id.bookingView)
+    }
+
+    companion object {
+        /** Row tap (MultiTargetClickListener2, case 0): opens the booking's details. */
+        @JvmStatic
+        fun openSspBookingDetails(booking: BookingBean.Item, view: View) {
+            val intent = Intent(App.instance.activity, BookingsActivityDetails::class.java)
+            // IS_SSP set to true goes with the setBookingItemToJson payload, as in
+            // BookingsAdapter.
+            intent.putExtra("IS_SSP", true)
+            intent.putExtra("BOOKING_OBJECT", Converters.setBookingItemToJson(booking))
+            App.instance.activity.startActivity(intent)
+        }
     }
 }

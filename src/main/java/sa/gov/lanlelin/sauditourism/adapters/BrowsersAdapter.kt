@@ -39,9 +39,7 @@ class BrowsersAdapter(val browserList: List<ResolveInfo>): androidx.recyclerview
         holder.ivIcon.setImageDrawable(browserItem.loadIcon(App.instance.activity.packageManager))
 
         holder.itemView.setOnClickListener {
-            // The callback gets the position captured at bind time. If no callback is set, the
-            // click does nothing.
-            browserListClick?.invoke(browserItem, position)
+            onBrowserItemClick(this, browserItem, position, it)
         }
     }
 
@@ -51,5 +49,20 @@ class BrowsersAdapter(val browserList: List<ResolveInfo>): androidx.recyclerview
     class BrowserItemHolder(view: View?): androidx.recyclerview.widget.RecyclerView.ViewHolder(view!!) {
         val ivIcon: ImageView = itemView.findViewById(R.id.image)
         val tvName: TextView = itemView.findViewById(R.id.text)
+    }
+
+    companion object {
+        /** Row tap (BrowsersInterestsClickListener, case 0). */
+        @JvmStatic
+        fun onBrowserItemClick(
+            adapter: BrowsersAdapter,
+            browserItem: ResolveInfo,
+            position: Int,
+            view: View
+        ) {
+            // The callback gets the position captured at bind time. If no callback is set, the
+            // click does nothing.
+            adapter.browserListClick?.invoke(browserItem, position)
+        }
     }
 }

@@ -31,9 +31,16 @@ class CalenderFilterAdapter(private val list:ArrayList<CalenderQuickFilter>): Re
         // The title is written only when value is non-null.
         list[position].value?.let { holder.title.capitalizeWords(it) }
         holder.itemView.setOnClickListener {
-            // Reports the tapped filter together with the position it was bound at.
-            filterClick?.invoke(list[position], position)
+            onFilterItemClick(this, position, it)
         }
     }
 
+    companion object {
+        /** Filter tap (AdapterPositionClickListener, case 1). */
+        @JvmStatic
+        fun onFilterItemClick(adapter: CalenderFilterAdapter, position: Int, view: View) {
+            // Reports the tapped filter together with the position it was bound at.
+            adapter.filterClick?.invoke(adapter.list[position], position)
+        }
+    }
 }

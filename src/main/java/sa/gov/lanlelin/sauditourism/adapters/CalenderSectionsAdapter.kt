@@ -56,7 +56,7 @@ class CalenderSectionsAdapter(
     }
 
     private fun sendTargetParams(data: CalendarBean.Section.Data) {
-        if (TargetManager.isTargetAvailable) {
+        if (TargetManager.isTargetAvailable()) {
             val targetParams: MutableMap<String, String> = HashMap()
             // Keeps everything after the first slash, so "events/abc/def" gives "abc/def"; an id
             // with no slash is used whole.
@@ -109,7 +109,7 @@ class CalenderSectionsAdapter(
 
             "custom" -> analyticsEvent = Enums.AnalyticsEvents.cardClicUpcoming
         }
-        val targetParams: MutableMap<String, String> = HashMap()
+        val targetParams: HashMap<String, String> = HashMap()
         // Same id trimming as in sendTargetParams, so both calls report the same card id.
         targetParams[Enums.AdobeTargetKeys.cardID.value] = data.id.split("/", limit = 2).last()
         targetParams[Enums.AdobeTargetKeys.cardName.value] = data.title ?: ""
@@ -166,7 +166,7 @@ class CalenderSectionsAdapter(
         )
         else holder.eventComponent.setEventTo(data.endDate)
 
-        holder.eventComponent.getShareImage().setOnClickListener {
+        holder.eventComponent.shareImage.setOnClickListener {
             onShareClick(data, it)
         }
 
@@ -183,7 +183,7 @@ class CalenderSectionsAdapter(
             holder.eventComponent.checkFavorite(isFavorite.element)
         }
 
-        holder.eventComponent.getFavoriteImage().setOnClickListener {
+        holder.eventComponent.favoriteImage.setOnClickListener {
             onFavoriteClick(data, isFavorite, holder, this, it)
         }
     }
@@ -194,7 +194,7 @@ class CalenderSectionsAdapter(
 
     companion object {
         @JvmStatic
-        private fun onShareClick(section: CalendarBean.Section.Data, view: View) {
+        fun onShareClick(section: CalendarBean.Section.Data, view: View) {
             AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.shareEvent)
             val shareUrl =
                 App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL) + section.link
@@ -243,7 +243,7 @@ class CalenderSectionsAdapter(
                         NotificationCenter.postNotification(
                             App.instance.applicationContext,
                             "FestivalsEvents",
-                            mapOf(
+                            hashMapOf(
                                 Pair(
                                     "POSITION",
                                     adapter.sectionPosition.toString()

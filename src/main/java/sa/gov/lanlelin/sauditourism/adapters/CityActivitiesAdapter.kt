@@ -155,7 +155,19 @@ class CityActivitiesAdapter(
         }
 
         holder.attractionComponent.shareImage.setOnClickListener {
-            shareClick?.invoke(activity)
+            onShareClicked(this, activity, it)
+        }
+    }
+
+    companion object {
+        /** Plus/minus icon (MultiTargetClickListener, case 1): reports the activity to shareClick. */
+        @JvmStatic
+        fun onShareClicked(
+            adapter: CityActivitiesAdapter,
+            activity: CityActivitiesBean.CityActivity,
+            view: View
+        ) {
+            adapter.shareClick?.invoke(activity)
         }
     }
 }

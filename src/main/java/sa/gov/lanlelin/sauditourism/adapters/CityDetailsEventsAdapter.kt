@@ -55,6 +55,14 @@ class CityDetailsEventsAdapter : RecyclerView.Adapter<CityDetailsEventsAdapter.V
             )
         holder.cityIntro.text = item.title ?: "N/A"
         holder.itemView.setOnClickListener {
+            onEventClicked(item, it)
+        }
+    }
+
+    companion object {
+        /** Row tap (MultiTargetClickListener2, case 2): opens the event's details. */
+        @JvmStatic
+        fun onEventClicked(item: Event, view: View) {
             // The title, or "N/A" when it is null, is stored on App before the details screen
             // starts. The event id is passed under the extra key "ID".
             App.instance.currentEventName = item.title ?: "N/A"

@@ -45,8 +45,7 @@ class CityDetailsLinksAdapter(private var links: ArrayList<Recommendations.Item.
             holder.itemView.setOnClickListener {
                 // Opens the link from the current activity held by App, passing its type, id,
                 // title and link.
-                navigateTo(
-                    App.instance.activity,
+                App.instance.activity.navigateTo(
                     item.type,
                     item.id,
                     item.title,

@@ -44,19 +44,27 @@ class CreateTripStep2Adapter(val cities: List<TripCity>,
         ?: "")
         holder.cityCheck.visibility = if (city.isSelected) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener {
-            // Flips this item's flag, then redraws only this row so the check mark follows the new
-            // state.
-            cities[position].isSelected = !city.isSelected
-            notifyItemChanged(position)
-            // Rescans the whole list after every tap. Deselecting the last selected city posts
-            // false, and any remaining selection posts true.
-            val selectedCities = cities.filter { item -> item.isSelected }
-            if (selectedCities.isEmpty()) tripStep2ViewModel.isThereSelectedCities.postValue(false)
-            else tripStep2ViewModel.isThereSelectedCities.postValue(true)
-
-            // The listener receives the item after its flag has been flipped.
-            cityClick?.invoke(cities[position])
+            onCityClick(this, position, city, it)
         }
         holder.cityName.text = city.name
+    }
+
+    companion object {
+        /** City tap (TripClickListener, case 0). */
+        @JvmStatic
+        fun onCityClick(adapter: CreateTripStep2Adapter, position: Int, city: TripCity, view: View) {
+            // Flips this item's flag, then redraws only this row so the check mark follows the new
+            // state.
+            adapter.cities[position].isSelected = !city.isSelected
+            adapter.notifyItemChanged(position)
+            // Rescans the whole list after every tap. Deselecting the last selected city posts
+            // false, and any remaining selection posts true.
+            val selectedCities = adapter.cities.filter { item -> item.isSelected }
+            if (selectedCities.isEmpty()) adapter.tripStep2ViewModel.isThereSelectedCities.postValue(false)
+            else adapter.tripStep2ViewModel.isThereSelectedCities.postValue(true)
+
+            // The listener receives the item after its flag has been flipped.
+            adapter.cityClick?.invoke(adapter.cities[position])
+        }
     }
 }

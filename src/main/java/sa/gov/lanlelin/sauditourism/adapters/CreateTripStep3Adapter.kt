@@ -44,12 +44,24 @@ class CreateTripStep3Adapter(val cities: List<CreateTripObject.CreatedTripCity>)
             city.daysCount = count
         })
         holder.minus.setOnClickListener(View.OnClickListener {
+            onMinusClick(city, holder, it)
+        })
+    }
+
+    companion object {
+        /** Minus icon (MultiTargetClickListener, case 2). */
+        @JvmStatic
+        fun onMinusClick(
+            city: CreateTripObject.CreatedTripCity,
+            holder: AdapterViewHolder,
+            view: View
+        ) {
             // The count never drops below one through this control, and a tap at 1 does nothing.
             if (city.daysCount > 1) {
                 val count = city.daysCount - 1
                 holder.days.text = count.toString()
                 city.daysCount = count
             }
-        })
+        }
     }
 }

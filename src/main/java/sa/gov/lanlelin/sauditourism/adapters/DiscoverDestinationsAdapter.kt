@@ -43,10 +43,10 @@ class DiscoverDestinationsAdapter(
         // fixed-width cards.
         if (cardWidth != null) {
             holder.cityComponent.setMargin(
-                DimensionLeft = 0,
-                DimensionTop = 7.px,
-                DimensionRight = 15.px,
-                DimensionBottom = 7.px
+                left = 0,
+                top = 7.px,
+                right = 15.px,
+                bottom = 7.px
             )
         }
         holder.cityComponent.visibility = View.VISIBLE
@@ -57,9 +57,7 @@ class DiscoverDestinationsAdapter(
         // The caller's callback runs first, then the Target request and the analytics event. Both
         // are sent even when no listener is set.
         holder.itemView.setOnClickListener {
-            discoverDestinationClick?.invoke(singleCity)
-            sendTargetParams(singleCity)
-            sendTargetAnalytics(singleCity)
+            onItemClick(this, singleCity, it)
         }
     }
 
@@ -111,7 +109,7 @@ class DiscoverDestinationsAdapter(
                     .build()
             // The response callback is empty, so the result is not used here.
             TargetManager.sendTargetWithParams(
-                TargetMbox.CITY.getMboxName(),
+                TargetMbox.CITY.mboxName,
                 parameters
             ) {}
         }
@@ -120,6 +118,20 @@ class DiscoverDestinationsAdapter(
     class DiscoverDestinationsAdapterViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val cityComponent: CustomCityView = itemView.findViewById(R.id.cityComponent)
+    }
+
+    companion object {
+        /** Card tap (MultiTargetClickListener, case 3). */
+        @JvmStatic
+        fun onItemClick(
+            adapter: DiscoverDestinationsAdapter,
+            singleCity: DiscoverDestination,
+            view: View
+        ) {
+            adapter.discoverDestinationClick?.invoke(singleCity)
+            adapter.sendTargetParams(singleCity)
+            adapter.sendTargetAnalytics(singleCity)
+        }
     }
 
     override fun onCreateViewHolder(

@@ -42,7 +42,7 @@ class DownloadAppsAdapter : RecyclerView.Adapter<DownloadAppsAdapter.ViewHolder>
             if (googlePlayApp != null) {
                 setSTAImage(googlePlayApp.appStoreIcon)
                 holder.ivGooglePlay.setOnClickListener {
-                    GlobalFunctions.openExternalBrowser(googlePlayApp.appUrl)
+                    openGooglePlayLink(googlePlayApp, it)
                 }
             } else this.visibility = View.GONE
         }
@@ -71,5 +71,13 @@ class DownloadAppsAdapter : RecyclerView.Adapter<DownloadAppsAdapter.ViewHolder>
         val ivAppGallery: ImageView = itemView.findViewById(R.id.ivAppGallery)
         val ivGooglePlay: ImageView = itemView.findViewById(R.id.ivGooglePlay)
         val ivApp : ImageView = itemView.findViewById(R.id.ivApp)
+    }
+
+    companion object {
+        /** Google Play badge (MultiTargetClickListener2, case 3). */
+        @JvmStatic
+        fun openGooglePlayLink(googlePlayApp: DownloadAppsBean.EvisaApplication.Apps, view: View) {
+            GlobalFunctions.openExternalBrowser(googlePlayApp.appUrl)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.beans.FiltersBean
 import sa.gov.lanlelin.sauditourism.components.CustomTextView
 import sa.gov.lanlelin.sauditourism.extensions.decimalCase
-import sa.gov.lanlelin.sauditourism.extensions.getMainScope
+import sa.gov.lanlelin.sauditourism.extensions.mainScope
 import sa.gov.lanlelin.sauditourism.extensions.translateWithParams
 import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.FiltersViewModel
@@ -174,13 +175,7 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
             // Tapping anywhere on the row toggles the child list, and the arrow follows the
             // resulting visibility.
             itemView.setOnClickListener {
-                childRV.visibility = if (childRV.visibility == View.VISIBLE){
-                    View.GONE
-                }else{
-                    View.VISIBLE
-                }
-                val isVisible = childRV.visibility == View.VISIBLE
-                arrowImage.setImageResource(if(isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down)
+                toggleChildList(this, it)
             }
         }
     }
@@ -197,7 +192,7 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
         ) {
             // The labels are fetched inside the main-scope coroutine, and the child adapter is
             // only attached once it runs.
-            getMainScope().launch(){
+            mainScope.launch(){
                 val (day, days) = (LanguageManager.getLanguageKey("DAY") to LanguageManager.getLanguageKey("DAYS"))
                 title.text = filter.name
                 val selectedItem = filter.data.find { it.isSelected }
@@ -314,13 +309,7 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
                 )
             }
             itemView.setOnClickListener {
-                childRV.visibility = if (childRV.visibility == View.VISIBLE){
-                    View.GONE
-                }else{
-                    View.VISIBLE
-                }
-                val isVisible = childRV.visibility == View.VISIBLE
-                arrowImage.setImageResource(if(isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down)
+                toggleChildList(this, it)
             }
         }
     }
@@ -337,46 +326,7 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
             // not make that listener add or remove a filter.
             switch.isChecked = filter.isSelected
             switch.setOnCheckedChangeListener { buttonView, b ->
-                val isNotResortType = filter.data.isNullOrEmpty()
-                if (b) {
-                    if (isNotResortType) {
-                        filtersViewModel.addFilter(
-                            filter.type,
-                            filter.key,
-                            filter.name,
-                            filter.key,
-                            "true"
-                        )
-                    } else {
-                        filtersViewModel.addFilter(
-                            filter.type,
-                            filter.key,
-                            filter.name,
-                            filter.data[0].id,
-                            filter.data[0].value
-                        )
-                    }
-                } else {
-                    if (isNotResortType) {
-                        // This removes the same tuple that the on branch added for a data-less
-                        // filter.
-                        filtersViewModel.removeSelectedFilter(
-                            filter.type,
-                            filter.key,
-                            filter.name,
-                            filter.key,
-                            "true"
-                        )
-                    } else {
-                        filtersViewModel.addFilter(
-                            filter.type,
-                            filter.key,
-                            filter.name,
-                            filter.data[0].id,
-                            filter.data[0].value
-                        )
-                    }
-                }
+                onDiscountToggled(filter, filtersViewModel, buttonView, b)
             }
         }
     }
@@ -444,4 +394,80 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
      * forced open with the up arrow; every later one keeps its layout's default visibility.
      */
     var isFirstTime = true
+
+    companion object {
+        /** Row tap of a checkbox row (ViewHolderClickListener, case 0): opens or closes its options. */
+        @JvmStatic
+        fun toggleChildList(holder: CheckBoxViewHolder, view: View) {
+            holder.childRV.visibility = if (holder.childRV.visibility == View.VISIBLE){
+                View.GONE
+            }else{
+                View.VISIBLE
+            }
+            val isVisible = holder.childRV.visibility == View.VISIBLE
+            holder.arrowImage.setImageResource(if(isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down)
+        }
+
+        /** Row tap of a radio or date row (TargetClickListener, case 1): opens or closes its options. */
+        @JvmStatic
+        fun toggleChildList(holder: RadioButtonViewHolder, view: View) {
+            holder.childRV.visibility = if (holder.childRV.visibility == View.VISIBLE){
+                View.GONE
+            }else{
+                View.VISIBLE
+            }
+            val isVisible = holder.childRV.visibility == View.VISIBLE
+            holder.arrowImage.setImageResource(if(isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down)
+        }
+
+        /** Switch of a boolean row (FilterCheckChangeListener, case 0). */
+        @JvmStatic
+        fun onDiscountToggled(
+            filter: FiltersBean.Filters,
+            filtersViewModel: FiltersViewModel,
+            buttonView: CompoundButton,
+            b: Boolean
+        ) {
+            val isNotResortType = filter.data.isNullOrEmpty()
+            if (b) {
+                if (isNotResortType) {
+                    filtersViewModel.addFilter(
+                        filter.type,
+                        filter.key,
+                        filter.name,
+                        filter.key,
+                        "true"
+                    )
+                } else {
+                    filtersViewModel.addFilter(
+                        filter.type,
+                        filter.key,
+                        filter.name,
+                        filter.data[0].id,
+                        filter.data[0].value
+                    )
+                }
+            } else {
+                if (isNotResortType) {
+                    // This removes the same tuple that the on branch added for a data-less
+                    // filter.
+                    filtersViewModel.removeSelectedFilter(
+                        filter.type,
+                        filter.key,
+                        filter.name,
+                        filter.key,
+                        "true"
+                    )
+                } else {
+                    filtersViewModel.removeSelectedFilter(
+                        filter.type,
+                        filter.key,
+                        filter.name,
+                        filter.data[0].id,
+                        filter.data[0].value
+                    )
+                }
+            }
+        }
+    }
 }

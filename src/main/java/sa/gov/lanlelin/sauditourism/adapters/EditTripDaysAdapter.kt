@@ -41,12 +41,7 @@ class EditTripDaysAdapter(val cities: List<MyTripsBean.Cities>) :
 
         // Days never drop below one
         holder.minus.setOnClickListener {
-            // At one day the tap does nothing and cityClick is not invoked.
-            if (city.daysCount!! > 1) {
-                city.daysCount = city.daysCount!! - 1
-                holder.days.text = city.daysCount.toString()
-                cityClick?.invoke(city.daysCount!!, position, false)
-            }
+            decrementDays(city, holder, this, position, it)
         }
     }
 
@@ -55,5 +50,24 @@ class EditTripDaysAdapter(val cities: List<MyTripsBean.Cities>) :
         val days: CustomTextView = itemView.findViewById(R.id.days)
         val plus: ImageView = itemView.findViewById(R.id.plus)
         val minus: ImageView = itemView.findViewById(R.id.minus)
+    }
+
+    companion object {
+        /** Minus icon (TripDaysClickListener, case 0). */
+        @JvmStatic
+        fun decrementDays(
+            city: MyTripsBean.Cities,
+            holder: AdapterViewHolder,
+            adapter: EditTripDaysAdapter,
+            position: Int,
+            view: View
+        ) {
+            // At one day the tap does nothing and cityClick is not invoked.
+            if (city.daysCount!! > 1) {
+                city.daysCount = city.daysCount!! - 1
+                holder.days.text = city.daysCount.toString()
+                adapter.cityClick?.invoke(city.daysCount!!, position, false)
+            }
+        }
     }
 }

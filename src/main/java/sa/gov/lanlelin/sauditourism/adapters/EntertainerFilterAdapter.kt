@@ -32,12 +32,20 @@ class EntertainerFilterAdapter(val categories: ArrayList<OffersCategories.Catego
         // previous category's checked state.
         holder.filterRadioButton.isChecked = category.isSelected
         holder.itemView.setOnClickListener {
-            itemClick?.invoke(position)
+            handleItemClick(this, position, it)
         }
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val filterName: CustomTextView = itemView.findViewById(R.id.filterName)
         val filterRadioButton: RadioButton = itemView.findViewById(R.id.filterRadio)
+    }
+
+    companion object {
+        /** Row tap (AdapterPositionClickListener, case 3). */
+        @JvmStatic
+        fun handleItemClick(adapter: EntertainerFilterAdapter, position: Int, view: View) {
+            adapter.itemClick?.invoke(position)
+        }
     }
 }

@@ -23,7 +23,7 @@ class EntertainerLockedCitiesAdapter(private val isHorizontal: Boolean) :
         // Horizontal lists get a fixed width of 155 converted with getPx, with wrapped height.
         // Vertical lists keep the params from the inflated layout.
         if (isHorizontal) {
-            val width = 155.getPx
+            val width = 155.getPx()
             inflaterView.layoutParams =
                 RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }

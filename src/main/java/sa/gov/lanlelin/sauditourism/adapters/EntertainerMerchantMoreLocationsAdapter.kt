@@ -36,7 +36,7 @@ class EntertainerMerchantMoreLocationsAdapter : RecyclerView.Adapter<Entertainer
         holder.offerView.setData(
             OutletsBean.Outlets(
                 outletID = bean.outletID,
-                merchantOfferImage = bean.merchantOfferImage,
+                outletImage = bean.merchantOfferImage,
                 outletName = bean.outletName,
                 outletLocation = bean.outletLocation
             )

@@ -55,7 +55,7 @@ class EntertainerOffersCategoriesAdapter : RecyclerView.Adapter<EntertainerOffer
 
         // The listener captures this bind's category and position.
         holder.itemViewLayout.setOnClickListener {
-            categoryClick?.invoke(category, position)
+            handleCategoryClick(this, category, position, it)
         }
     }
 
@@ -63,5 +63,18 @@ class EntertainerOffersCategoriesAdapter : RecyclerView.Adapter<EntertainerOffer
         val itemViewLayout: LinearLayout = itemView.findViewById(R.id.girdItem)
         val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)
         val tvName: TextView = itemView.findViewById(R.id.tv_title)
+    }
+
+    companion object {
+        /** Category tap (TripClickListener, case 1). */
+        @JvmStatic
+        fun handleCategoryClick(
+            adapter: EntertainerOffersCategoriesAdapter,
+            category: Categories,
+            position: Int,
+            view: View
+        ) {
+            adapter.categoryClick?.invoke(category, position)
+        }
     }
 }

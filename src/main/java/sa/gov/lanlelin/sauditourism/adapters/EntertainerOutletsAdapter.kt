@@ -55,7 +55,7 @@ class EntertainerOutletsAdapter(val cardWidth: Int? = null, val isFlat: Boolean 
         holder.offerView.setData(outlet)
 
         holder.itemView.setOnClickListener {
-            outletClick?.invoke(outlet, position)
+            handleOutletClick(this, outlet, position, it)
         }
 
 
@@ -82,4 +82,16 @@ class EntertainerOutletsAdapter(val cardWidth: Int? = null, val isFlat: Boolean 
         val offerView: OfferView = itemView.findViewById(R.id.offerView)
     }
 
+    companion object {
+        /** Outlet tap (OutletsLanguagesClickListener, case 0). */
+        @JvmStatic
+        fun handleOutletClick(
+            adapter: EntertainerOutletsAdapter,
+            outlet: Outlets,
+            position: Int,
+            view: View
+        ) {
+            adapter.outletClick?.invoke(outlet, position)
+        }
+    }
 }

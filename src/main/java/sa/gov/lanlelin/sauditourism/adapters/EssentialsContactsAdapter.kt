@@ -52,8 +52,7 @@ class EssentialsContactsAdapter: RecyclerView.Adapter<EssentialsContactsAdapter.
             Constants.ContactsCTAType.PHONE.key ->{
                 holder.goArrow.setImageResource(R.drawable.ic_call)
                 holder.itemView.setOnClickListener {
-                    // The "tel:" scheme is added here, e.g. value "123" becomes "tel:123".
-                    GlobalFunctions.openPhone("tel:${contact.value}")
+                    callContact(contact, it)
                 }
 
             }
@@ -64,5 +63,14 @@ class EssentialsContactsAdapter: RecyclerView.Adapter<EssentialsContactsAdapter.
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val contactTitle: CustomTextView = itemView.findViewById(R.id.contactTitle)
         val goArrow: ImageView = itemView.findViewById(R.id.goArrow)
+    }
+
+    companion object {
+        /** Phone contact tap (ViewHolderClickListener, case 1). */
+        @JvmStatic
+        fun callContact(contact: EssentialsSectionsBean.Contact, view: View) {
+            // The "tel:" scheme is added here, e.g. value "123" becomes "tel:123".
+            GlobalFunctions.openPhone("tel:${contact.value}")
+        }
     }
 }

@@ -53,14 +53,14 @@ class EssentialsEmbassiesAdapter : RecyclerView.Adapter<EssentialsEmbassiesAdapt
                 // the single number.
                 holder.serviceNumber.text = embassy.embassyPhone
                 holder.itemView.setOnClickListener {
-                    GlobalFunctions.openPhone(embassy.embassyPhone)
+                    callEmbassy(embassy, it)
                 }
             }
             else->{
                 if (phonesList.size > 1) {
                     holder.serviceNumber.text = phonesList[0]
                     holder.serviceNumber.setOnClickListener {
-                        GlobalFunctions.openPhone(phonesList[0])
+                        callFirstPhone(phonesList, it)
                     }
                     // Index 0 is already shown in serviceNumber, so the extra views start at index
                     // 1.
@@ -88,5 +88,19 @@ class EssentialsEmbassiesAdapter : RecyclerView.Adapter<EssentialsEmbassiesAdapt
          val serviceTitle: CustomTextView = itemView.findViewById(R.id.serviceTitle)
          val serviceNumber: CustomTextView = itemView.findViewById(R.id.serviceNumber)
         val phoneLinear: LinearLayout = itemView.findViewById(R.id.phoneLinear)
+    }
+
+    companion object {
+        /** Row tap with a single number (TargetClickListener, case 2). */
+        @JvmStatic
+        fun callEmbassy(embassy: Continent, view: View) {
+            GlobalFunctions.openPhone(embassy.embassyPhone)
+        }
+
+        /** First of several numbers (MultiTargetClickListener2, case 4). */
+        @JvmStatic
+        fun callFirstPhone(phonesList: ArrayList<String>, view: View) {
+            GlobalFunctions.openPhone(phonesList[0])
+        }
     }
 }

@@ -42,13 +42,21 @@ class EssentialsUsefulContactsAdapter(
 
 
         holder.itemView.setOnClickListener {
-            // The row shows the bare number, so the tel: scheme is added only for dialing.
-            GlobalFunctions.openPhone("tel:${service.phone}")
+            dialService(service, it)
         }
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val serviceTitle: CustomTextView = itemView.findViewById(R.id.serviceTitle)
         val serviceNumber: CustomTextView = itemView.findViewById(R.id.serviceNumber)
+    }
+
+    companion object {
+        /** Row tap (ViewHolderClickListener, case 2). */
+        @JvmStatic
+        fun dialService(service: EssentialsSectionsBean.Service, view: View) {
+            // The row shows the bare number, so the tel: scheme is added only for dialing.
+            GlobalFunctions.openPhone("tel:${service.phone}")
+        }
     }
 }

@@ -44,6 +44,19 @@ class ExternalPagesAdapter(
         // Opens the page through the current activity with its app type, title and URL. The second
         // argument is passed as null.
         holder.itemView.setOnClickListener {
+            openExternalPage(externalPage, it)
+        }
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val externalPageTitle: CustomTextView = itemView.findViewById(R.id.externalPageTitle)
+        val goArrow: ImageView = itemView.findViewById(R.id.goArrow)
+    }
+
+    companion object {
+        /** Row tap (TargetClickListener, case 3). */
+        @JvmStatic
+        fun openExternalPage(externalPage: EssentialsPageBean.Tab.ExternalPage, view: View) {
             App.instance.activity.navigateTo(
                 externalPage.appType,
                 null,
@@ -51,10 +64,5 @@ class ExternalPagesAdapter(
                 externalPage.url
             )
         }
-    }
-
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val externalPageTitle: CustomTextView = itemView.findViewById(R.id.externalPageTitle)
-        val goArrow: ImageView = itemView.findViewById(R.id.goArrow)
     }
 }

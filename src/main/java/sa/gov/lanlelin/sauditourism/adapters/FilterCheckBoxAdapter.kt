@@ -49,13 +49,7 @@ class FilterCheckBoxAdapter(
         holder.filterCheckBox.isChecked = filter.isSelected
 
         holder.itemView.setOnClickListener {
-            // Toggle the box first, then copy its state to the item so both agree.
-            holder.filterCheckBox.isChecked = !holder.filterCheckBox.isChecked
-            filter.isSelected = holder.filterCheckBox.isChecked
-
-            // Counted after the update, so the tap is included. With two selected, checking a
-            // third reports 3.
-            listener.onSelected(data.count { it.isSelected }, filter)
+            onFilterClick(holder, filter, this, it)
         }
     }
 
@@ -67,5 +61,24 @@ class FilterCheckBoxAdapter(
     class FilterAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val filterName: CustomTextView = itemView.findViewById(R.id.filterName)
         val filterCheckBox: CheckBox = itemView.findViewById(R.id.filterCheckBox)
+    }
+
+    companion object {
+        /** Row tap (FilterInterestsClickListener, case 0). */
+        @JvmStatic
+        fun onFilterClick(
+            holder: FilterAdapterViewHolder,
+            filter: FiltersBean.Filters.Data,
+            adapter: FilterCheckBoxAdapter,
+            view: View
+        ) {
+            // Toggle the box first, then copy its state to the item so both agree.
+            holder.filterCheckBox.isChecked = !holder.filterCheckBox.isChecked
+            filter.isSelected = holder.filterCheckBox.isChecked
+
+            // Counted after the update, so the tap is included. With two selected, checking a
+            // third reports 3.
+            adapter.listener.onSelected(adapter.data.count { it.isSelected }, filter)
+        }
     }
 }

@@ -37,7 +37,7 @@ public final class FilterCheckChangeListener implements CompoundButton.OnChecked
     // user taps.
     switch (actionIndex) {
       case 0: {
-        DynamicFiltersAdapter.BooleanViewHolder
+        DynamicFiltersAdapter
                 .onDiscountToggled((FiltersBean.Filters) item, (FiltersViewModel) host, buttonView, isChecked);
       }
       break;

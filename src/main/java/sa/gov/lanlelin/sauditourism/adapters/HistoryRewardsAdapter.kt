@@ -45,11 +45,23 @@ class HistoryRewardsAdapter : RecyclerView.Adapter<HistoryRewardsAdapter.ViewHol
         // The listener is set again on every bind so that a recycled row reports the item it now
         // shows.
         holder.itemView.setOnClickListener {
-            itemClick?.invoke(item)
+            bindItemClick(this, item, it)
         }
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val offerHistoryView: OfferHistoryView = itemView.findViewById(R.id.offerHistoryView)
+    }
+
+    companion object {
+        /** Row tap (MultiTargetClickListener, case 4). */
+        @JvmStatic
+        fun bindItemClick(
+            adapter: HistoryRewardsAdapter,
+            item: EntertainerHistoryBean.EntertainerHistory,
+            view: View
+        ) {
+            adapter.itemClick?.invoke(item)
+        }
     }
 }

@@ -57,7 +57,7 @@ class HomeBannerAdapter(var mainActivityViewModel: MainActivityViewModel) :
         sendTargetAnalytics(carousel)
         AnalyticsManager.trackFirebaseEvent(Enums.FirebaseAnalyticsEvents.HERO_BANNER_EXPLORE,
             Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.HomeFragment.value),
-            carouselUrl = carousel.url)
+            clickUrl = carousel.url)
         // Only the event, package, entertainer and map branches assign this and reach
         // startActivity at the end. Every other branch navigates by itself and returns.
         val intent: Intent

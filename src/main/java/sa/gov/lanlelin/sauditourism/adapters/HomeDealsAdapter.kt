@@ -46,15 +46,29 @@ class HomeDealsAdapter : RecyclerView.Adapter<HomeDealsAdapter.HomeDealsAdapterV
         holder.dealComponent.urlLinear.visibility = View.VISIBLE
         // The link row and the whole card both fire dealClick; if it is null, a tap does nothing.
         holder.dealComponent.urlLinear.setOnClickListener {
-            dealClick?.invoke()
+            onDealLinkClick(this, it)
         }
 
         holder.itemView.setOnClickListener {
-            dealClick?.invoke()
+            onDealClick(this, it)
         }
     }
 
     class HomeDealsAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val dealComponent: HomeDealsCustomCard = itemView.findViewById(R.id.dealsComponent)
+    }
+
+    companion object {
+        /** Link row tap (TargetClickListener, case 4). */
+        @JvmStatic
+        fun onDealLinkClick(adapter: HomeDealsAdapter, view: View) {
+            adapter.dealClick?.invoke()
+        }
+
+        /** Card tap (ViewHolderClickListener, case 3). */
+        @JvmStatic
+        fun onDealClick(adapter: HomeDealsAdapter, view: View) {
+            adapter.dealClick?.invoke()
+        }
     }
 }

@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.components.CustomInterestedIn
@@ -51,25 +52,49 @@ class InterestedInAdapter(private val interestedInViewModel: InterestedInViewMod
             holder.interestedInView.unselect()
 
         holder.itemView.setOnClickListener {
-            // The new state is the opposite of what the checkbox shows now, not of the stored
-            // flag.
-            interestedIn.isSelected = !holder.interestedInView.checkBox.isChecked
-            // Signals the view model that the selection changed. Then every row is redrawn from
-            // the updated flags.
-            interestedInViewModel.dataChanged.postValue(true)
-            notifyDataSetChanged()
+            onItemClick(interestedIn, holder, this, it)
         }
 
         // A direct tap on the checkbox stores its new checked state as it is.
         holder.interestedInView.checkBox.setOnCheckedChangeListener { checkBox, isChecked ->
-            interestedIn.isSelected = isChecked
-            interestedInViewModel.dataChanged.postValue(true)
-            notifyDataSetChanged()
+            onCheckedChanged(interestedIn, this, checkBox, isChecked)
         }
     }
 
     class InterestedInAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val interestedInView: CustomInterestedIn = itemView.findViewById(R.id.interestedInView)
 
+    }
+
+    companion object {
+        /** Row tap (FilterInterestsClickListener, any index but 0). */
+        @JvmStatic
+        fun onItemClick(
+            interestedIn: InterestedIn,
+            holder: InterestedInAdapterViewHolder,
+            adapter: InterestedInAdapter,
+            view: View
+        ) {
+            // The new state is the opposite of what the checkbox shows now, not of the stored
+            // flag.
+            interestedIn.isSelected = !holder.interestedInView.checkBox.isChecked
+            // Signals the view model that the selection changed. Then every row is redrawn from
+            // the updated flags.
+            adapter.interestedInViewModel.mutableDataChanged.postValue(true)
+            adapter.notifyDataSetChanged()
+        }
+
+        /** Checkbox change (FilterCheckChangeListener, any index but 0). */
+        @JvmStatic
+        fun onCheckedChanged(
+            interestedIn: InterestedIn,
+            adapter: InterestedInAdapter,
+            checkBox: CompoundButton,
+            isChecked: Boolean
+        ) {
+            interestedIn.isSelected = isChecked
+            adapter.interestedInViewModel.mutableDataChanged.postValue(true)
+            adapter.notifyDataSetChanged()
+        }
     }
 }

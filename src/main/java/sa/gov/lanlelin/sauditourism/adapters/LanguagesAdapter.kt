@@ -51,11 +51,7 @@ class LanguagesAdapter : RecyclerView.Adapter<LanguagesAdapter.LanguageAdapterVi
         language.isChecked = currentSelectedPosition == position
         holder.checkIcon.visibility = if (language.isChecked) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener {
-            // Uses the position captured when this row was bound. The callback runs before the
-            // refresh, which then moves the check to this row alone.
-            currentSelectedPosition = position
-            languageClick?.invoke(language)
-            notifyDataSetChanged()
+            onLanguageClick(this, position, language, it)
         }
         //hide last item line
         holder.separator.visibility = View.VISIBLE
@@ -76,5 +72,22 @@ class LanguagesAdapter : RecyclerView.Adapter<LanguagesAdapter.LanguageAdapterVi
         val flagImage: CustomTextView = itemView.findViewById(R.id.languageFlagImage)
         val checkIcon: ImageView = itemView.findViewById(R.id.languageCheckIcon)
         val separator: View = itemView.findViewById(R.id.view)
+    }
+
+    companion object {
+        /** Language tap (OutletsLanguagesClickListener, case 1). */
+        @JvmStatic
+        fun onLanguageClick(
+            adapter: LanguagesAdapter,
+            position: Int,
+            language: LanguageLocaleBean,
+            view: View
+        ) {
+            // Uses the position captured when this row was bound. The callback runs before the
+            // refresh, which then moves the check to this row alone.
+            adapter.currentSelectedPosition = position
+            adapter.languageClick?.invoke(language)
+            adapter.notifyDataSetChanged()
+        }
     }
 }

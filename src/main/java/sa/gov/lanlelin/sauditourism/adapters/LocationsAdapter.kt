@@ -106,14 +106,14 @@ class LocationsAdapter(private val cardWidth: Int?,
                         categoryStringBuilder.length - 1
                     )
 
-                holder.locationComponent.activityCategory = categoryResult.toString()
+                holder.locationComponent.setActivityCategory(categoryResult.toString())
             }
         } else {
             // Set explicitly because a recycled holder may still show the categories of an earlier
             // row.
-            holder.locationComponent.activityCategory = ""
+            holder.locationComponent.setActivityCategory("")
         }
-        holder.locationComponent.title = item.title
+        holder.locationComponent.setTitle(item.title)
         holder.itemView.setOnClickListener {
             // we call more details even when we click the card  for my trips
             if(isFromMyTrips){
@@ -140,11 +140,7 @@ class LocationsAdapter(private val cardWidth: Int?,
 
         // Set up directions button
         holder.locationComponent.getDirectionsButton.setOnClickListener {
-            // Directions open only when both coordinates are present; otherwise the tap does
-            // nothing.
-            if (item.latitude != null && item.longitude != null) {
-                GlobalFunctions.openDirections(item.latitude, item.longitude)
-            }
+            openDirectionsClick(item, it)
         }
     }
 
@@ -167,8 +163,7 @@ class LocationsAdapter(private val cardWidth: Int?,
             view.layoutParams = lp
 
             // Apply margins for better spacing
-            setMargin(
-                view = view,
+            view.setMargin(
                 left = 0,
                 top = 0,
                 right = getPx(12),
@@ -187,5 +182,17 @@ class LocationsAdapter(private val cardWidth: Int?,
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /** Custom component that displays a location card */
         val locationComponent: VSCustomCard = itemView.findViewById(R.id.attractionComponent)
+    }
+
+    companion object {
+        /** Directions button (MultiTargetClickListener2, case 5). */
+        @JvmStatic
+        fun openDirectionsClick(item: AttractionDetailsBean.Location, view: View) {
+            // Directions open only when both coordinates are present; otherwise the tap does
+            // nothing.
+            if (item.latitude != null && item.longitude != null) {
+                GlobalFunctions.openDirections(item.latitude, item.longitude)
+            }
+        }
     }
 }

@@ -65,10 +65,10 @@ class LoyaltyPartnersAdapter : RecyclerView.Adapter<LoyaltyPartnersAdapter.Adapt
     override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
         val data = partners[position]
         // A null title is shown as empty text.
-        holder.partnerComponent.partnerName = data.title ?: ""
+        holder.partnerComponent.setPartnerName(data.title ?: "")
         // The brand image is preferred. featuredImage is used only when it is null and may itself
         // be null.
-        holder.partnerComponent.partnerImage = data.featuredBrandImage ?: data.featuredImage
+        holder.partnerComponent.setPartnerImage(data.featuredBrandImage ?: data.featuredImage)
         holder.itemView.setOnClickListener {
             partnerClick?.invoke(data)
         }
@@ -81,8 +81,7 @@ class LoyaltyPartnersAdapter : RecyclerView.Adapter<LoyaltyPartnersAdapter.Adapt
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_loyalty_partner, parent, false)
         // Every side gets getPx(7), so two neighbouring items end up twice that apart.
-        setMargin(
-            view = view,
+        view.setMargin(
             left = getPx(7),
             top = getPx(7),
             right = getPx(7),

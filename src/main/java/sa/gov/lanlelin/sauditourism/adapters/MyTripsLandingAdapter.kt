@@ -67,9 +67,7 @@ class MyTripsLandingAdapter(var trips: List<MyTripsModel>, val isHistory: Boolea
         // Set click listener with trip data and position
 
         holder.itemView.setOnClickListener {
-            // position is the index at bind time. It stays correct while the list changes only
-            // through updateList, which rebinds every row.
-            tripClick?.invoke(trip, position)
+            onTripClick(this, trip, position, it)
         }
     }
 
@@ -116,5 +114,15 @@ class MyTripsLandingAdapter(var trips: List<MyTripsModel>, val isHistory: Boolea
         // The list is stored by reference, not copied.
         this.trips = trips
         notifyDataSetChanged()
+    }
+
+    companion object {
+        /** Trip tap (TripClickListener, case 2). */
+        @JvmStatic
+        fun onTripClick(adapter: MyTripsLandingAdapter, trip: MyTripsModel, position: Int, view: View) {
+            // position is the index at bind time. It stays correct while the list changes only
+            // through updateList, which rebinds every row.
+            adapter.tripClick?.invoke(trip, position)
+        }
     }
 }

@@ -63,27 +63,7 @@ class PartnersFiltersExpandableAdapter(private var dataList: LinkedHashMap<Strin
         // The listener is set again on every bind, so a recycled view always toggles the filter
         // now shown in it.
         convertView.setOnClickListener {
-            // The flag on the shared filter object is flipped first; the view model call below
-            // then adds or removes it by type, "brandCity" going to the city filter and anything
-            // else to the category filter.
-            filterHotel.isSelected = !filterHotel.isSelected
-
-            if (filterHotel.isSelected) {
-                if (filterHotel.type == "brandCity") {
-                    earningPartnersViewModel.addToCityFilter(filterHotel)
-                } else {
-                    earningPartnersViewModel.addToCategoryFilter(filterHotel)
-                }
-            } else {
-                if (filterHotel.type == "brandCity") {
-                    earningPartnersViewModel.removeFromCityFilter(filterHotel)
-                } else {
-                    earningPartnersViewModel.removeFromCategoryFilter(filterHotel)
-                }
-            }
-
-            // Redraws all views so every group header recounts its selected filters.
-            notifyDataSetChanged()
+            onFilterHotelClick(filterHotel, this, it)
         }
 
 
@@ -175,4 +155,35 @@ class PartnersFiltersExpandableAdapter(private var dataList: LinkedHashMap<Strin
         super.registerDataSetObserver(observer)
     }
 
+    companion object {
+        /** Filter row tap (MultiTargetClickListener, case 5). */
+        @JvmStatic
+        fun onFilterHotelClick(
+            filterHotel: FilterHotel,
+            adapter: PartnersFiltersExpandableAdapter,
+            view: View
+        ) {
+            // The flag on the shared filter object is flipped first; the view model call below
+            // then adds or removes it by type, "brandCity" going to the city filter and anything
+            // else to the category filter.
+            filterHotel.isSelected = !filterHotel.isSelected
+
+            if (filterHotel.isSelected) {
+                if (filterHotel.type == "brandCity") {
+                    adapter.earningPartnersViewModel.addToCityFilter(filterHotel)
+                } else {
+                    adapter.earningPartnersViewModel.addToCategoryFilter(filterHotel)
+                }
+            } else {
+                if (filterHotel.type == "brandCity") {
+                    adapter.earningPartnersViewModel.removeFromCityFilter(filterHotel)
+                } else {
+                    adapter.earningPartnersViewModel.removeFromCategoryFilter(filterHotel)
+                }
+            }
+
+            // Redraws all views so every group header recounts its selected filters.
+            adapter.notifyDataSetChanged()
+        }
+    }
 }

@@ -31,7 +31,7 @@ class PhotosAdapter(private var isFull: Boolean = false) : RecyclerView.Adapter<
         val string = photos!![position]
         setSTAImage(holder.photoImage, string)
         // Reports the position this row was bound at.
-        holder.itemView.setOnClickListener { photoClick?.invoke(position) }
+        holder.itemView.setOnClickListener { handlePhotoClick(this, position, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealsAdapterViewHolder {
@@ -46,5 +46,13 @@ class PhotosAdapter(private var isFull: Boolean = false) : RecyclerView.Adapter<
 
     class DealsAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val photoImage: ImageView = itemView.findViewById(R.id.photoImage)
+    }
+
+    companion object {
+        /** Photo tap (PhotosTravelingClickListener, case 0). */
+        @JvmStatic
+        fun handlePhotoClick(adapter: PhotosAdapter, position: Int, view: View) {
+            adapter.photoClick?.invoke(position)
+        }
     }
 }

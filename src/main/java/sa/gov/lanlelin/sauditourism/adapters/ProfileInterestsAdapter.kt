@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import appcontext.ContextProvider
+import sa.gov.lanlelin.sauditourism.App
 
 import com.google.android.material.card.MaterialCardView
 
@@ -66,41 +66,27 @@ class ProfileInterestsAdapter(val items: List<ProfileUserPreferencesBean.Interes
             // Both branches set stroke, icon tint and title color, so a recycled row keeps nothing
             // from its previous item.
             holder.cardView.strokeColor =
-                ContextProvider.run {
-                    ContextCompat.getColor(
-                        context(),
-                        R.color.blue_theme_base
-                    )
-                }
+                ContextCompat.getColor(App.instance.applicationContext, R.color.blue_theme_base)
             ImageViewCompat.setImageTintList(
                 holder.ivIcon,
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        ContextProvider.run {
-                            context()
-                        },
+                        App.instance.applicationContext,
                         R.color.blue_theme_base
                     )
                 )
             )
-            holder.tvName.setTextColor(ContextProvider.run { context() }.getColor(R.color.blue_theme_base))
+            holder.tvName.setTextColor(App.instance.applicationContext.getColor(R.color.blue_theme_base))
         } else {
             holder.cardView.strokeColor =
-                ContextProvider.run {
-                    ContextCompat.getColor(
-                        context(),
-                        R.color.transparent
-                    )
-                }
+                ContextCompat.getColor(App.instance.applicationContext, R.color.transparent)
 
-            holder.tvName.setTextColor(ContextProvider.run { context() }.getColor(R.color.solid_grey5))
+            holder.tvName.setTextColor(App.instance.applicationContext.getColor(R.color.solid_grey5))
             ImageViewCompat.setImageTintList(
                 holder.ivIcon,
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        ContextProvider.run {
-                            context()
-                        },
+                        App.instance.applicationContext,
                         R.color.solid_grey5
                     )
                 )
@@ -110,6 +96,19 @@ class ProfileInterestsAdapter(val items: List<ProfileUserPreferencesBean.Interes
 
         // Clicks are caught on the inner layout and only report the item and bound position. The
         // adapter does not toggle isSelected itself.
-        holder.itemViewLayout.setOnClickListener { interestsClick?.invoke(interests, position) }
+        holder.itemViewLayout.setOnClickListener { handleInterestClick(this, interests, position, it) }
+    }
+
+    companion object {
+        /** Interest tap (BrowsersInterestsClickListener, any index but 0). */
+        @JvmStatic
+        fun handleInterestClick(
+            adapter: ProfileInterestsAdapter,
+            interests: ProfileUserPreferencesBean.Interests,
+            position: Int,
+            view: View
+        ) {
+            adapter.interestsClick?.invoke(interests, position)
+        }
     }
 }

@@ -40,6 +40,19 @@ class ProfileTravelPartnerAdapter(
         holder.component.setData(partner)
         // The listener is set again on every bind so a recycled row reports its current partner
         // and position.
-        holder.itemView.setOnClickListener { partnerClick?.invoke(partner, position) }
+        holder.itemView.setOnClickListener { handlePartnerClick(this, partner, position, it) }
+    }
+
+    companion object {
+        /** Partner tap (TripClickListener, index 3 and others). */
+        @JvmStatic
+        fun handlePartnerClick(
+            adapter: ProfileTravelPartnerAdapter,
+            partner: ProfileUserPreferencesBean.TravelPartner,
+            position: Int,
+            view: View
+        ) {
+            adapter.partnerClick?.invoke(partner, position)
+        }
     }
 }

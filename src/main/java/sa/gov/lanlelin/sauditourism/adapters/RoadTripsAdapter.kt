@@ -66,18 +66,10 @@ class RoadTripsAdapter(val cardWidth: Int?, val context: Context) :
         holder.roadTripComponent.setCityName(roadTrip.startCityName)
         // No separator is added: scenarioId 42 gives ROUTES_URL + language + "/trip/slug42", so
         // ROUTES_URL must end with a slash.
-        holder.roadTripComponent.shareImage.setOnClickListener { GlobalFunctions.showShareDialog("${App.getInstance().environmentManager.getVariable(EnvironmentKeys.ROUTES_URL)}${App.preferenceManager.language}/trip/slug${roadTrip.scenarioId}") }
+        holder.roadTripComponent.shareImage.setOnClickListener { shareTrip(roadTrip, it) }
 
         holder.itemView.setOnClickListener {
-            context.startActivity(Intent(context, RoadTripsDetailsActivity::class.java).apply {
-                putExtra(
-                    "ID",
-                    roadTrip.scenarioId
-                )
-                putExtra("ROAD_TRIP_USER_ID", roadTrip.id)
-                // Passing the whole trip needs RoadTrip to be Serializable or Parcelable.
-                putExtra("DATA", roadTrip)
-            })
+            openTripDetails(this, roadTrip, it)
         }
 
         // The checked state is written back onto the item so the toggle below starts from it.
@@ -85,7 +77,7 @@ class RoadTripsAdapter(val cardWidth: Int?, val context: Context) :
             holder.roadTripComponent.checkFavorite(it)
             roadTrip.isFavorite = it
         }
-        holder.roadTripComponent.getFavoriteImage().setOnClickListener {
+        holder.roadTripComponent.favoriteImage.setOnClickListener {
             // The state and icon flip before updateFavorite runs, and its completion is ignored.
             roadTrip.isFavorite = !roadTrip.isFavorite
             holder.roadTripComponent.setFavorite(roadTrip.isFavorite)
@@ -118,5 +110,28 @@ class RoadTripsAdapter(val cardWidth: Int?, val context: Context) :
 
     class RoadTripsAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val roadTripComponent: VSCustomCard = itemView.findViewById(R.id.roadTripComponent)
+    }
+
+    companion object {
+        /** Card tap (MultiTargetClickListener, case 6): opens the trip's details. */
+        @JvmStatic
+        fun openTripDetails(adapter: RoadTripsAdapter, roadTrip: RoadTrip, view: View) {
+            val context = adapter.context
+            context.startActivity(Intent(context, RoadTripsDetailsActivity::class.java).apply {
+                putExtra(
+                    "ID",
+                    roadTrip.scenarioId
+                )
+                putExtra("ROAD_TRIP_USER_ID", roadTrip.id)
+                // Passing the whole trip needs RoadTrip to be Serializable or Parcelable.
+                putExtra("DATA", roadTrip)
+            })
+        }
+
+        /** Share icon (ViewHolderClickListener, case 4). */
+        @JvmStatic
+        fun shareTrip(roadTrip: RoadTrip, view: View) {
+            GlobalFunctions.showShareDialog("${App.getInstance().environmentManager.getVariable(EnvironmentKeys.ROUTES_URL)}${App.preferenceManager.language}/trip/slug${roadTrip.scenarioId}")
+        }
     }
 }

@@ -71,11 +71,19 @@ class RoadTripsDaysAdapter(
         holder.roadTripComponent.setCityName(item.cityName)
 
         holder.itemView.setOnClickListener {
-            onDayClick?.invoke(position)
+            onItemClick(this, position, it)
         }
     }
 
     class RoadTripsAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val roadTripComponent: VSCustomCard = itemView.findViewById(R.id.roadTripComponent)
+    }
+
+    companion object {
+        /** Day tap (RoadTripsDaysClickListener, case 0). */
+        @JvmStatic
+        fun onItemClick(adapter: RoadTripsDaysAdapter, position: Int, view: View) {
+            adapter.onDayClick?.invoke(position)
+        }
     }
 }

@@ -45,7 +45,7 @@ class SearchCategoriesAdapter() :
         // A null pill title shows as an empty label.
         holder.title.capitalizeWords(list[position].title ?: "")
         holder.itemView.setOnClickListener {
-            pillsClick?.invoke(list[position])
+            onItemClick(this, position, it)
         }
     }
 
@@ -54,4 +54,11 @@ class SearchCategoriesAdapter() :
         val title: CustomTextView = itemView.findViewById(R.id.title)
     }
 
+    companion object {
+        /** Pill tap (SearchActivitiesClickListener, case 0). */
+        @JvmStatic
+        fun onItemClick(adapter: SearchCategoriesAdapter, position: Int, view: View) {
+            adapter.pillsClick?.invoke(adapter.list[position])
+        }
+    }
 }

@@ -70,7 +70,7 @@ class SearchQueryResultsAdapter() :
         searchAdapter.addData(items, "")
 
         // Set item click listener
-        searchAdapter.setItemClickListener { _, item ->
+        searchAdapter.itemClickListener = { _, item ->
             item?.let {
                 val searchCategory = GlobalFunctions.getSearchCategory(it.categories)
                 onCardClick?.invoke(
@@ -83,7 +83,19 @@ class SearchQueryResultsAdapter() :
 
         // The footer hands back the whole section, including items beyond the two shown.
         holder.footerView.setOnClickListener {
-            viewAllClick?.invoke(
+            onItemClick(this, section, it)
+        }
+    }
+
+    companion object {
+        /** Footer tap (MultiTargetClickListener, case 7): hands back the whole section. */
+        @JvmStatic
+        fun onItemClick(
+            adapter: SearchQueryResultsAdapter,
+            section: SearchResultsQueryBean.Section,
+            view: View
+        ) {
+            adapter.viewAllClick?.invoke(
                 section
             )
         }

@@ -43,6 +43,14 @@ class SettingPageAdapter() : RecyclerView.Adapter<SettingPageAdapter.ViewHolder>
         holder.titleText.text = taCItem.title
         holder.descriptionText.text = taCItem.text
         holder.titleLayout.setOnClickListener {
+            toggleDescription(holder, it)
+        }
+    }
+
+    companion object {
+        /** Title tap (MultiTargetClickListener2, case 6). */
+        @JvmStatic
+        fun toggleDescription(holder: ViewHolder, view: View) {
             // Open or closed state is read from the view's visibility, not stored per item.
             val isVisible = holder.descriptionText.visibility == View.VISIBLE
             holder.descriptionText.visibility = if (isVisible) View.GONE else View.VISIBLE

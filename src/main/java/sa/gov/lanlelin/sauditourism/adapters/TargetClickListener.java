@@ -65,7 +65,7 @@ public final class TargetClickListener implements View.OnClickListener {
         break;
       case 1:
         // The view holder itself is the target; no adapter reference is passed.
-        DynamicFiltersAdapter.RadioButtonViewHolder.toggleChildList(
+        DynamicFiltersAdapter.toggleChildList(
             (DynamicFiltersAdapter.RadioButtonViewHolder) target, view);
         break;
       case 2:

@@ -35,21 +35,19 @@ class TopArticleAdapter(private val cardWidth: Int? = null, val context: Context
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         val version = attractions!![i]
-        holder.attractionComponent.type = VSCustomCard.Type.ACTIVITY
+        holder.attractionComponent.setType(VSCustomCard.Type.ACTIVITY)
         if (!isTop)
             holder.attractionComponent.setSmallLayout()
 
-        holder.attractionComponent.title = version.title
+        holder.attractionComponent.setTitle(version.title)
         holder.attractionComponent.setCardImage(version.image, true)
-        holder.attractionComponent.cityName = version.city
+        holder.attractionComponent.setCityName(version.city)
         // A null or empty category list shows as an empty string. Otherwise it is joined with ",
         // ", so ["Museums", "Parks"] becomes "Museums, Parks".
-        holder.attractionComponent.activityCategory = if (version.category.isNullOrEmpty()) "" else (version.category.joinToString(", "))
+        holder.attractionComponent.setActivityCategory(if (version.category.isNullOrEmpty()) "" else (version.category.joinToString(", ")))
 
         holder.attractionComponent.shareImage.setOnClickListener {
-            // The link is appended to the share base URL as is, with no check for an absolute URL.
-            val shareUrl = App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL) + version.link
-            GlobalFunctions.showShareDialog(shareUrl)
+            shareAttraction(version, it)
         }
 
         holder.itemView.setOnClickListener {
@@ -66,7 +64,7 @@ class TopArticleAdapter(private val cardWidth: Int? = null, val context: Context
         // and its result is ignored.
         holder.attractionComponent.favoriteImage.setOnClickListener {
             version.isFavorite = !version.isFavorite
-            holder.attractionComponent.favorite = version.isFavorite
+            holder.attractionComponent.setFavorite(version.isFavorite)
             version.favId?.let { favId ->
                 holder.attractionComponent.updateFavorite(favId ,Constants.FavoriteType.SeeDo, version.isFavorite){
 
@@ -88,5 +86,15 @@ class TopArticleAdapter(private val cardWidth: Int? = null, val context: Context
         }
 
         return ViewHolder(v)
+    }
+
+    companion object {
+        /** Share icon (AttractionClickListener, any index but 0). */
+        @JvmStatic
+        fun shareAttraction(version: Attraction, view: View) {
+            // The link is appended to the share base URL as is, with no check for an absolute URL.
+            val shareUrl = App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL) + version.link
+            GlobalFunctions.showShareDialog(shareUrl)
+        }
     }
 }

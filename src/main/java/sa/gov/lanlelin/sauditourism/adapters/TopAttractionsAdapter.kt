@@ -54,20 +54,13 @@ class TopAttractionsAdapter(private val cardWidth: Int? = null, val context: Con
         if (cardWidth == null)
             holder.attractionComponent.setSmallLayout()
 
-        holder.attractionComponent.type = VSCustomCard.Type.ACTIVITY
-        holder.attractionComponent.title = version.title
+        holder.attractionComponent.setType(VSCustomCard.Type.ACTIVITY)
+        holder.attractionComponent.setTitle(version.title)
         holder.attractionComponent.setCardImage(version.image, true)
-        holder.attractionComponent.cityName = version.city
-        holder.attractionComponent.activityCategory = version.categories
+        holder.attractionComponent.setCityName(version.city)
+        holder.attractionComponent.setActivityCategory(version.categories)
         holder.attractionComponent.shareImage.setOnClickListener {
-            // An absolute "http…" link is shared unchanged. A relative one is appended to the
-            // share base URL. A null or empty link leaves shareUrl null, so the bare base URL is
-            // shared.
-            val shareUrl =
-                if (version.link.isNullOrEmpty() || version.link!!.startsWith("http")) version.link else (
-                        App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL) + version.link)
-
-            GlobalFunctions.showShareDialog(shareUrl?:App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL))
+            shareAttraction(version, it)
         }
 
         // Target and analytics calls run before the click callback.
@@ -86,7 +79,7 @@ class TopAttractionsAdapter(private val cardWidth: Int? = null, val context: Con
         // The toggle sends version.favId, not the fallback key used for the lookup above.
         holder.attractionComponent.favoriteImage.setOnClickListener {
             version.isFavorite = !version.isFavorite
-            holder.attractionComponent.favorite = version.isFavorite
+            holder.attractionComponent.setFavorite(version.isFavorite)
             holder.attractionComponent.updateFavorite(version.favId ,Constants.FavoriteType.SeeDo, version.isFavorite){
 
             }
@@ -150,5 +143,20 @@ class TopAttractionsAdapter(private val cardWidth: Int? = null, val context: Con
             Enums.AnalyticsEvents.exploreAttractionsClick,
             analyticsParams
         )
+    }
+
+    companion object {
+        /** Share icon (TargetClickListener, case 5). */
+        @JvmStatic
+        fun shareAttraction(version: AttractionModel, view: View) {
+            // An absolute "http…" link is shared unchanged. A relative one is appended to the
+            // share base URL. A null or empty link leaves shareUrl null, so the bare base URL is
+            // shared.
+            val shareUrl =
+                if (version.link.isNullOrEmpty() || version.link!!.startsWith("http")) version.link else (
+                        App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL) + version.link)
+
+            GlobalFunctions.showShareDialog(shareUrl?:App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL))
+        }
     }
 }

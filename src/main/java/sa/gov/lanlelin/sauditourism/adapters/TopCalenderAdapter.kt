@@ -36,7 +36,7 @@ class TopCalenderAdapter(
 
     private fun sendTargetAnalytics(events: Events) {
         //Analytics
-        val props = HashMap<String, Any>()
+        val props = HashMap<String, String>()
         // Keeps only the last path segment of the id, so "a/b/123" gives "123". An id with no "/"
         // is used whole.
         props[Enums.AdobeTargetKeys.cardID.value] = events.id.split("/").last()
@@ -68,7 +68,7 @@ class TopCalenderAdapter(
             props["entity.mobileThumbnailS7Url"] =
                 GlobalFunctions.getSTAImage(events.image)
             val parameters = TargetParameters.Builder().parameters(props)
-                .profileParameters(TargetConverters.profileParams)
+                .profileParameters(TargetConverters.getProfileParams())
                 .build()
             // The response is ignored. The call only reports the click.
             TargetManager.sendTargetWithParams(
@@ -128,7 +128,7 @@ class TopCalenderAdapter(
         // shows only its start date.
         val eventTo = if (event.endDate.isEmpty() || event.endDate == event.startDate) "" else event.endDate
         holder.eventComponent.setEventTo(eventTo)
-        holder.eventComponent.getShareImage().setOnClickListener {
+        holder.eventComponent.shareImage.setOnClickListener {
             AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.shareEvent)
             GlobalFunctions.showShareDialog("${
                 App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL)
@@ -152,18 +152,8 @@ class TopCalenderAdapter(
                 event.isFavorite = it
                 holder.eventComponent.checkFavorite(event.isFavorite)
             }
-            holder.eventComponent.getFavoriteImage().setOnClickListener {
-                // The icon flips before updateFavorite runs. "Bookings" is posted only from its
-                // callback.
-                event.isFavorite = !event.isFavorite
-                holder.eventComponent.setFavorite(event.isFavorite)
-                holder.eventComponent.updateFavorite(
-                    event.favId,
-                    Constants.FavoriteType.FestivalsEvents,
-                    event.isFavorite
-                ) {
-                    NotificationCenter.postNotification(App.instance.applicationContext, "Bookings", null)
-                }
+            holder.eventComponent.favoriteImage.setOnClickListener {
+                toggleFavorite(event, holder, it)
             }
 
     }
@@ -187,5 +177,23 @@ class TopCalenderAdapter(
 
     fun size(): Int {
         return this.events.size
+    }
+
+    companion object {
+        /** Heart icon (MultiTargetClickListener, case 8). */
+        @JvmStatic
+        fun toggleFavorite(event: Events, holder: TopCalenderAdapterViewHolder, view: View) {
+            // The icon flips before updateFavorite runs. "Bookings" is posted only from its
+            // callback.
+            event.isFavorite = !event.isFavorite
+            holder.eventComponent.setFavorite(event.isFavorite)
+            holder.eventComponent.updateFavorite(
+                event.favId,
+                Constants.FavoriteType.FestivalsEvents,
+                event.isFavorite
+            ) {
+                NotificationCenter.postNotification(App.instance.applicationContext, "Bookings", null)
+            }
+        }
     }
 }

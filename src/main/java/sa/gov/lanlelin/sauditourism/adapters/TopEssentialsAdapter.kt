@@ -43,8 +43,8 @@ class TopEssentialsAdapter(val isFlat: Boolean = false) :
         // isFlat is fixed for the adapter's lifetime, so every holder gets the same 150dp image
         // height and none needs resetting.
         if (isFlat) {
-            holder.essentialsCard.getImage().layoutParams.height = 150.getPx()
-            holder.essentialsCard.getImage().requestLayout()
+            holder.essentialsCard.image.layoutParams.height = 150.getPx()
+            holder.essentialsCard.image.requestLayout()
         }
         holder.essentialsCard.setTitle(travelEssential.title)
         holder.essentialsCard.setCardImage(travelEssential.imagePath)

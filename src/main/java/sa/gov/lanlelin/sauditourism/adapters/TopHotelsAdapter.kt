@@ -103,15 +103,15 @@ class TopHotelsAdapter(
 
     override fun onBindViewHolder(holder: HotelsAdapterViewHolder, position: Int) {
         val item = topHotels[position]
-        holder.topHotelComponent.type = VSCustomCard.Type.HOTEL
+        holder.topHotelComponent.setType(VSCustomCard.Type.HOTEL)
         // The small layout is never undone on rebind; that holds only because isTop cannot change
         // for this adapter.
         if (!isTop){
             holder.topHotelComponent.setSmallLayout()
         }
-        holder.topHotelComponent.title = item.title
+        holder.topHotelComponent.setTitle(item.title)
         holder.topHotelComponent.setCardImage(item.image)
-        holder.topHotelComponent.rateCityName = item.hotelCity
+        holder.topHotelComponent.setRateCityName(item.hotelCity)
 
         // With no CTA key the card still shows the offer label, but a click only records tracking
         // and opens nothing.

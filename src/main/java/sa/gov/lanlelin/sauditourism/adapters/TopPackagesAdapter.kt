@@ -43,7 +43,7 @@ class TopPackagesAdapter(
 
     private fun sendTargetParams(tp: TopPackage) {
         // Does nothing unless Target is available, so no parameters are built or sent otherwise.
-        if (TargetManager.isTargetAvailable) {
+        if (TargetManager.isTargetAvailable()) {
             val profileParameters: MutableMap<String, String> = HashMap()
             profileParameters["entity.id"] = tp.id
             profileParameters["entity.categoryId"] = "packages"
@@ -55,7 +55,7 @@ class TopPackagesAdapter(
             profileParameters["entity.language"] = App.preferenceManager.language
             val targetParameters = TargetParameters.Builder()
                 .parameters(profileParameters)
-                .profileParameters(TargetConverters.profileParams)
+                .profileParameters(TargetConverters.getProfileParams())
                 .build()
             // The callback is empty, so the response is ignored.
             TargetManager.sendTargetWithParams(
@@ -153,11 +153,7 @@ class TopPackagesAdapter(
         // The state is flipped locally and shown at once. The new value is then sent to
         // updateFavorite, whose callback is ignored.
         holder.topPackageComponent.favoriteImage.setOnClickListener {
-            tp.isFavorite = !tp.isFavorite
-            holder.topPackageComponent.setFavorite(tp.isFavorite)
-            holder.topPackageComponent.updateFavorite(
-                tp.id, Constants.FavoriteType.Packages,
-                tp.isFavorite) {}
+            toggleFavorite(tp, holder, it)
         }
     }
 
@@ -180,4 +176,16 @@ class TopPackagesAdapter(
      * Same value as getItemCount.
      */
     fun size(): Int = topPackages.size
+
+    companion object {
+        /** Heart icon (MultiTargetClickListener, case 9). */
+        @JvmStatic
+        fun toggleFavorite(tp: TopPackage, holder: TopPackagesAdapterViewHolder, view: View) {
+            tp.isFavorite = !tp.isFavorite
+            holder.topPackageComponent.setFavorite(tp.isFavorite)
+            holder.topPackageComponent.updateFavorite(
+                tp.id, Constants.FavoriteType.Packages,
+                tp.isFavorite) {}
+        }
+    }
 }

@@ -71,13 +71,27 @@ class TravelingOptionsAdapter(private val whoAreYouTravelingWithViewModel: WhoAr
         }
 
         holder.itemView.setOnClickListener {
-            // The position is captured at bind time. Every change rebinds all rows, so the
-            // captured position stays current.
-            updateCurrentSelection(position)
+            onOptionClick(this, position, it)
         }
 
         holder.travelingOptionView.radioButton.setOnClickListener {
-            updateCurrentSelection(position)
+            onRadioClick(this, position, it)
+        }
+    }
+
+    companion object {
+        /** Row tap (PhotosTravelingClickListener, any index but 0). */
+        @JvmStatic
+        fun onOptionClick(adapter: TravelingOptionsAdapter, position: Int, view: View) {
+            // The position is captured at bind time. Every change rebinds all rows, so the
+            // captured position stays current.
+            adapter.updateCurrentSelection(position)
+        }
+
+        /** Radio button tap (RoadTripsDaysClickListener, case 1). */
+        @JvmStatic
+        fun onRadioClick(adapter: TravelingOptionsAdapter, position: Int, view: View) {
+            adapter.updateCurrentSelection(position)
         }
     }
 }

@@ -59,8 +59,16 @@ class TripDetailsActivitiesAdapter(private val isHistory: Boolean) :
             // isHistory is fixed for the adapter, so either every row gets this listener or none
             // does. Nothing happens while activityClick is null.
             holder.itemView.setOnClickListener {
-                activityClick?.invoke(position)
+                onActivityClick(this, position, it)
             }
+        }
+    }
+
+    companion object {
+        /** Activity tap (SearchActivitiesClickListener, any index but 0). */
+        @JvmStatic
+        fun onActivityClick(adapter: TripDetailsActivitiesAdapter, position: Int, view: View) {
+            adapter.activityClick?.invoke(position)
         }
     }
 }

@@ -80,25 +80,6 @@ class TripDetailsCitiesAdapter(var isHistory:Boolean = false ,var tripModel: MyT
         adapter.addData(city.days)
     }
 
-
-    /**
-     * Switches the nested list between VISIBLE and GONE; any state other than VISIBLE becomes
-     * VISIBLE.
-     */
-    private fun toggleDayDetails(holder: ViewHolder, view: View) {
-        holder.dayDetailsRecyclerView.visibility =
-            if (holder.dayDetailsRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-
-        // Read after the switch, so the arrow points up exactly when the list is now open.
-        val isVisible = holder.dayDetailsRecyclerView.visibility == View.VISIBLE
-        val arrowResource =
-            if (isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down
-
-        // Sets the arrow drawable through the instrumentation wrapper instead of calling
-        // setImageResource directly.
-        InstrumentInjector.Resources_setImageResource(holder.tripHeaderArrow,arrowResource)
-    }
-
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tripCityName: CustomTextView = itemView.findViewById(R.id.tripCityName)
         val tripDayNumber: CustomTextView = itemView.findViewById(R.id.tripDayNumber)
@@ -106,5 +87,26 @@ class TripDetailsCitiesAdapter(var isHistory:Boolean = false ,var tripModel: MyT
         val dayDetailsRecyclerView: RecyclerView = itemView.findViewById(R.id.dayDetailsRecyclerView)
         val headerLinear: CardView = itemView.findViewById(R.id.headerLinear)
         val tripImage: ImageView = itemView.findViewById(R.id.tripImage)
+    }
+
+    companion object {
+        /**
+         * Switches the nested list between VISIBLE and GONE; any state other than VISIBLE becomes
+         * VISIBLE. (ViewHolderClickListener, case 5.)
+         */
+        @JvmStatic
+        fun toggleDayDetails(holder: ViewHolder, view: View) {
+            holder.dayDetailsRecyclerView.visibility =
+                if (holder.dayDetailsRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+
+            // Read after the switch, so the arrow points up exactly when the list is now open.
+            val isVisible = holder.dayDetailsRecyclerView.visibility == View.VISIBLE
+            val arrowResource =
+                if (isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down
+
+            // Sets the arrow drawable through the instrumentation wrapper instead of calling
+            // setImageResource directly.
+            InstrumentInjector.Resources_setImageResource(holder.tripHeaderArrow,arrowResource)
+        }
     }
 }

@@ -72,18 +72,10 @@ class TripDetailsDaysAdapter(var isHistory: Boolean = false) : RecyclerView.Adap
 
 
         holder.addActivityButton.setOnClickListener {
-            handleAddActivityClick(position)
+            handleAddActivityClick(this, position, it)
         }
 
     }
-
-    /**
-     * Reports the day position bound with the row; with no addClick set, the tap does nothing.
-     */
-    private fun handleAddActivityClick(position: Int) {
-      addClick?.invoke(position)
-    }
-
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val dayNumber: CustomTextView = itemView.findViewById(R.id.dayNumber)
@@ -92,5 +84,16 @@ class TripDetailsDaysAdapter(var isHistory: Boolean = false) : RecyclerView.Adap
         val addActivityLayout: LinearLayout = itemView.findViewById(R.id.addActivityLayout)
         val addActivityButton: CustomButtonView = itemView.findViewById(R.id.customButtonView)
 
+    }
+
+    companion object {
+        /**
+         * Reports the day position bound with the row; with no addClick set, the tap does nothing.
+         * (AdapterPositionClickListener, index 4 and above.)
+         */
+        @JvmStatic
+        fun handleAddActivityClick(adapter: TripDetailsDaysAdapter, position: Int, view: View) {
+          adapter.addClick?.invoke(position)
+        }
     }
 }

@@ -9,7 +9,7 @@ import sa.gov.lanlelin.sauditourism.components.CustomTripDayView
 import sa.gov.lanlelin.sauditourism.model.TripDayModel
 
 /**
- * A row of trip day items. Only items whose isCreate() is true respond to taps, by calling
+ * A row of trip day items. Only items whose isCreate is true respond to taps, by calling
  * addCityClick.
  */
 class TripHistoryHeaderDaysAdapter :
@@ -33,14 +33,22 @@ class TripHistoryHeaderDaysAdapter :
         val tripDay = tripDays[position]
         holder.tripDayView.setData(tripDay)
         // Other items get no listener here.
-        if (tripDay.isCreate()){
+        if (tripDay.isCreate){
             holder.itemView.setOnClickListener {
-                // No position is passed, so every create item fires the same callback.
-                addCityClick?.invoke()
+                handleAddCityClick(this, it)
             }
         }
     }
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tripDayView: CustomTripDayView = itemView.findViewById(R.id.tripDayView)
+    }
+
+    companion object {
+        /** Tap on a create item (MultiTargetClickListener2, case 7). */
+        @JvmStatic
+        fun handleAddCityClick(adapter: TripHistoryHeaderDaysAdapter, view: View) {
+            // No position is passed, so every create item fires the same callback.
+            adapter.addCityClick?.invoke()
+        }
     }
 }

@@ -62,7 +62,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
       case 0: {
         // Cases 0 and 5 take the row's view holder as target, so the handler works on that
         // holder's views directly.
-        DynamicFiltersAdapter.CheckBoxViewHolder
+        DynamicFiltersAdapter
                 .toggleChildList((DynamicFiltersAdapter.CheckBoxViewHolder) target, v);
       }
       break;

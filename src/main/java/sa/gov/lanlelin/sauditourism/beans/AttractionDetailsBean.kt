@@ -64,6 +64,19 @@ data class AttractionDetailsBean(
         val name: String
     ) : Serializable
 
+    /**
+     * The pages related to this one, by path.
+     */
+    data class Related(
+        @SerializedName("pages")
+        val pages: List<Page>
+    ) : Serializable {
+        data class Page(
+            @SerializedName("path")
+            val path: String
+        ) : Serializable
+    }
+
     data class Component(
         @SerializedName("image")
         val image: String,

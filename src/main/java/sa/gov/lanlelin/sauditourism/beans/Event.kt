@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.beans
 
 import com.google.gson.annotations.SerializedName
+import sa.gov.lanlelin.sauditourism.beans.AttractionDetailsBean.CityObj
 
 data class Event(
     @SerializedName("appId")

@@ -232,15 +232,7 @@ class CustomButtonView : MaterialButton {
         checkTypeEnable(5)
         // This replaces the scaling touch listener. Consuming ACTION_UP stops normal click
         // handling, and the callback always receives true.
-        this.setOnTouchListener { _, event ->
-            when (event.action) {
-                MotionEvent.ACTION_UP -> {
-                    myCallBack(true)
-                    true
-                }
-                else -> false
-            }
-        }
+        this.setOnTouchListener { v, event -> onFilterTouch(myCallBack, v, event) }
     }
     fun setNavigationMode(isNavigationFn: Boolean , isFromDetails: Boolean = false) {
 
@@ -294,4 +286,20 @@ class CustomButtonView : MaterialButton {
 
     }
 
+    companion object {
+        /**
+         * Touch handling of a filter button (setFilter; TouchDispatcher type 0): ACTION_UP calls
+         * myCallBack(true) and is consumed; other events are left to the button.
+         */
+        @JvmStatic
+        fun onFilterTouch(myCallBack: (Boolean) -> Unit, v: View, event: MotionEvent): Boolean {
+            return when (event.action) {
+                MotionEvent.ACTION_UP -> {
+                    myCallBack(true)
+                    true
+                }
+                else -> false
+            }
+        }
+    }
 }

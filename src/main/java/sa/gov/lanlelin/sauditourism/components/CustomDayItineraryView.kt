@@ -137,7 +137,20 @@ class CustomDayItineraryView : LinearLayout {
             locationText.text = day.cityName
         }
 
-        directionsButton.setOnClickListener {
+        directionsButton.setOnClickListener { onDirectionsClick(day, it) }
+
+        // With no photo list, null is passed to the image loader.
+        dayImage.setFileStackImage(day.photos?.get(0))
+    }
+
+    fun showHideDirection(show: Boolean) {
+        directionsButton.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        /** The day's directions button (also MultiTargetClickListener2, id 8). */
+        @JvmStatic
+        fun onDirectionsClick(day: RoadTripsDetailsBean.RouteBody.Days, view: View?) {
             // Index 1 is passed first and index 0 second; if either is null the click does
             // nothing.
             day.point?.let { point ->
@@ -148,13 +161,6 @@ class CustomDayItineraryView : LinearLayout {
                 }
             }
         }
-
-        // With no photo list, null is passed to the image loader.
-        dayImage.setFileStackImage(day.photos?.get(0))
-    }
-
-    fun showHideDirection(show: Boolean) {
-        directionsButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
+import app.support.ConfigUtils
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
-import support.isLanguage
 
 class CustomEditText : AppCompatEditText {
 
@@ -32,7 +32,7 @@ class CustomEditText : AppCompatEditText {
 
         // The font is picked once here from the current language, and a later language change does
         // not update existing fields.
-        if (isLanguage(App, "ar"))
+        if (ConfigUtils.isLanguage(App, "ar"))
             typeface = ResourcesCompat.getFont(context, R.font.markazitext_regular)
         else typeface = ResourcesCompat.getFont(context, R.font.gilroy_regular)
     }

@@ -203,16 +203,7 @@ class CustomEditTextContainer : LinearLayout {
         // A view holds a single focus listener, so this assignment is the one in effect. Gaining
         // focus always gives 3; losing it gives 2 with text and 1 without.
         editText.onFocusChangeListener =
-            OnFocusChangeListener { v, hasFocus ->
-                if (hasFocus) {
-                    currentState.postValue(3)
-                } else {
-                    if (editText.text!!.isNotEmpty()) currentState.postValue(
-                        2
-                    )
-                    else currentState.postValue(1)
-                }
-            }
+            OnFocusChangeListener { v, hasFocus -> onEditTextFocusChanged(this, v, hasFocus) }
 
     }
 
@@ -220,27 +211,7 @@ class CustomEditTextContainer : LinearLayout {
         // setOnTouchListener replaces any earlier listener, so repeated calls leave one handler.
         // compoundDrawables indices are 0 left, 1 top, 2 right, 3 bottom. The close icon sits on
         // the left in Arabic and on the right otherwise.
-        editText.setOnTouchListener { v, event ->
-            if (isArabic) {
-                if (editText.compoundDrawables[0] != null && event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= (editText.left - editText.compoundDrawables[0].bounds.width())) {
-                        clearText()
-                        // Consuming the ACTION_UP keeps the EditText from also handling the tap
-                        // that cleared the text.
-                        return@setOnTouchListener true
-                    }
-                }
-            } else {
-                if (editText.compoundDrawables[2] != null && event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= (editText.right - editText.compoundDrawables[2].bounds.width())) {
-                        clearText()
-                        return@setOnTouchListener true
-                    }
-                }
-            }
-
-            return@setOnTouchListener false
-        }
+        editText.setOnTouchListener { v, event -> onDrawableTouch(this, v, event) }
     }
 
     private fun applyTintColor() {
@@ -538,5 +509,53 @@ class CustomEditTextContainer : LinearLayout {
 
     fun showError(isError: Boolean) {
         currentState.postValue(if (isError) 4 else 1)
+    }
+    companion object {
+        /**
+         * Focus handling of the field (FocusDispatcher type 0): gaining focus always gives 3;
+         * losing it gives 2 with text and 1 without.
+         */
+        @JvmStatic
+        fun onEditTextFocusChanged(container: CustomEditTextContainer, v: View, hasFocus: Boolean) {
+            with(container) {
+                if (hasFocus) {
+                    currentState.postValue(3)
+                } else {
+                    if (editText.text!!.isNotEmpty()) currentState.postValue(
+                        2
+                    )
+                    else currentState.postValue(1)
+                }
+            }
+        }
+
+        /**
+         * Touch handling of the field (TouchDispatcher type 1): ACTION_UP on the close icon clears
+         * the text and is consumed.
+         */
+        @JvmStatic
+        fun onDrawableTouch(container: CustomEditTextContainer, v: View, event: MotionEvent): Boolean {
+            with(container) {
+                if (isArabic) {
+                    if (editText.compoundDrawables[0] != null && event.action == MotionEvent.ACTION_UP) {
+                        if (event.rawX >= (editText.left - editText.compoundDrawables[0].bounds.width())) {
+                            clearText()
+                            // Consuming the ACTION_UP keeps the EditText from also handling the tap
+                            // that cleared the text.
+                            return true
+                        }
+                    }
+                } else {
+                    if (editText.compoundDrawables[2] != null && event.action == MotionEvent.ACTION_UP) {
+                        if (event.rawX >= (editText.right - editText.compoundDrawables[2].bounds.width())) {
+                            clearText()
+                            return true
+                        }
+                    }
+                }
+
+                return false
+            }
+        }
     }
 }

@@ -73,17 +73,23 @@ class CustomPartnersLocationComponent : LinearLayout {
             partnerDistance.text = distString
         }
         // Tapping does nothing when the location has no coordinates.
-        locationIcon.setOnClickListener {
-            data.coordinates?.let { coordinates ->
-                GlobalFunctions.openDirections(coordinates)
-            }
-        }
+        locationIcon.setOnClickListener { openDirections(data, it) }
 
         // Reset to visible first so a row hidden by an earlier call shows its separator again.
         separator.visibility = View.VISIBLE
         if (hideSeparator)
             separator.visibility = View.GONE
 
+    }
+
+    companion object {
+        /** The row's directions icon (also MultiTargetClickListener2, id 9). */
+        @JvmStatic
+        fun openDirections(data: EarningPartnersBean.Locations, view: View?) {
+            data.coordinates?.let { coordinates ->
+                GlobalFunctions.openDirections(coordinates)
+            }
+        }
     }
 
 }

@@ -53,28 +53,28 @@ class FavoriteCategoryView : LinearLayout {
             "Packages" -> {
                 categoryImage.setImageResource(R.drawable.packages_favorite)
                 if (favoriteModel[0].sectionTitle.isNullOrEmpty()) {
-                    translate(categoryName, "PACKAGES")
+                    categoryName.translate("PACKAGES")
                     return
                 }
             }
             "FestivalsEvents" -> {
                 categoryImage.setImageResource(R.drawable.events_favorite)
                 if (favoriteModel[0].sectionTitle.isNullOrEmpty()) {
-                    translate(categoryName, "EVENTS")
+                    categoryName.translate("EVENTS")
                     return
                 }
             }
             "Roadtrips" -> {
                 categoryImage.setImageResource(R.drawable.roadtrips_favorite)
                 if (favoriteModel[0].sectionTitle.isNullOrEmpty()) {
-                    translate(categoryName, "ROAD_TRIPS")
+                    categoryName.translate("ROAD_TRIPS")
                     return
                 }
             }
             "SeeDo" -> {
                 categoryImage.setImageResource(R.drawable.attractions_favorite)
                 if (favoriteModel[0].sectionTitle.isNullOrEmpty()) {
-                    translate(categoryName, "SEE_AND_DO")
+                    categoryName.translate("SEE_AND_DO")
                     return
                 }
             }

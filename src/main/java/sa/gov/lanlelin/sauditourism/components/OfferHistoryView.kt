@@ -53,7 +53,7 @@ class OfferHistoryView : LinearLayout {
     }
 
     fun setImage(imageUrl: String? = null) {
-        setFileStackImage(offerImage, imageUrl)
+        offerImage.setFileStackImage(imageUrl)
     }
 
     fun setOfferDescription(description: String? = null) {

@@ -54,7 +54,7 @@ class OfferView : LinearLayout {
     }
 
     fun setImage(imageUrl: String? = null) {
-        setFileStackImage(offerImage, imageUrl)
+        offerImage.setFileStackImage(imageUrl)
     }
 
     fun setOfferLocation(location: String? = null) {

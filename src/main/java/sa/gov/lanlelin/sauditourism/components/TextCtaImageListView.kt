@@ -64,7 +64,7 @@ class TextCtaImageListView : ConstraintLayout {
      * Each call replaces the adapter with a new one over the given list. Nested scrolling is
      * turned off so the list moves with its scrolling parent.
      */
-    fun setTextCtaItems(items: List<TextCtaImageBean>) {
+    fun setTextCtaItems(items: MutableList<TextCtaImageBean>) {
         rvItems.vertical()
         rvItems.isNestedScrollingEnabled = false
         rvItems.adapter = TextCtaAdapter(items)

@@ -5,7 +5,8 @@ import android.view.View;
 
 import sa.gov.lanlelin.sauditourism.maps.components.SearchComponent;
 
-import buttons.ButtonTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generic {@link View.OnTouchListener} that dispatches to different handlers based on type.
@@ -22,12 +23,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Type 0 expects a ButtonTarget, 1 a CustomEditTextContainer, and any other value a
-        // SearchComponent. A mismatched target throws ClassCastException here, on the first touch,
-        // not at construction.
+        // Type 0 expects a (Boolean) -> Unit callback, 1 a CustomEditTextContainer, and any other
+        // value a SearchComponent. A mismatched target throws ClassCastException here, on the first
+        // touch, not at construction.
         switch (type) {
             case 0:
-                return CustomButtonView.onFilterTouch((ButtonTarget) target, v, event);
+                return CustomButtonView.onFilterTouch((Function1<Boolean, Unit>) target, v, event);
             case 1:
                 return CustomEditTextContainer.onDrawableTouch((CustomEditTextContainer) target, v, event);
             default:

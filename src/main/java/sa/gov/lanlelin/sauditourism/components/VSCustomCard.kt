@@ -477,9 +477,9 @@ class VSCustomCard : LinearLayout {
         duration?.text = ""
         text?.let {
             duration?.translateWithNumber(
-                singularKey = "DAY",
-                pluralKey = "DAYS",
-                number = it, daysFirstLetter = isDAYS
+                constant = "DAY",
+                constants = "DAYS",
+                number = it, before = isDAYS
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationExtensionsKt")
+
 package sa.gov.lanlelin.sauditourism.extensions
 
 import android.annotation.SuppressLint
@@ -321,4 +323,14 @@ private fun getDetails(
         }
     }
     mainActivityViewModel.getCityDetails(itemId)
+}
+
+/**
+ * The close icon of the destination details sheet: stops observing the region details and closes
+ * the sheet.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun onCloseButtonClicked(bottomSheetDialog: BottomSheetDialog, view: View) {
+    mainActivityViewModel.cityDetailsLiveData.removeObservers(activity)
+    bottomSheetDialog.dismiss()
 }

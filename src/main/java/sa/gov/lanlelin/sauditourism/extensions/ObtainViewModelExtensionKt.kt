@@ -14,3 +14,12 @@ fun <T : ViewModel> obtainViewModel(
     viewmodelFactory: ViewModelProvider.Factory
 ) =
     ViewModelProvider(owner, viewmodelFactory)[viewModelClass]
+
+/**
+ * The same, called on the owner: owner.obtainViewModel(viewModelClass, factory).
+ */
+@JvmName("obtainViewModelOf")
+fun <T : ViewModel> ViewModelStoreOwner.obtainViewModel(
+    viewModelClass: Class<T>,
+    viewmodelFactory: ViewModelProvider.Factory
+) = obtainViewModel(this, viewModelClass, viewmodelFactory)

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.InputFilter
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import androidx.appcompat.app.c_2
+import android.text.Html
 import androidx.core.text.HtmlCompat
 import app.support.ConfigUtils
 import kotlinx.coroutines.CoroutineScope
@@ -155,7 +155,7 @@ fun TextView.toList(strings: ArrayList<String>) {
 
 fun TextView.setHtml(value: String?) {
     text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-        c_2.p(value)
+        Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY)
     else
         HtmlCompat.fromHtml(value.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     // Without this, links in the HTML are not clickable.
@@ -238,4 +238,15 @@ fun String.clean(): String {
         this.removeSuffix("/")
     else
         this
+}
+
+/**
+ * A two-letter country code ("SA") as its flag emoji; any other text is returned as it is.
+ */
+fun String.toFlagEmoji(): String {
+    val code = this.uppercase(Locale.ENGLISH)
+    if (code.length != 2 || !code.all { it in 'A'..'Z' }) return this
+    val first = Character.codePointAt(code, 0) - 'A'.code + 0x1F1E6
+    val second = Character.codePointAt(code, 1) - 'A'.code + 0x1F1E6
+    return String(Character.toChars(first)) + String(Character.toChars(second))
 }

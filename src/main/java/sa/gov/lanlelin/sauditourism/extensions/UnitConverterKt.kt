@@ -32,3 +32,12 @@ val Int.dp: Int
         dps = (dps / metrics.density).toInt()
         return dps;
     }
+
+/**
+ * dp to px with the system density, as Int.px; 183.getPx() and getPx(183) give the same.
+ */
+@JvmName("getPxOfInt")
+fun Int.getPx(): Int = this.px
+
+@JvmName("getPxOf")
+fun getPx(dp: Int): Int = dp.px

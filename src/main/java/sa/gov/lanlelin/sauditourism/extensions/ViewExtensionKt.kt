@@ -72,3 +72,16 @@ fun ViewGroup.getRightViewForChild(view: View): Int {
     }
     return xRight
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/**
+ * true gives VISIBLE; false gives [hidden], GONE unless told otherwise.
+ */
+fun Boolean.toVisibility(hidden: Int = View.GONE): Int = if (this) View.VISIBLE else hidden

@@ -5,5 +5,5 @@ package sa.gov.lanlelin.sauditourism.model
  */
 data class FragmentDestination(
     val id: Int,
-    val args: HashMap<String, Any>? = HashMap()
+    val args: HashMap<String, Any?>? = HashMap()
 )

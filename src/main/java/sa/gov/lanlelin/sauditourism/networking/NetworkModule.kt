@@ -4,14 +4,19 @@ import android.content.Context
 
 import com.google.gson.GsonBuilder
 
-import inspection.ContextInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
-import logging.HttpLogInterceptor
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -70,11 +75,15 @@ import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Singleton
+
 /**
  * Builds the shared HTTP stack: one OkHttpClient and one Retrofit, from which every service
  * interface below is created, so all of them share the same timeouts, interceptors, cache and base
  * URL.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
 
@@ -90,6 +99,7 @@ class NetworkModule {
     private val CACHE_SIZE_BYTES = (10 * 1024 * 1024).toLong()
 
 
+    @Provides
     fun provideHeaderInterceptor(): Interceptor {
 
         return Interceptor { chain ->
@@ -106,15 +116,19 @@ class NetworkModule {
         }
     }
 
+    @Provides
     fun provideNetworkConnectionInterceptor(context: Context): NetworkConnectionInterceptor {
         return NetworkConnectionInterceptor(context)
     }
 
+    @Provides
     fun provideTokenInterceptor(): TokenAuthenticator {
         return TokenAuthenticator()
     }
 
 
+    @Provides
+    @Singleton
     fun provideOkHttpClient(
         headerInterceptor: Interceptor,
         networkConnectionInterceptor: NetworkConnectionInterceptor,
@@ -133,8 +147,8 @@ class NetworkModule {
             .addInterceptor(networkConnectionInterceptor)
             .authenticator(tokenAuthenticator)
 
-        val loggingInterceptor = HttpLogInterceptor()
-        loggingInterceptor.level = 1
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         // Interceptors run in the order they are added, so this one logs the request after the
         // header interceptor has set its headers, but before anything the interceptors added below
         // change.
@@ -142,15 +156,16 @@ class NetworkModule {
 
         // This reads App.instance directly, not a parameter, so the App must be initialised before
         // this client is built.
-        builder.addInterceptor(ContextInterceptor(App.instance.applicationContext))
+        builder.addInterceptor(ChuckerInterceptor(App.instance.applicationContext))
         // This is added last, so it is the final step before the network. Any change it makes to
-        // the request is not seen by the logging or ContextInterceptor steps above.
+        // the request is not seen by the logging or ChuckerInterceptor steps above.
         builder.addInterceptor(getChangeURLInterceptor())
 
 
         return builder.build()
     }
 
+    @Provides
     fun getChangeURLInterceptor(): DomainURLInterceptor {
 
         return DomainURLInterceptor()
@@ -158,6 +173,8 @@ class NetworkModule {
     }
 
 
+    @Provides
+    @Singleton
     fun provideRetrofit(client: OkHttpClient): Retrofit {
 
         val retrofitBuilder = Retrofit.Builder().apply {
@@ -178,16 +195,20 @@ class NetworkModule {
 
     }
 
-    fun provideApplication(app: Context): App {
+    @Provides
+    fun provideApplication(@ApplicationContext app: Context): App {
         // The cast throws ClassCastException unless the passed context is the App object itself,
         // so an activity context will fail here.
         return app as App
     }
 
+    @Provides
     fun provideContext(application: App): Context {
         return application.applicationContext
     }
 
+    @Provides
+    @Singleton
     internal fun provideCache(context: Context): Cache {
         // This lives under the app cache dir, which the system may clear at any time. Only one
         // Cache instance should use this directory at a time.
@@ -199,6 +220,7 @@ class NetworkModule {
     //// Give Retrofit/any serialization library All Apis Interfaces //////
     //////////////////////////////////////////////////////////////////////
 
+    @Provides
     fun provideDeleteUserServiceApi(retrofit: Retrofit): DeleteUserApi {
 
         // retrofit.create returns a proxy bound to this Retrofit's base URL and client. The
@@ -206,195 +228,237 @@ class NetworkModule {
         return retrofit.create(DeleteUserApi::class.java)
     }
 
+    @Provides
     fun provideUpdateMobileApi(retrofit: Retrofit): UpdateMobileApi {
 
         return retrofit.create(UpdateMobileApi::class.java)
     }
 
+    @Provides
     fun provideSeeDoServiceApi(retrofit: Retrofit): GetSeeDoPageApi {
 
         return retrofit.create(GetSeeDoPageApi::class.java)
     }
 
 
+    @Provides
     fun providePrivacyPolicyApi(retrofit: Retrofit): GetSettingPageApi {
 
         return retrofit.create(GetSettingPageApi::class.java)
     }
 
+    @Provides
     fun provideBookingsListApi(retrofit: Retrofit): GetBookingsListApi {
 
         return retrofit.create(GetBookingsListApi::class.java)
     }
 
+    @Provides
     fun provideHalaYalaAPI(retrofit: Retrofit): HalaYallaApi {
         return retrofit.create(HalaYallaApi::class.java)
 
     }
 
+    @Provides
     fun provideTopHotelsApi(retrofit: Retrofit): GetTopHotelsApi {
 
         return retrofit.create(GetTopHotelsApi::class.java)
     }
 
+    @Provides
     fun provideTopPackagesApi(retrofit: Retrofit): GetTopPackagesApi {
 
         return retrofit.create(GetTopPackagesApi::class.java)
     }
 
+    @Provides
     fun provideDealsApi(retrofit: Retrofit): GetTopDealsApi {
 
         return retrofit.create(GetTopDealsApi::class.java)
     }
 
+    @Provides
     fun provideRoadTripsApi(retrofit: Retrofit): GetRoadTripsApi {
 
         return retrofit.create(GetRoadTripsApi::class.java)
     }
 
+    @Provides
     fun provideGetRegionDetails(retrofit: Retrofit): GetRegionDetailsApi {
 
         return retrofit.create(GetRegionDetailsApi::class.java)
     }
 
+    @Provides
     fun provideGetCityDetails(retrofit: Retrofit): GetCityDetailsApi {
 
         return retrofit.create(GetCityDetailsApi::class.java)
     }
 
+    @Provides
     fun provideAnnouncementApi(retrofit: Retrofit): GetAnnouncementApi {
 
         return retrofit.create(GetAnnouncementApi::class.java)
     }
 
+    @Provides
     fun provideGetAreaDetails(retrofit: Retrofit): GetAreaDetailsApi {
 
         return retrofit.create(GetAreaDetailsApi::class.java)
     }
 
+    @Provides
     fun provideDiscoverDestinationsApi(retrofit: Retrofit): GetDiscoverDestinationApi {
 
         return retrofit.create(GetDiscoverDestinationApi::class.java)
     }
 
+    @Provides
     fun provideEntertainersServiceApi(retrofit: Retrofit): GetEntertainerApi {
 
         return retrofit.create(GetEntertainerApi::class.java)
     }
 
+    @Provides
     fun provideGuideToSaudiApi(retrofit: Retrofit): GetGuideToSaudiApi {
 
         return retrofit.create(GetGuideToSaudiApi::class.java)
     }
 
+    @Provides
     fun provideGetAttractionsApi(retrofit: Retrofit): GetAttractionsApi {
 
         return retrofit.create(GetAttractionsApi::class.java)
     }
 
+    @Provides
     fun provideLocalesApi(retrofit: Retrofit): LocalesApi {
 
         return retrofit.create(LocalesApi::class.java)
     }
 
+    @Provides
     fun provideLanguagesApi(retrofit: Retrofit): GetLanguageByLocalApi {
 
         return retrofit.create(GetLanguageByLocalApi::class.java)
     }
 
+    @Provides
     fun provideWeatherApi(retrofit: Retrofit): GetWeatherByLocationApi {
         return retrofit.create(GetWeatherByLocationApi::class.java)
     }
 
+    @Provides
     fun provideHomePageApi(retrofit: Retrofit): GetHomePageApi {
         return retrofit.create(GetHomePageApi::class.java)
     }
 
+    @Provides
     fun provideGetRoadTripsDetailsApi(retrofit: Retrofit): GetRoadTripsDetailsApi {
         return retrofit.create(GetRoadTripsDetailsApi::class.java)
     }
 
+    @Provides
     fun provideGetAuthorDetailsApi(retrofit: Retrofit): GetRoadTripsAuthorApi {
         return retrofit.create(GetRoadTripsAuthorApi::class.java)
     }
 
+    @Provides
     fun provideGlobalSearchApi(retrofit: Retrofit): GetGlobalSearchApi {
         return retrofit.create(GetGlobalSearchApi::class.java)
     }
 
+    @Provides
     fun provideCheckVersionApi(retrofit: Retrofit): CheckVersionApi {
         return retrofit.create(CheckVersionApi::class.java)
     }
 
+    @Provides
     fun provideLogout(retrofit: Retrofit): LogoutApi {
         return retrofit.create(LogoutApi::class.java)
     }
 
+    @Provides
     fun provideGetProfileApi(retrofit: Retrofit): GetProfileApi {
         return retrofit.create(GetProfileApi::class.java)
     }
 
+    @Provides
     fun provideBookingExperienceOptionsAPI(retrofit: Retrofit): BookingExperienceOptionsAPI {
         return retrofit.create(BookingExperienceOptionsAPI::class.java)
 
     }
 
+    @Provides
     fun provideSearchConfigApi(retrofit: Retrofit): GetSearchConfigApi {
         return retrofit.create(GetSearchConfigApi::class.java)
     }
 
+    @Provides
     fun providePaymentBookingServiceApi(retrofit: Retrofit): PaymentBookingAPI {
 
         return retrofit.create(PaymentBookingAPI::class.java)
     }
 
+    @Provides
     fun provideGetCalenderHeaderAPI(retrofit: Retrofit): GetCalendarAPI {
         return retrofit.create(GetCalendarAPI::class.java)
     }
 
+    @Provides
     fun provideGetEssentialsHeaderAPI(retrofit: Retrofit): GetEssentialsHeaderAPI {
         return retrofit.create(GetEssentialsHeaderAPI::class.java)
     }
 
+    @Provides
     fun provideGetEssentialsSectionsAPI(retrofit: Retrofit): GetEssentialsSectionsAPI {
         return retrofit.create(GetEssentialsSectionsAPI::class.java)
     }
 
+    @Provides
     fun provideGetUserInfo(retrofit: Retrofit): GetUserInfoApi {
         return retrofit.create(GetUserInfoApi::class.java)
     }
 
+    @Provides
     fun provideGetFavoritesApi(retrofit: Retrofit): GetFavoritesApi {
         return retrofit.create(GetFavoritesApi::class.java)
     }
 
+    @Provides
     fun provideRefreshToken(retrofit: Retrofit): RefreshTokenApi {
         return retrofit.create(RefreshTokenApi::class.java)
     }
 
+    @Provides
     fun provideAccessToken(retrofit: Retrofit): GetAccessTokenApi {
         return retrofit.create(GetAccessTokenApi::class.java)
     }
 
+    @Provides
     fun provideGetUserTripsApi(retrofit: Retrofit): GetUserTripsApi {
         return retrofit.create(GetUserTripsApi::class.java)
     }
 
+    @Provides
     fun provideVisaRegulationsApis( retrofit: Retrofit): VisaRegulationsApi {
         return retrofit.create(VisaRegulationsApi::class.java)
 
     }
 
+    @Provides
     fun provideGoSaudiApis( retrofit: Retrofit): GoSaudiApi {
         return retrofit.create(GoSaudiApi::class.java)
 
     }
 
+    @Provides
     fun provideLoyaltyApis( retrofit: Retrofit): GetLoyaltyAPi {
         return retrofit.create(GetLoyaltyAPi::class.java)
 
     }
 
+    @Provides
     fun  provideGetAppFeatures(retrofit: Retrofit): GetAppFeaturesApi {
         return retrofit.create(GetAppFeaturesApi::class.java)
     }

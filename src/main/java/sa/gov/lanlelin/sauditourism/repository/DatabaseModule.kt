@@ -4,6 +4,12 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import sa.gov.lanlelin.sauditourism.repository.local.CalenderDao
 import sa.gov.lanlelin.sauditourism.repository.local.CalenderQuickFilterDao
 import sa.gov.lanlelin.sauditourism.repository.local.DealsDao
@@ -31,8 +37,12 @@ import sa.gov.lanlelin.sauditourism.repository.local.TranslationDao
  * Builds the Room database and hands out its DAOs. Every provide method only forwards to the
  * matching AppDatabase getter.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
-    fun provideAppDatabase(appContext: Context) : AppDatabase {
+    @Provides
+    @Singleton
+    fun provideAppDatabase(@ApplicationContext appContext: Context) : AppDatabase {
 
         // The file name decides which on-disk database is opened, so changing it starts from an
         // empty database. Listed migrations are tried first. When no path covers an upgrade, the
@@ -67,85 +77,107 @@ class DatabaseModule {
         }
     }
 
+    @Provides
     fun provideLanguageDao(appDatabase: AppDatabase) : TranslationDao {
         return appDatabase.getLanguagesDao()
     }
 
+    @Provides
     fun provideTopPackagesDao(appDatabase: AppDatabase) : TopPackagesDao {
         return appDatabase.getTopPackagesDao()
     }
 
+    @Provides
     fun provideTopHotelsDao(appDatabase: AppDatabase) : TopHotelsDao {
         return appDatabase.getTopHotelsDao()
     }
 
+    @Provides
     fun provideTopCalenderDao(appDatabase: AppDatabase) : EventsDao {
         return appDatabase.getEventsDao()
     }
 
+    @Provides
     fun provideECalenderDao(appDatabase: AppDatabase) : CalenderDao {
         return appDatabase.getCalenderDao()
     }
 
+    @Provides
     fun provideCalenderQuickFiltersDao(appDatabase: AppDatabase) : CalenderQuickFilterDao {
         return appDatabase.getCalenderQuickFiltersDao()
     }
 
+    @Provides
     fun provideDealsDao(appDatabase: AppDatabase) : DealsDao {
         return appDatabase.getDealsDao()
     }
 
+    @Provides
     fun provideMyTripsDao(appDatabase: AppDatabase) : MyTripsDao {
         return appDatabase.getMyTripsDao()
     }
 
 
+    @Provides
     fun provideMyBookingsDao(appDatabase: AppDatabase) : MyBookingsDao {
         return appDatabase.getMyBookingsDao()
     }
 
+    @Provides
     fun provideEssentialsBannerDao(appDatabase: AppDatabase) : EssentialsDao {
         return appDatabase.getEssentialsDao()
     }
 
+    @Provides
     fun provideEssentialsContinentsDao(appDatabase: AppDatabase) : EssentialsContinentsDao {
         return appDatabase.getEssentialsContinentsDao()
     }
 
+    @Provides
     fun provideEssentialsSectionsDao(appDatabase: AppDatabase) : EssentialsSectionsDao {
         return appDatabase.getEssentialsSectionsDao()
     }
 
+    @Provides
     fun provideHomePageDao(appDatabase: AppDatabase) : HomePageDao {
         return appDatabase.getHomePageDao()
     }
 
+    @Provides
     fun provideFavoritesManagerDao(appDatabase: AppDatabase) : FavoritesManagerDao {
         return appDatabase.getFavoritesManagerDao()
     }
 
+    @Provides
     fun provideFavoritesParentDao(appDatabase: AppDatabase) : FavoritesParentDao {
         return appDatabase.getFavoritesParentDao()
     }
 
+    @Provides
     fun provideDiscoverDestinationsDao(appDatabase: AppDatabase) : DiscoverDestinationsDao {
         return appDatabase.getDiscoverDestinationsDao()
     }
+    @Provides
     fun provideSeeDoPageDao(appDatabase: AppDatabase) : SeeDoPageDao {
         return appDatabase.getSeeDoPageDao()
     }
+    @Provides
     fun provideGuideToSaudiDao(appDatabase: AppDatabase) : GuideToSaudiDao {
         return appDatabase.getGuideToSaudiDao()
     }
+    @Provides
     fun provideTopAttractionsDao(appDatabase: AppDatabase) : TopAttractionsDao {
         return appDatabase.getTopAttractionsDao()
     }
+    @Provides
     fun provideRoadTripsDao(appDatabase: AppDatabase) : RoadTripsDao {
         return appDatabase.getRoadTripsDao()
     }
+    @Provides
     fun provideAppFeaturesDao(appDatabase: AppDatabase) : FeaturesDao {
         return appDatabase.getFeaturesDao()
     }
+    @Provides
     fun provideFavoritesManagerLocalDao(appDatabase: AppDatabase) : FavoritesManagerLocalDao {
         return appDatabase.getFavoritesManagerLocalDao()
     }

@@ -20,7 +20,7 @@ public final class AlertClickListener implements View.OnClickListener {
         // mismatched pair throws ClassCastException.
         switch (this.kind) {
             case 0:
-                AlertManager$openSSPBottomSheet$4.onCopyClick((String) target, view);
+                SspQrCodeObserver.onCopyClick((String) target, view);
                 return;
             default:
                 AlertManager.handleOfferClick((TopHotel) target, view);

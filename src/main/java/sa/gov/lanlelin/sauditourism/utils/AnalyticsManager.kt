@@ -119,7 +119,7 @@ object AnalyticsManager {
                 App.instance.currentErrorMessage
             this[Enums.AdobeAnalyticsGlobalKeys.destinationName.value] =
                 App.instance.currentDestinationName
-            this[Enums.AdobeAnalyticsGlobalKeys.visitorLocalTime.value] = DateUtils.currentDateToAnalytics
+            this[Enums.AdobeAnalyticsGlobalKeys.visitorLocalTime.value] = DateUtils.getCurrentDateToAnalytics()
             this[Enums.AdobeAnalyticsGlobalKeys.language.value] = App.preferenceManager.language
             // Profile fields fall back to "n/a" when there is no user or profile; interests are
             // joined with commas, e.g. ["food", "culture"] becomes "food,culture".
@@ -164,7 +164,7 @@ object AnalyticsManager {
                 data.forEach { (key, value) -> putString(key.replace("&&", "").replace(".", "_"), value) }
             }
 
-            App.instance.defaultTracker.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
+            App.instance.getDefaultTracker().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
 
             Logger.forest.d("FIREBASE TRACK_SCREEN, $screenName")
         }
@@ -174,12 +174,12 @@ object AnalyticsManager {
         Logger.forest.d("ADOBE TRACK_SCREEN, $screenName")
     }
 
-    fun trackScreen(screenPair: Pair<String, String>, additionalData: HashMap<String, String>? = null) {
+    fun trackScreen(screenPair: Pair<String, String>, additionalData: Map<String, Any?>? = null) {
         val screenName = screenPair.first
         val data = getAdobeGlobalVariables(screenPair)
         // putAll runs after the globals are filled, so caller data replaces any global value
         // stored under the same key.
-        additionalData?.let { data.putAll(it) }
+        additionalData?.let { data.putAll(it.mapValues { entry -> entry.value.toString() }) }
         // Adobe is logged before the Firebase checks, so the screen still reaches Adobe when the
         // language is Chinese or Play services are missing.
         logAdobeScreen(screenName, data)
@@ -212,7 +212,7 @@ object AnalyticsManager {
                 putString("link_click_url", clickUrl)
             }
 
-            App.instance.defaultTracker.logEvent(actionName.value, params)
+            App.instance.getDefaultTracker().logEvent(actionName.value, params)
         }
     }
     fun trackAdjustEvent(eventToken: Enums.AdjustTokens) {

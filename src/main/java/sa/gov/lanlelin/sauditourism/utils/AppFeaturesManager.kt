@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.utils
 
+import app.support.ConfigUtils
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.services.FirebaseRemoteConfigService
@@ -9,7 +10,7 @@ object AppFeaturesManager {
     fun checkFeature(feature: String): Boolean {
 
         // Remote config is used only outside the Chinese language, with Play services and not on the China production environment
-        if(!App.isLanguage("zh") && GlobalFunctions.isGooglePlayServiceAvailable(App.instance.applicationContext) && App.instance.environmentManager.currentEnv!=EnvironmentManager.ENV_PRODCH){
+        if(!ConfigUtils.isLanguage(App, "zh") && GlobalFunctions.isGooglePlayServiceAvailable(App.instance.applicationContext) && App.instance.environmentManager.currentEnv!=EnvironmentManager.ENV_PRODCH){
             return FirebaseRemoteConfigService.value(feature)
 
         }else

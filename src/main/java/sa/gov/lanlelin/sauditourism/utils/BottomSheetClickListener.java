@@ -24,7 +24,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         // BottomSheetDialog is also a Dialog, so it passes kind 1 too.
         switch (this.kind) {
             case 0:
-                AlertManager$openSSPBottomSheet$4.onReloadQrClick((MainActivityViewModel) target, view);
+                SspQrCodeObserver.onReloadQrClick((MainActivityViewModel) target, view);
                 return;
             case 1:
                 AlertManager.dismissOnClick((Dialog) target, view);

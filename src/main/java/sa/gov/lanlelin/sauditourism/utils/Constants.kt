@@ -215,6 +215,10 @@ object Constants {
      * reader.
      */
     var dealsAPILink: String = "/cards?type=${DEALS_TYPE}"
+
+    // The call form some callers use; the JVM name keeps it apart from the property getter.
+    @JvmName("requireDealsAPILink")
+    fun getDealsAPILink(): String = dealsAPILink
     const val HOTELS_TYPE = "hotels"
     const val RESTAURANT_TYPE = "restaurants"
     const val HOTELS = "HOTELS"

@@ -69,7 +69,7 @@ object Converters {
         )
     }
 
-    fun setCitiesToJson(cities: ArrayList<CityItem?>): String {
+    fun setCitiesToJson(cities: List<CityItem?>): String {
         return Gson().toJson(cities)
     }
 
@@ -114,7 +114,7 @@ object Converters {
         )
     }
 
-    fun setAreaFilterToJson(area: ArrayList<HotelsFilterBean.Area?>): String {
+    fun setAreaFilterToJson(area: List<HotelsFilterBean.Area?>): String {
         return Gson().toJson(area)
     }
 
@@ -126,7 +126,7 @@ object Converters {
         )
     }
 
-    fun setHotelChainToJson(hotelChain: ArrayList<HotelsFilterBean.HotelChain?>): String {
+    fun setHotelChainToJson(hotelChain: List<HotelsFilterBean.HotelChain?>): String {
         return Gson().toJson(hotelChain)
     }
 
@@ -142,17 +142,15 @@ object Converters {
         return Gson().toJson(city)
     }
 
-    fun getEntertainerCitiesFromJson(cities: String): ArrayList<EntertainerCitiesBean?> {
+    fun getEntertainerCitiesFromJson(cities: String): ArrayList<EntertainerCitiesBean> {
         val gson: Gson = Gson()
-        // Kotlin nullability is not part of the runtime type, so the token without ? yields the
-        // same list type. Null entries in the JSON array stay null in the list.
-        return gson.fromJson<ArrayList<EntertainerCitiesBean?>>(
+        return gson.fromJson<ArrayList<EntertainerCitiesBean>>(
             cities,
             object : TypeToken<ArrayList<EntertainerCitiesBean>>() {}.type
         )
     }
 
-    fun setEntertainerCitiesToJson(cities: ArrayList<EntertainerCitiesBean?>): String {
+    fun setEntertainerCitiesToJson(cities: List<EntertainerCitiesBean?>): String {
         return Gson().toJson(cities)
     }
 
@@ -174,7 +172,7 @@ object Converters {
         // and the built entity keeps false.
         FavoriteManager.checkFavorite(event.favId) { result -> isFavorite = result }
         // Missing id, title, copy, shortDescription and eventLinkCopy become empty strings, and a
-        // missing internalBooking becomes false. Sorting is always 1 and booking always false.
+        // missing internalBooking becomes false.
         // s7featureEventImage wins when it is non-empty; otherwise featureEventImage is used. An
         // empty or missing target group is stored as null. Coordinates are joined as "lat,lng", so
         // 24.7 and 46.6 give "24.7,46.6".
@@ -184,22 +182,20 @@ object Converters {
             image = GlobalFunctions.getSTAImage(event.s7featureEventImage?.takeIf { it.isNotEmpty() } ?: event.featureEventImage.toString()),
             startDate = event.startDate,
             endDate = event.endDate,
-            featured = event.featured,
-            cityName = event.city,
+            isFeatured = event.featured,
+            city = event.city,
             link = event.link,
-            timeFrom = event.startTime,
-            timeTo = event.endTime,
-            targetGroup = if (event.targetGroup?.isNotEmpty() == true) event.targetGroup.toString() else null,
+            startTime = event.startTime,
+            endTime = event.endTime,
+            audiences = if (event.targetGroup?.isNotEmpty() == true) event.targetGroup.toString() else null,
             season = event.season,
-            copy = event.copy ?: "",
-            location = "${event.latitude},${event.longitude}",
-            cityId = event.cityId,
+            description = event.copy ?: "",
+            latlng = "${event.latitude},${event.longitude}",
+            cityID = event.cityId,
             freePaid = event.freePaid,
-            eventLinkUrl = event.eventLinkUrl,
+            eventLink = event.eventLinkUrl,
             favId = event.favId,
-            sorting = 1,
-            favorite = isFavorite,
-            booking = false,
+            isFavorite = isFavorite,
             internalBooking = event.internalBooking ?: false,
             shortDescription = event.shortDescription ?: "",
             eventLinkCopy = event.eventLinkCopy ?: ""
@@ -271,7 +267,7 @@ object Converters {
         )
     }
 
-    fun setTranslationsToJson(translations: HashMap<String, String?>): String {
+    fun setTranslationsToJson(translations: Map<String, String?>): String {
         return Gson().toJson(translations)
     }
 
@@ -299,9 +295,9 @@ object Converters {
         return Gson().toJson(favorites)
     }
 
-    fun getTripsCitiesFromJson(trips: String): ArrayList<MyTripsBean.Cities?> {
+    fun getTripsCitiesFromJson(trips: String): ArrayList<MyTripsBean.Cities> {
         val gson: Gson = Gson()
-        return gson.fromJson<ArrayList<MyTripsBean.Cities?>>(
+        return gson.fromJson<ArrayList<MyTripsBean.Cities>>(
             trips,
             object : TypeToken<ArrayList<MyTripsBean.Cities>>() {}.type
         )
@@ -348,15 +344,15 @@ object Converters {
         return Gson().toJson(cards)
     }
 
-    fun getCalenderSectionFromJson(data: String): ArrayList<CalendarBean.Section.Data?> {
+    fun getCalenderSectionFromJson(data: String): ArrayList<CalendarBean.Section.Data> {
         val gson: Gson = Gson()
-        return gson.fromJson<ArrayList<CalendarBean.Section.Data?>>(
+        return gson.fromJson<ArrayList<CalendarBean.Section.Data>>(
             data,
             object : TypeToken<ArrayList<CalendarBean.Section.Data>>() {}.type
         )
     }
 
-    fun setCalenderSectionToJson(data: ArrayList<CalendarBean.Section.Data?>): String {
+    fun setCalenderSectionToJson(data: List<CalendarBean.Section.Data?>): String {
         return Gson().toJson(data)
     }
 
@@ -436,7 +432,7 @@ object Converters {
         )
     }
 
-    fun setDetailsCityToJson(cities: ArrayList<RegionItem.Details?>): String {
+    fun setDetailsCityToJson(cities: List<RegionItem.Details?>): String {
         return Gson().toJson(cities)
     }
 
@@ -458,7 +454,7 @@ object Converters {
         )
     }
 
-    fun setAttractionsTypesToJson(attractions: ArrayList<AttractionTypes?>): String {
+    fun setAttractionsTypesToJson(attractions: List<AttractionTypes?>): String {
         return Gson().toJson(attractions)
     }
 
@@ -491,7 +487,7 @@ object Converters {
         )
     }
 
-    fun setPartnerLocationsToJson(locations: ArrayList<EarningPartnersBean.Locations?>): String {
+    fun setPartnerLocationsToJson(locations: List<EarningPartnersBean.Locations?>): String {
         return Gson().toJson(locations)
     }
 

@@ -518,6 +518,23 @@ class Enums {
         linkName ( "screen.link.name")
     }
 
+    /**
+     * Which part of the app version ("major.minor.patch") is behind the store's.
+     */
+    enum class AppUpdateType(val type: String) {
+        Major("major"),
+        Minor("minor"),
+        Patch("patch")
+    }
+
+    /**
+     * Button styles by use; type is the style code of CustomButtonView (Constants.PRIMARY_RED and
+     * the like).
+     */
+    enum class ButtonTypes(val type: Int) {
+        warning(Constants.PRIMARY_RED)
+    }
+
     enum class CtaType(val type: String) {
         OFFER("offer"),
         CALL("call"),

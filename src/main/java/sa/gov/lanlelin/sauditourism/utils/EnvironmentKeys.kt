@@ -21,6 +21,10 @@ object EnvironmentKeys {
     val HALA_YALLA_API_URL = "HALA_YALLA_API_URL"
     val HALA_YALLA_API_TOKEN  = "HALA_YALLA_API_TOKEN"
     val MIDDLE_WARE_URL = "MIDDLE_WARE_URL"
+    val ENTERTAINER_BFF_URL = "ENTERTAINER_BFF_URL"
+    val SEARCH_BASE_URL = "SEARCH_BASE_URL"
+    val GUIDE_SERVER_URL = "GUIDE_SERVER_URL"
+    val Evisa = "Evisa"
     val SHARE_URL = "SHARE_URL"
     val ROUTES_URL = "ROUTES_URL"
     val PAYTABS_SERVER_KEY = "PAYTABS_SERVER_KEY"
@@ -34,6 +38,8 @@ object EnvironmentKeys {
     val MAPS_BASE_URL = "MAPS_BASE_URL"
     val MAPS_CLIENT_ID = "MAPS_CLIENT_ID"
     val MAPS_CLIENT_SECRET = "MAPS_CLIENT_SECRET"
+    // Base64 AES key (16, 24 or 32 bytes) for the values GlobalFunctions.encrypt stores and sends.
+    val ENCRYPTION_KEY = "ENCRYPTION_KEY"
 
 
 }

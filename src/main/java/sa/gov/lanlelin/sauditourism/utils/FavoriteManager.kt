@@ -17,16 +17,16 @@ object FavoriteManager {
      * be available.
      */
     val favoritesViewModel: FavoritesViewModel by lazy {
-        App.instance.getActivity().obtainViewModel(
+        App.instance.activity.obtainViewModel(
             FavoritesViewModel::class.java,
-            App.instance.getActivity().defaultViewModelProviderFactory
+            App.instance.activity.defaultViewModelProviderFactory
         )
     }
 
     init {
         // Keeps App.favoritesListRemote in step with the remote table; checkFavorite reads this
         // list when logged in.
-        favoritesViewModel.favoritesRemoteDBLiveData.observeForever { favoriteModel ->
+        favoritesViewModel.getFavoritesRemoteDBLiveData().observeForever { favoriteModel ->
             App.favoritesListRemote.clear()
             App.favoritesListRemote = favoriteModel.mapTo(ArrayList()) { checkedFavoriteModelSelect ->
                 checkedFavoriteModelSelect.favId
@@ -34,7 +34,7 @@ object FavoriteManager {
         }
 
         // Same for guests: App.favoritesListLocalDB mirrors the local table.
-        favoritesViewModel.favoritesLocalDBLiveData.observeForever {
+        favoritesViewModel.getFavoritesLocalDBLiveData().observeForever {
             App.favoritesListLocalDB.clear()
             App.favoritesListLocalDB = it.mapTo(ArrayList()) { favoriteManagerEntity ->
                 favoriteManagerEntity.favId
@@ -57,7 +57,7 @@ object FavoriteManager {
         }
         // Bound to the activity lifecycle; LOADING is ignored and only SUCCESS or ERROR reaches
         // the callback.
-        favoritesViewModel.updateFavoritesResultLiveData.observe(App.instance.getActivity()) {
+        favoritesViewModel.getUpdateFavoritesResultLiveData().observe(App.instance.activity) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     added(true)
@@ -67,12 +67,12 @@ object FavoriteManager {
                             favId
                         )
                     }
-                    favoritesViewModel.localFavoritesLiveData.removeObservers(App.instance.getActivity())
+                    favoritesViewModel.getLocalFavoritesLiveData().removeObservers(App.instance.activity)
                 }
                 ApiResult.Status.ERROR -> {
                     App.instance.currentErrorMessage = it.error?.message.toString()
                     added(false)
-                    favoritesViewModel.localFavoritesLiveData.removeObservers(App.instance.getActivity())
+                    favoritesViewModel.getLocalFavoritesLiveData().removeObservers(App.instance.activity)
                 }
                 ApiResult.Status.LOADING -> {
                 }
@@ -93,7 +93,7 @@ object FavoriteManager {
         GlobalScope.launch(Dispatchers.IO) {
             favoritesViewModel.deleteFavorites(favId)
         }
-        favoritesViewModel.deleteFavoritesResultLiveData.observeForever {
+        favoritesViewModel.getDeleteFavoritesResultLiveData().observeForever {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     removed(true)
@@ -144,7 +144,7 @@ object FavoriteManager {
     }
 
     fun syncData(synced: (Boolean) -> Unit) {
-        favoritesViewModel.localFavoritesLiveData.observeForever { data ->
+        favoritesViewModel.getLocalFavoritesLiveData().observeForever { data ->
             if (data.isEmpty()) synced(true) else data.apply {
                 // Ids are joined with a trailing comma; local ids "a" and "b" are sent as "a,b,".
                 var favoritesToServer = ""
@@ -158,7 +158,7 @@ object FavoriteManager {
             }
             // Local favorites are cleared only after the server accepts the batch, so a failed
             // upload keeps them for a later attempt.
-            favoritesViewModel.updateFavoritesResultLiveData.observeForever {
+            favoritesViewModel.getUpdateFavoritesResultLiveData().observeForever {
                 when (it.status) {
                     ApiResult.Status.SUCCESS -> {
                         clearLocalFavorites()

@@ -2,16 +2,16 @@
 
 package sa.gov.lanlelin.sauditourism.utils
 
-import a1.g_2
 import android.annotation.SuppressLint
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.bumptech.glide.request.RequestOptions
 import sa.gov.lanlelin.sauditourism.App
 
 @SuppressLint("CheckResult")
-fun customRequestOption(): g_2 {
+fun customRequestOption(): RequestOptions {
     val context = App.instance.applicationContext
-    val options: g_2
-    options = g_2()
+    val options: RequestOptions
+    options = RequestOptions()
     // A new drawable is built and started on each call, so requests never share one spinner.
     val circularProgressDrawable = CircularProgressDrawable(context)
     circularProgressDrawable.strokeWidth = 5f
@@ -19,9 +19,9 @@ fun customRequestOption(): g_2 {
     circularProgressDrawable.setColorSchemeColors(GlobalFunctions.colorPrimary)
     circularProgressDrawable.start()
 
-    options.g()
+    options.centerCrop()
 
-    options.n(circularProgressDrawable)
+    options.placeholder(circularProgressDrawable)
 
     return options
 }

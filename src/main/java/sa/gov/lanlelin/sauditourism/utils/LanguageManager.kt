@@ -51,9 +51,9 @@ object LanguageManager {
     private fun isSelected(local: String, languages: ArrayList<Language>): ArrayList<Language> {
         for (i in languages.indices) {
             if (!languages[i].locale.equals(local)) {
-                languages[i].checked = false
+                languages[i].isChecked = false
             } else {
-                languages[i].checked = true
+                languages[i].isChecked = true
                 return languages
             }
         }

@@ -87,13 +87,13 @@ object MapperManager {
                     duration,
                     element.backgroundImage,
                     fromCost,
-                    saveDiscount = saveDiscount,
-                    offPrice = offPrice,
+                    savingAmount = saveDiscount,
+                    offerText = offPrice,
                     isFavorite = isFavorite,
-                    primaryDestination = element.primaryDestination,
+                    city = element.primaryDestination,
                     slug = element.slug,
-                    packageUrl = element.packageURL ?: "",
-                    totalCount = total,
+                    link = element.packageURL ?: "",
+                    total = total,
                     cityId = element.cityId ?: ""
                 )
             )
@@ -170,8 +170,8 @@ object MapperManager {
                     it.id, path = it.path, title = it.title, name = it.name, type = it.type,
                     link = it.link, cityId = it.cityId, city = it.city, featured = it.featured,
                     image = it.image, favId = it.favId ?: "", regionId = it.regionId,
-                    region = it.region, categoryString = categoriesString,
-                    isFavoriteVal = isFavorite
+                    region = it.region, categories = categoriesString,
+                    isFavorite = isFavorite
                 )
             )
         }
@@ -201,24 +201,24 @@ object MapperManager {
             list.add(
                 Events(
                     id = element.id ?: "",
-                    name = element.title ?: "",
+                    title = element.title ?: "",
                     image = GlobalFunctions.getSTAImage(imageName.toString()),
                     startDate = element.startDate,
                     endDate = element.endDate,
-                    featured = element.featured,
+                    isFeatured = element.featured,
                     city = element.city,
                     link = element.link,
                     startTime = element.startTime,
                     endTime = element.endTime,
-                    targetGroup = element.targetGroup.toString(),
+                    audiences = element.targetGroup.toString(),
                     season = element.season,
-                    copy = element.copy ?: "",
-                    latLong = "${element.latitude},${element.longitude}",
-                    cityId = element.cityId,
+                    description = element.copy ?: "",
+                    latlng = "${element.latitude},${element.longitude}",
+                    cityID = element.cityId,
                     freePaid = element.freePaid,
                     eventLink = element.eventLinkUrl,
                     favId = element.favId,
-                    totalCount = total,
+                    total = total,
                     isFavorite = isFavorite,
                     isTopCalender = isTopCalender,
                     internalBooking = element.internalBooking ?: false,
@@ -259,18 +259,18 @@ object MapperManager {
             hotels.add(
                 TopHotel(
                     id = it.id,
-                    name = it.hotelName,
+                    title = it.hotelName,
                     image = GlobalFunctions.getSTAImage(it.hotelImage),
-                    city = city,
-                    areaIds = it.hotelCities.toString(),
-                    chainIds = it.hotelChains.toString(),
+                    hotelCity = city,
+                    hotelCities = it.hotelCities.toString(),
+                    hotelChains = it.hotelChains.toString(),
                     specialOffers = Converters.setSpecialOffersToJson(it.specialOffers),
                     ctaKey = it.ctaKey,
                     offerCtaKey = it.specialOffers.offerCtaKey,
                     ctaText = it.ctaText,
                     ctaUrl = it.ctaUrl,
-                    totalCount = total,
-                    hideFilter = hideFilters
+                    total = total,
+                    hideFilters = hideFilters
                 )
             )
         }

@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.utils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
+import app.support.ConfigUtils
 
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.payment.paymentsdk.PaymentSdkConfigBuilder
@@ -27,7 +28,7 @@ class PaymentManger(
     /**
      * The language is read once here, so switching language later does not affect this instance.
      */
-    val locale: PaymentSdkLanguageCode = if (isLanguage(App, "ar")) {
+    val locale: PaymentSdkLanguageCode = if (ConfigUtils.isLanguage(App, "ar")) {
         PaymentSdkLanguageCode.AR
     } else {
         PaymentSdkLanguageCode.EN
@@ -129,6 +130,6 @@ class PaymentManger(
     }
 
     fun startPayment(paymentConfig: PaymentSdkConfigurationDetails, callback: CallbackPaymentInterface){
-        PaymentSdkActivity.startCardPayment(App.instance.getActivity(), paymentConfig, callback)
+        PaymentSdkActivity.startCardPayment(App.instance.activity, paymentConfig, callback)
     }
 }

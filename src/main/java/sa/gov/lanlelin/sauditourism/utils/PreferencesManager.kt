@@ -49,6 +49,58 @@ object PreferencesManager {
 
     private var prefs: SharedPreferences? = null
 
+    // Kotlin callers read and write these values as properties as well as through the functions
+    // below, so each property's accessors carry their own JVM names beside the functions'.
+    var language: String
+        @JvmName("languageProperty") get() = getLanguage()
+        @JvmName("languageProperty") set(value) = setLanguage(value)
+
+    var user: User?
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
+
+    val token: TokenModel?
+        @JvmName("tokenProperty") get() = getToken()
+
+    val sid: String
+        @JvmName("sidProperty") get() = getSid()
+
+    var activeItinerary: ActiveItinerary?
+        @JvmName("activeItineraryProperty") get() = getActiveItinerary()
+        @JvmName("activeItineraryProperty") set(value) = setActiveItinerary(value)
+
+    var smartPassQRCode: String?
+        @JvmName("smartPassQRCodeProperty") get() = getSmartPassQRCode()
+        @JvmName("smartPassQRCodeProperty") set(value) = setSmartPassQRCode(value)
+
+    var entertainerBoarding: Boolean
+        @JvmName("entertainerBoardingProperty") get() = getEntertainerBoarding()
+        @JvmName("entertainerBoardingProperty") set(value) = setEntertainerBoarding(value)
+
+    val entertainerCities: String?
+        @JvmName("entertainerCitiesProperty") get() = getEntertainerCities()
+
+    val notificationModel: NotificationModel?
+        @JvmName("notificationModelProperty") get() = getNotificationModel()
+
+    val theme: Int
+        @JvmName("themeProperty") get() = getTheme()
+
+    var currentEnv: String?
+        @JvmName("currentEnvProperty") get() = getCurrentEnv()
+        @JvmName("currentEnvProperty") set(value) = setCurrentEnv(value)
+
+    val isLoggedIn: Boolean
+        @JvmName("isLoggedInProperty") get() = isLoggedIn()
+
+    var isEnrolledShow: Boolean
+        @JvmName("isEnrolledShowProperty") get() = isEnrolledShow()
+        @JvmName("isEnrolledShowProperty") set(value) = setEnrolledShow(value)
+
+    var languageChanged: Boolean
+        @JvmName("languageChangedProperty") get() = isLanguageChanged()
+        @JvmName("languageChangedProperty") set(value) = setLanguageChanged(value)
+
 
     fun getTheme(): Int {
         return prefs?.getInt(KEY_THEME, 0) ?: 0

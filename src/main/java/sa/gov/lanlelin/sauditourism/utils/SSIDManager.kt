@@ -1,10 +1,10 @@
 package sa.gov.lanlelin.sauditourism.utils
 
-import app.logging.a_2
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.MutableLiveData
+import app.logging.Logger
 import com.adobe.marketing.mobile.Target
 import kotlinx.coroutines.suspendCancellableCoroutine
 import sa.gov.lanlelin.sauditourism.App
@@ -19,7 +19,7 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
 class SSIDManager(var mainActivityViewModel: MainActivityViewModel) {
 
     private fun getLogoutUri() =
-        Uri.parse("https://login.travel-portal.example/ssid/oauth/logout?client_id=YOUR_CLIENT_ID&logout_url=sa.gov.lanlelin.sauditourism://auth-tenant.example/android/sa.gov.lanlelin.sauditourism/callback&access_token=" + App.preferenceManager.token)
+        Uri.parse("https://login.travel-portal.example/ssid/oauth/logout?client_id=YOUR_CLIENT_ID&logout_url=sa.gov.lanlelin.sauditourism://auth-tenant.example/android/sa.gov.lanlelin.sauditourism/callback&access_token=" + App.preferenceManager.token?.accessToken)
 
 
     /**
@@ -73,9 +73,9 @@ class SSIDManager(var mainActivityViewModel: MainActivityViewModel) {
                         // Removing the observer first means this success branch runs once per
                         // login.
                         mainActivityViewModel.profileResult.removeObservers(App.instance.activity)
-                        mainActivityViewModel.setProfile(MutableLiveData())
+                        mainActivityViewModel.profile = MutableLiveData()
                         App.preferenceManager.user = it.data?.response
-                        App.preferenceManager.isLoggedIn = true
+                        App.preferenceManager.setLoggedIn(true)
                         // The email is passed to Target only when it is non-empty.
                         if (!App.preferenceManager.user?.profile?.email.isNullOrEmpty()) {
                             Target.e(App.preferenceManager.user?.profile?.email)
@@ -94,9 +94,9 @@ class SSIDManager(var mainActivityViewModel: MainActivityViewModel) {
                             App.syncTriggered = true
                             FavoriteManager.syncData {
                                 if (it) {
-                                    a_2.a.a("FavoriteManager SYNCED")
+                                    Logger.forest.logDebug("FavoriteManager SYNCED")
                                 } else
-                                    a_2.a.a("FavoriteManager SYNCED Error")
+                                    Logger.forest.logDebug("FavoriteManager SYNCED Error")
                             }
                             TripsManger.syncTripsData()
                         }
@@ -113,7 +113,7 @@ class SSIDManager(var mainActivityViewModel: MainActivityViewModel) {
                     ApiResult.Status.ERROR -> {
                         App.instance.currentErrorMessage = it?.error?.message.toString()
                         if (it?.error !is NoInternetException) {
-                            App.preferenceManager.isLoggedIn = false
+                            App.preferenceManager.setLoggedIn(false)
                             App.preferenceManager.logout()
                         }
                         NotificationCenter.postNotification(App.instance.applicationContext,
@@ -131,7 +131,7 @@ class SSIDManager(var mainActivityViewModel: MainActivityViewModel) {
      * getLogoutUri() runs before doLogout(), so the URL carries the token still stored.
      */
     fun logout() {
-        App.profileCalled = false
+        App.isProfileCalled = false
 
         val builder = CustomTabsIntent.Builder()
         builder.setUrlBarHidingEnabled(true);

@@ -168,7 +168,7 @@ class SearchNavigationManager(
 
         destinationDetailsBottomSheetDialog.setCancelable(true)
         view.findViewById<ImageView>(R.id.close_icon)
-            .setOnClickListener { destinationDetailsBottomSheetDialog.dismiss() }
+            .setOnClickListener { dismissDialog(destinationDetailsBottomSheetDialog, it) }
 
         destinationDetailsBottomSheetDialog.setContentView(view)
         setPeekHeight(destinationDetailsBottomSheetDialog)
@@ -184,7 +184,7 @@ class SearchNavigationManager(
      * calling this twice handles every result twice.
      */
     fun observeFeaturedDataClick(loading: (Boolean) -> Unit) {
-        searchViewModel.featuredDataLiveData.observe(activity) {
+        searchViewModel.getFeaturedDataLiveData().observe(activity) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     loading(false)
@@ -366,6 +366,13 @@ class SearchNavigationManager(
                     loading(true)
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: BottomSheetDialog, view: View?) {
+            dialog.dismiss()
         }
     }
 }

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.utils
 
+import android.animation.ValueAnimator
 import com.facebook.shimmer.Shimmer
 import sa.gov.lanlelin.sauditourism.App
 import app.support.ConfigUtils
@@ -11,14 +12,14 @@ object ShimmerManager {
     fun start(): Shimmer {
 
 
-        val builder = Shimmer.a_3()
-        val shimmer = builder.a
-        shimmer.o = true
-        shimmer.n = true
-        builder.e(400L)
-        // Only an Arabic app language changes the argument to d; every other language passes 0.
-        builder.d(if (ConfigUtils.isLanguage(App, "ar")) 2 else 0)
-        shimmer.r = 1
+        val builder = Shimmer.AlphaHighlightBuilder()
+        builder.setClipToChildren(true)
+        builder.setAutoStart(true)
+        builder.setDuration(400L)
+        // Only an Arabic app language runs the shimmer right to left; every other language runs it
+        // left to right.
+        builder.setDirection(if (ConfigUtils.isLanguage(App, "ar")) Shimmer.Direction.RIGHT_TO_LEFT else Shimmer.Direction.LEFT_TO_RIGHT)
+        builder.setRepeatMode(ValueAnimator.RESTART)
 
         return builder.build()
 

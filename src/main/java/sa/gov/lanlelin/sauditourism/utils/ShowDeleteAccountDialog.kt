@@ -20,16 +20,16 @@ internal suspend fun showDeleteAccountDialog(
     val negativeTitle = LanguageManager.getLanguageKey("CANCEL")
     AlertManager.showDialog(
         activity = activity,
-        model = DialogModel(
+        dialogModel = DialogModel(
             image = alertImage,
             title = alertTitle,
-            message = alertMessage,
-            positiveTitle = positiveTitle,
-            negativeTitle = negativeTitle,
-            showAlertInPopup = true,
-            positiveButtonColorResId = R.color.blue_theme_base,
-            positiveCallback = { myCallBack(true) },
-            negativeCallback = { myCallBack(false) },
+            description = alertMessage,
+            primaryButtonText = positiveTitle,
+            secondaryButtonText = negativeTitle,
+            isDelete = true,
+            tintColor = R.color.blue_theme_base,
+            primaryRunnable = { myCallBack(true) },
+            secondaryRunnable = { myCallBack(false) },
         )
     )
 }

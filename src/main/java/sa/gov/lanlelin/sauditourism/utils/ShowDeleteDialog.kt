@@ -17,19 +17,18 @@ internal suspend fun showDeleteDialog(
     val message = LanguageManager.getLanguageKey("DELETE_TRIP_ALERT_MESSAGE")
     val approveButtonTitle = LanguageManager.getLanguageKey("DELETE_TRIP_DELETE")
     val cancelButtonTitle = LanguageManager.getLanguageKey("CANCEL")
-    // No positive button colour is passed here, so DialogModel's default applies, unlike the
-    // account dialog.
+    // No tint colour is passed here, so DialogModel's default applies, unlike the account dialog.
     AlertManager.showDialog(
         activity = activity,
-        model = DialogModel(
+        dialogModel = DialogModel(
             image = image,
             title = title,
-            message = message,
-            positiveTitle = approveButtonTitle,
-            negativeTitle = cancelButtonTitle,
-            showAlertInPopup = true,
-            positiveCallback = { myCallBack(true) },
-            negativeCallback = { myCallBack(false) },
+            description = message,
+            primaryButtonText = approveButtonTitle,
+            secondaryButtonText = cancelButtonTitle,
+            isDelete = true,
+            primaryRunnable = { myCallBack(true) },
+            secondaryRunnable = { myCallBack(false) },
         )
     )
 }

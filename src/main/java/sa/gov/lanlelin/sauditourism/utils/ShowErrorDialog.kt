@@ -27,17 +27,17 @@ internal suspend fun showErrorDialog(
     // No cancel button when it is not requested
     val cancelButtonTitle =
         if (withCancelButton) LanguageManager.getLanguageKey("CANCEL") else null
-    // showAlertInPopup keeps its default here, unlike the delete confirmations.
+    // isDelete keeps its default here, unlike the delete confirmations.
     AlertManager.showDialog(
         activity = activity,
-        model = DialogModel(
+        dialogModel = DialogModel(
             image = image,
             title = title,
-            message = message,
-            positiveTitle = approveButtonTitle,
-            negativeTitle = cancelButtonTitle,
-            positiveCallback = { myCallBack(true) },
-            negativeCallback = { myCallBack(false) },
+            description = message,
+            primaryButtonText = approveButtonTitle,
+            secondaryButtonText = cancelButtonTitle,
+            primaryRunnable = { myCallBack(true) },
+            secondaryRunnable = { myCallBack(false) },
         )
     )
 }

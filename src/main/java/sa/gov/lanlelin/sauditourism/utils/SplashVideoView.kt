@@ -3,7 +3,7 @@ package sa.gov.lanlelin.sauditourism.utils
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.VideoView
-import tracking.ActivityTracker
+import sa.gov.lanlelin.sauditourism.App
 
 class SplashVideoView : VideoView {
 
@@ -26,7 +26,7 @@ class SplashVideoView : VideoView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val displayMetrics = context.getResources().getDisplayMetrics()
-        ActivityTracker.instance.currentActivity().windowManager.defaultDisplay.getRealMetrics(displayMetrics)
+        App.instance.activity.windowManager.defaultDisplay.getRealMetrics(displayMetrics)
         val height = displayMetrics.heightPixels
         // Integer division truncates: a height of 2340 gives 2340 * 9 / 16 = 1316, and 1920 gives
         // 1080.

@@ -43,15 +43,15 @@ object TripsManger {
 
             myTripsResponese.data?.filter { !it.isRemote }?.forEach { myTripModel ->
                 myTripModel?.let {myTripModel ->
-                    var cities = mutableListOf<SaveTripRequestBody.Data.Cities>()
+                    var cities = arrayListOf<SaveTripRequestBody.Data.Cities>()
 
                     // Each schedule entry is reduced to its path, and each city to its id, so
                     // nothing else from the stored trip is uploaded.
                     Converters.getTripsCitiesFromJson(myTripModel.cities).forEach { trip ->
 
-                        val days = mutableListOf<SaveTripRequestBody.Data.Cities.Days>()
+                        val days = arrayListOf<SaveTripRequestBody.Data.Cities.Days>()
                         trip.days.forEach {
-                            val days1 = mutableListOf<SaveTripRequestBody.Data.Cities.Days.Schedule>()
+                            val days1 = arrayListOf<SaveTripRequestBody.Data.Cities.Days.Schedule>()
 
                             it.schedule.forEach {
                                 // A null path is sent as an empty string.
@@ -70,7 +70,7 @@ object TripsManger {
 
                         cities.add(SaveTripRequestBody.Data.Cities(
                                 cityId = trip.cityId,
-                                daysCount = trip.daysCount,
+                                numberOfDays = trip.daysCount,
                                 city = SaveTripRequestBody.Data.Cities.City(id = trip.city?.id),
                                 days = days
                         ))

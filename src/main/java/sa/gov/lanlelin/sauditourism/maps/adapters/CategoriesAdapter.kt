@@ -20,7 +20,7 @@ class CategoriesAdapter(private val categoriesList: List<Category>) :
     /**
      * Receives the category id and its poiType. While null, clicks do nothing.
      */
-    var categoryClick: ((String, Int) -> Unit)? = null
+    var categoryClick: ((String?, Int?) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesAdapterViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.category_item, parent, false)
 

@@ -53,7 +53,7 @@ class CategoryPOIsAdapter(
                 // Null results give an empty list, so the item count becomes 0.
                 filteredPOIS = results?.values as ArrayList<POIModel>? ?: ArrayList()
                 // Reports the match count to the search view model after each filter pass.
-                searchViewModel?.getSearchCount()?.postValue(filteredPOIS.size)
+                searchViewModel?.searchCount?.postValue(filteredPOIS.size)
                 notifyDataSetChanged()
             }
 
@@ -83,7 +83,7 @@ class CategoryPOIsAdapter(
         holder.itemView.setOnClickListener {
             // In search mode the click goes to the view model, and onItemClick is never called.
             if (isSearch){
-                searchViewModel?.isPOISelected()?.postValue(poi)
+                searchViewModel?.isPOISelected?.postValue(poi)
             }else{
                 onItemClick?.invoke(poi)
             }

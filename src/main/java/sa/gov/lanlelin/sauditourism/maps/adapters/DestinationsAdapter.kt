@@ -46,11 +46,18 @@ class DestinationsAdapter(val cardWidth: Int) :
         holder.cityComponent.setImage(city.image)
         holder.cityComponent.setDistance(city.distance)
 
-        holder.itemView.setOnClickListener { onItemClick?.invoke(city) }
+        holder.itemView.setOnClickListener { handleCityClick(this, city, it) }
     }
 
     class CityAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val cityComponent: CityComponent = itemView.findViewById(R.id.cityComponent)
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleCityClick(adapter: DestinationsAdapter, city: City, view: View) {
+            adapter.onItemClick?.invoke(city)
+        }
     }
 }

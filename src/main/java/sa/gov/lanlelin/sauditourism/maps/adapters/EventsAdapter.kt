@@ -62,7 +62,7 @@ class EventsAdapter(var isSearch: Boolean, val searchViewModel: MapSearchViewMod
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
                 // Null results become an empty list, so the posted count is then 0.
                 filteredEvents = filterResults?.values?.let { it as ArrayList<EventBean> } ?: arrayListOf()
-                searchViewModel?.searchCount2?.postValue(filteredEvents.size)
+                searchViewModel?.searchCount?.postValue(filteredEvents.size)
                 notifyDataSetChanged()
             }
         }

@@ -46,17 +46,24 @@ class EventsCategoriesAdapter(private var listener: OnEventCategoryItemClickList
         holder.filterName.text = item.name
         holder.eventCheckBox.isChecked = item.isSelected
 
-        holder.itemView.setOnClickListener {
-            // The position captured at bind time goes to the listener. The full refresh then
-            // redraws every checkbox from isSelected, because the adapter itself never toggles it.
-            listener.onClick(position)
-            notifyDataSetChanged()
-        }
+        holder.itemView.setOnClickListener { handleCategoryClick(this, position, it) }
     }
 
     class EventCategoriesAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val eventCheckBox: CheckBox = itemView.findViewById(R.id.filterCheckBox)
         val filterName: CustomTextView = itemView.findViewById(R.id.filterName)
         val childLayout: LinearLayout = itemView.findViewById(R.id.childLayout)
+    }
+
+    companion object {
+        /** A row's click (also RoadTripsDaysClickListener, default id). */
+        @JvmStatic
+        @SuppressLint("NotifyDataSetChanged")
+        fun handleCategoryClick(adapter: EventsCategoriesAdapter, position: Int, view: View?) {
+            // The position captured at bind time goes to the listener. The full refresh then
+            // redraws every checkbox from isSelected, because the adapter itself never toggles it.
+            adapter.listener.onClick(position)
+            adapter.notifyDataSetChanged()
+        }
     }
 }

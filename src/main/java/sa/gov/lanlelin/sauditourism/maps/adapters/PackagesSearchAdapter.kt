@@ -63,7 +63,7 @@ class PackagesSearchAdapter(
                 else filterResults.values as ArrayList<PackageModel>
                 // Posted after every filter pass, including 0 matches, so a count observer stays
                 // in step with the rows shown.
-                searchViewModel?.getSearchCountLiveData()?.postValue(filteredExperiences.size)
+                searchViewModel?.searchCount?.postValue(filteredExperiences.size)
                 notifyDataSetChanged()
             }
         }
@@ -80,7 +80,7 @@ class PackagesSearchAdapter(
         holder.itemView.setOnClickListener {
             // In search mode the tapped package goes only to the view model, and onItemClick is
             // not called.
-            if (isSearch) searchViewModel?.isPackageSelected()?.postValue(data)
+            if (isSearch) searchViewModel?.isPackageSelected?.postValue(data)
             else onItemClick?.invoke(data)
         }
 

@@ -42,9 +42,7 @@ class PoiBannerImagesAdapter :
     override fun onBindViewHolder(holder: BannerAdapterViewHolder, position: Int) {
         val url = data[position]
         holder.poiImage.setFileStackImage(url)
-        holder.itemView.setOnClickListener {
-            onItemClick?.invoke(url)
-        }
+        holder.itemView.setOnClickListener { handleItemClick(this, url, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerAdapterViewHolder {
@@ -58,5 +56,12 @@ class PoiBannerImagesAdapter :
 
     class BannerAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val poiImage: ImageView = itemView.findViewById(R.id.poiImage)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: PoiBannerImagesAdapter, url: String, view: View) {
+            adapter.onItemClick?.invoke(url)
+        }
     }
 }

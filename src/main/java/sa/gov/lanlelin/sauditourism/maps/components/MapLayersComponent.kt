@@ -80,9 +80,7 @@ class MapLayersComponent : LinearLayout, View.OnClickListener {
             // shouldOpen is never reassigned, so a tap on the stack card always opens the list.
             handleStack(!shouldOpen)
         }
-        closeIcon.setOnClickListener {
-            handleStack(false)
-        }
+        closeIcon.setOnClickListener { onStackCloseClick(this, it) }
     }
 
     fun getSelectedTerrain() = currentLayer as LiveData<Layer>
@@ -110,5 +108,15 @@ class MapLayersComponent : LinearLayout, View.OnClickListener {
     override fun onClick(v: View?) {
         // Only the three layer cards use this listener, and each one is a tagged MaterialCardView.
         selectCard(v as MaterialCardView)
+    }
+
+    companion object {
+        /**
+         * The close icon collapses the open list back to the stack card.
+         */
+        @JvmStatic
+        fun onStackCloseClick(component: MapLayersComponent, view: View) {
+            component.handleStack(false)
+        }
     }
 }

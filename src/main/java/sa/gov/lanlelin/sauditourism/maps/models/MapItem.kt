@@ -52,6 +52,13 @@ class MapItem(latLng: LatLng, title: String?, icon: Bitmap, data: Any? = null) :
         return snippet
     }
 
+    /**
+     * No z-index of its own: the renderers set each marker's z-index.
+     */
+    override fun getZIndex(): Float? {
+        return null
+    }
+
     init {
         this.position = latLng
         // A null title becomes empty, so getTitle never returns null. The snippet is always empty.

@@ -10,7 +10,7 @@ data class POIModel(
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("coordinates")
-    var coordinates: CityCoordinates? = null,
+    val coordinates: CityCoordinates? = null,
     @SerializedName("shortDescription")
     var shortDescription: String? = null,
     @SerializedName("markerIcon")
@@ -18,7 +18,7 @@ data class POIModel(
     @SerializedName("bannerImage")
     var bannerImage: String? = null,
     @SerializedName("category")
-    var category: Category? = null,
+    val category: Category? = null,
     val randomZoomLevel: Float = (5..14).random().toFloat()
 ) : Parcelable {
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 data class PackageModel(
     @SerializedName(value = "id") var id: String? = null,
     @SerializedName(value = "name") var name: String? = null,
-    @SerializedName(value = "coordinates") var coordinates: CityCoordinates? = null,
+    @SerializedName(value = "coordinates") val coordinates: CityCoordinates? = null,
     @SerializedName(value = "shortDescription") var shortDescription: String? = null,
     @SerializedName(value = "markerIcon") var markerIcon: String? = null,
     @SerializedName(value = "bannerImage") var bannerImage: String? = null,

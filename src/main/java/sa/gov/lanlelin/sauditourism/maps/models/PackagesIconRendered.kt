@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.AppContextProvider
+import sa.gov.lanlelin.sauditourism.App
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -28,7 +28,7 @@ class PackagesIconRendered(context: Context?, val map: GoogleMap?, clusterManage
     }
 
     private fun getCircle(): Bitmap {
-        val shape: Drawable = ContextCompat.getDrawable(AppContextProvider.Companion.getAppContext(), R.drawable.circle_colored)!!
+        val shape: Drawable = ContextCompat.getDrawable(App.instance.applicationContext, R.drawable.circle_colored)!!
         return shape.toBitmap(20, 20)
     }
 
@@ -42,14 +42,14 @@ class PackagesIconRendered(context: Context?, val map: GoogleMap?, clusterManage
     private val circle: BitmapDescriptor = circleBitmapDescriptor
 
     override fun onBeforeClusterItemRendered(item: MapItem, markerOptions: MarkerOptions) {
-        markerOptions.icon(getBitmapDescriptor(item.getIcon()))
+        markerOptions.icon(getBitmapDescriptor(item.icon))
         super.onBeforeClusterItemRendered(item, markerOptions)
     }
 
     override fun onClusterItemRendered(clusterItem: MapItem, marker: Marker) {
         // Below the item's own zoom level only a small circle is shown
         marker.setIcon(
-            if ((map?.cameraPosition?.zoom!! >= clusterItem.packageData!!.randomZoomLevel)) getBitmapDescriptor(clusterItem.getIcon())
+            if ((map?.cameraPosition?.zoom!! >= clusterItem.getPackageData()!!.randomZoomLevel)) getBitmapDescriptor(clusterItem.icon)
             else circle
         )
         marker.zIndex = 2f
@@ -59,7 +59,7 @@ class PackagesIconRendered(context: Context?, val map: GoogleMap?, clusterManage
     override fun onClusterRendered(cluster: Cluster<MapItem>, marker: Marker) {
         // super runs first, so the first item's icon replaces the default cluster icon.
         super.onClusterRendered(cluster, marker)
-        val markerIcon = cluster.items.first().getIcon()
+        val markerIcon = cluster.items.first().icon
         marker.setIcon(getBitmapDescriptor(markerIcon))
         marker.zIndex = 2f
     }

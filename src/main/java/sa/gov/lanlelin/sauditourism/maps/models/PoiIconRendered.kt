@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.AppContextProvider
+import sa.gov.lanlelin.sauditourism.App
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -26,7 +26,7 @@ class PoiIconRendered(context: Context?, val map: GoogleMap?, clusterManager: Cl
     }
 
     private fun getCircle(): Bitmap {
-        val shape: Drawable = ContextCompat.getDrawable(AppContextProvider.Companion.getAppContext(), R.drawable.circle_colored)!!
+        val shape: Drawable = ContextCompat.getDrawable(App.instance.applicationContext, R.drawable.circle_colored)!!
         return shape.toBitmap(20, 20)
     }
 
@@ -37,7 +37,7 @@ class PoiIconRendered(context: Context?, val map: GoogleMap?, clusterManager: Cl
 
 
     override fun onBeforeClusterItemRendered(item: MapItem, markerOptions: MarkerOptions) {
-        markerOptions.icon(getBitmapDescriptor(item.getIcon()))
+        markerOptions.icon(getBitmapDescriptor(item.icon))
         super.onBeforeClusterItemRendered(item, markerOptions)
     }
 
@@ -47,7 +47,7 @@ class PoiIconRendered(context: Context?, val map: GoogleMap?, clusterManager: Cl
             // This throws if the map, camera position or POI data is null. Full icons at z 1 sit
             // above circles at z 0.
             if ((map?.cameraPosition?.zoom!! >= clusterItem.getPOIData()!!.randomZoomLevel)) {
-                marker.setIcon(getBitmapDescriptor(clusterItem.getIcon()))
+                marker.setIcon(getBitmapDescriptor(clusterItem.icon))
                 marker.zIndex = 1f
             } else {
                 marker.setIcon(circle)
@@ -60,7 +60,7 @@ class PoiIconRendered(context: Context?, val map: GoogleMap?, clusterManager: Cl
     override fun onClusterRendered(cluster: Cluster<MapItem>, marker: Marker) {
         super.onClusterRendered(cluster, marker)
         // A cluster is rendered only with at least 5 items, so first() has an item.
-        val markerIcon = cluster.items.first().getIcon()
+        val markerIcon = cluster.items.first().icon
         marker.setIcon(getBitmapDescriptor(markerIcon))
         // z 2 keeps clusters above single icons and circles.
         marker.zIndex = 2f

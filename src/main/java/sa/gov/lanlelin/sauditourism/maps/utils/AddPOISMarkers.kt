@@ -35,11 +35,11 @@ internal suspend fun MapsUtils.addPOISMarkers(fragment: MapsFragment) = withCont
             val latLong = GlobalFunctions.getLatLon("${poi.coordinates?.latitude},${poi.coordinates?.longitude}")
 
             GlobalFunctions.getMarkerIcon(
-                context = mContext,
-                imageUrl = poi.markerIcon,
-                shouldRoundImage = true,
-                shouldClip = false,
-                color = matchingCategory?.getMarkerColor(mContext),
+                mContext,
+                poi.markerIcon,
+                true,
+                false,
+                matchingCategory?.getMarkerColor(mContext),
             ) { bitmap ->
 
                 val manager = findPOIsClusterByCategory(category)

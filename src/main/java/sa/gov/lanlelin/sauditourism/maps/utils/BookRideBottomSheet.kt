@@ -37,18 +37,13 @@ class BookRideBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.closeBtn.setOnClickListener {
-            dismiss()
-        }
+        binding.closeBtn.setOnClickListener { onCloseClicked(this, it) }
 
         binding.titleTV.translate("BOOK_A_RIDE")
         binding.tvDescription.translateWithParams("BOOK_A_RIDE_DESCRIPTION",title)
         binding.bookRideTV.translate("BOOK_A_RIDE_WITH_UBER")
 
-        binding.bookRideLL.setOnClickListener {
-            // Tapping does nothing unless both coordinates are set.
-            if (latitude != null && longitude != null) GlobalFunctions.openUber(latitude!!,longitude!!)
-        }
+        binding.bookRideLL.setOnClickListener { onBookRideClicked(this, it) }
     }
 
     @SuppressLint("RestrictedApi")
@@ -141,6 +136,19 @@ class BookRideBottomSheet : BottomSheetDialogFragment() {
             bookRideBottomSheet.latitude = latitude
             bookRideBottomSheet.longitude = longitude
             return bookRideBottomSheet
+        }
+
+        @JvmStatic
+        fun onCloseClicked(sheet: BookRideBottomSheet, view: View) {
+            sheet.dismiss()
+        }
+
+        @JvmStatic
+        fun onBookRideClicked(sheet: BookRideBottomSheet, view: View) {
+            with(sheet) {
+                // Tapping does nothing unless both coordinates are set.
+                if (latitude != null && longitude != null) GlobalFunctions.openUber(latitude!!,longitude!!)
+            }
         }
     }
 

@@ -130,7 +130,7 @@ class CategoriesManager private constructor(private val fragment: WeakReference<
             )
             binding.rvCategories.layoutManager = linearLayoutManager
             categoriesAdapter = CategoriesAdapter(categoriesList)
-            categoriesAdapter.setCategoryClick { uid, position ->
+            categoriesAdapter.categoryClick = { uid, position ->
                 if (uid == null) {
                     if (position != null)
                         onCategorySelectListener(Category(), position, true)

@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.maps.utils
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +46,78 @@ class EventDetailsBottomSheet : BottomSheetDialogFragment() {
             fragment.event = event
             return fragment
         }
+
+        /**
+         * The dialog's show handling (BottomSheetShowListener type 0): sets up the sheet's
+         * behaviour.
+         */
+        @JvmStatic
+        fun setupDialogSheet(sheet: EventDetailsBottomSheet, dialog: DialogInterface) {
+            with(sheet) {
+                val di = dialog as BottomSheetDialog
+                val bottomSheet = di.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+
+                AnalyticsManager.trackFirebaseEvent(
+                    FirebaseAnalyticsEvents.MORE_DETAILS,
+                    analyticsScreens(AdobeAnalyticsScreens.MapActivity.value)
+                )
+
+                if (bottomSheet != null) {
+                    bottomSheet.setBackgroundResource(android.R.color.transparent)
+                    // With MATCH_PARENT height and isFitToContents off, the sheet can drag up to full
+                    // screen while first resting at the peek height.
+                    bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    eventBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                    bottomSheet.minimumHeight = 440
+                    eventBottomSheetBehavior.peekHeight = 440.px
+                    // Turning fit-to-contents off also enables STATE_HALF_EXPANDED, which is handled
+                    // below.
+                    eventBottomSheetBehavior.isFitToContents = false
+                    eventBottomSheetBehavior.addBottomSheetCallback(object :
+                        BottomSheetBehavior.BottomSheetCallback() {
+                        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+
+                        }
+
+                        override fun onStateChanged(bottomSheet: View, newState: Int) {
+                            // The header view is visible in every state except expanded. Tapping it
+                            // expands the sheet.
+                            when (newState) {
+                                BottomSheetBehavior.STATE_HIDDEN -> {
+                                    toggleHeader(true)
+                                }
+                                BottomSheetBehavior.STATE_EXPANDED -> {
+                                    toggleHeader(false)
+                                }
+                                BottomSheetBehavior.STATE_COLLAPSED -> {
+                                    // collapsing the sheet closes the dialog
+                                    toggleHeader(true)
+                                    di.dismiss()
+                                }
+                                BottomSheetBehavior.STATE_HALF_EXPANDED -> {
+                                    toggleHeader(true)
+                                }
+                            }
+                        }
+                    })
+                    // Showing the header again on dismiss leaves it visible for the next time the
+                    // sheet opens.
+                    di.setOnDismissListener {
+                        toggleHeader(true)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun openBookRideSheet(eventBean: EventBean, sheet: EventDetailsBottomSheet, view: View) {
+            sheet.openBookRideSheet(eventBean)
+        }
+
+        @JvmStatic
+        fun dismissAndReturnToMaps(sheet: EventDetailsBottomSheet, view: View) {
+            sheet.dismissAndReturnToMaps()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -53,60 +126,7 @@ class EventDetailsBottomSheet : BottomSheetDialogFragment() {
         // The design_bottom_sheet frame is looked up only once the dialog shows, so
         // eventBottomSheetBehavior stays uninitialized until then, and expandSheet before the
         // first show would throw.
-        dialog.setOnShowListener {
-            val di = it as BottomSheetDialog
-            val bottomSheet = di.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-
-            AnalyticsManager.trackFirebaseEvent(
-                FirebaseAnalyticsEvents.MORE_DETAILS,
-                analyticsScreens(AdobeAnalyticsScreens.MapActivity.value)
-            )
-
-            if (bottomSheet != null) {
-                bottomSheet.setBackgroundResource(android.R.color.transparent)
-                // With MATCH_PARENT height and isFitToContents off, the sheet can drag up to full
-                // screen while first resting at the peek height.
-                bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                eventBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheet.minimumHeight = 440
-                eventBottomSheetBehavior.peekHeight = 440.px
-                // Turning fit-to-contents off also enables STATE_HALF_EXPANDED, which is handled
-                // below.
-                eventBottomSheetBehavior.isFitToContents = false
-                eventBottomSheetBehavior.addBottomSheetCallback(object :
-                    BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {
-
-                    }
-
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        // The header view is visible in every state except expanded. Tapping it
-                        // expands the sheet.
-                        when (newState) {
-                            BottomSheetBehavior.STATE_HIDDEN -> {
-                                toggleHeader(true)
-                            }
-                            BottomSheetBehavior.STATE_EXPANDED -> {
-                                toggleHeader(false)
-                            }
-                            BottomSheetBehavior.STATE_COLLAPSED -> {
-                                // collapsing the sheet closes the dialog
-                                toggleHeader(true)
-                                di.dismiss()
-                            }
-                            BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                                toggleHeader(true)
-                            }
-                        }
-                    }
-                })
-                // Showing the header again on dismiss leaves it visible for the next time the
-                // sheet opens.
-                di.setOnDismissListener {
-                    toggleHeader(true)
-                }
-            }
-        }
+        dialog.setOnShowListener { setupDialogSheet(this, it) }
         return dialog
     }
 

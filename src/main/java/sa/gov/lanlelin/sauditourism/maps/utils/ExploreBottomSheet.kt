@@ -65,6 +65,27 @@ class ExploreBottomSheet private constructor(
         fun from(fragment: MapsFragment, callback: EventClickListener): ExploreBottomSheet {
             return ExploreBottomSheet(WeakReference(fragment), callback)
         }
+
+        /**
+         * The close button returns the sheet to half-expanded.
+         */
+        @JvmStatic
+        fun onCloseClick(sheet: ExploreBottomSheet, view: View) {
+            sheet.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+        }
+
+        /**
+         * The top arrow fully expands the sheet.
+         */
+        @JvmStatic
+        fun onTopArrowClick(sheet: ExploreBottomSheet, view: View) {
+            sheet.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        @JvmStatic
+        fun onFilterIconClick(sheet: ExploreBottomSheet, view: View) {
+            sheet.callback.onFiltersClick()
+        }
     }
 
     private fun bottomSheetTypeListener() {
@@ -302,7 +323,7 @@ class ExploreBottomSheet private constructor(
                 // of the wrong element type fails later, when an item is read.
                 destinationsAdapter.addData(list as ArrayList<City>)
                 binding.bottomSheet.progressBar.visibility = View.GONE
-                destinationsAdapter.setOnItemClick {
+                destinationsAdapter.onItemClick = {
                     callback.onDestinationClicked(it)
                 }
 
@@ -323,7 +344,7 @@ class ExploreBottomSheet private constructor(
                     SeasonsAdapter(((GlobalFunctions.getScreenWidth(App.instance.activity) / 2.3).toInt()))
                 binding.bottomSheet.eventsRecyclerView.adapter = seasonsAdapter
                 seasonsAdapter.addData(list as ArrayList<SeasonItem>)
-                seasonsAdapter.setOnItemClick {
+                seasonsAdapter.onItemClick = {
                     callback.onSeasonClicked(it)
                 }
             }
@@ -356,7 +377,7 @@ class ExploreBottomSheet private constructor(
                 adapter.addData(listData)
                 // Tapping a POI half-expands the sheet and reports the POI with
                 // isBottomSheetScroll = false.
-                adapter.setOnItemClick {
+                adapter.onItemClick = {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                     callback.onPOIClicked(it, false)
                     binding.bottomSheet.eventsRecyclerView.setMargin(0, 15.px, 0, 0)
@@ -419,10 +440,10 @@ class ExploreBottomSheet private constructor(
                 eventAdapter.addData(listData)
                 // The vertical adapter gets the same events so toggleHeader(false) can swap to it.
                 searchEventsAdapter.addData(listData)
-                eventAdapter.setOnItemClick {
+                eventAdapter.onItemClick = {
                     callback.onEventClicked(it, false)
                 }
-                searchEventsAdapter.setOnItemClick {
+                searchEventsAdapter.onItemClick = {
                     callback.onEventClicked(it, false)
                 }
 
@@ -488,10 +509,10 @@ class ExploreBottomSheet private constructor(
                     binding.bottomSheet.eventsRecyclerView.adapter = eventAdapter
                     eventAdapter.addData(listData)
                     searchEventsAdapter.addData(listData)
-                    eventAdapter.setOnItemClick {
+                    eventAdapter.onItemClick = {
                         callback.onEventClicked(it, false)
                     }
-                    searchEventsAdapter.setOnItemClick {
+                    searchEventsAdapter.onItemClick = {
                         callback.onEventClicked(it, false)
                     }
 
@@ -560,12 +581,8 @@ class ExploreBottomSheet private constructor(
         // horizontal arrangement that toggleHeader(true) uses.
         binding.bottomSheet.eventsRecyclerView.horizontal()
         // The close button returns the sheet to half-expanded, and the top arrow fully expands it.
-        binding.bottomSheet.closeBtn.setOnClickListener {
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-        }
-        binding.bottomSheet.topArrowView.setOnClickListener {
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        binding.bottomSheet.closeBtn.setOnClickListener { onCloseClick(this, it) }
+        binding.bottomSheet.topArrowView.setOnClickListener { onTopArrowClick(this, it) }
     }
 
     private fun setBottomDescription(description: String) {
@@ -588,9 +605,7 @@ class ExploreBottomSheet private constructor(
             )
             fragment.binding.bottomSheet.tvFilters.visibility = View.VISIBLE
             fragment.binding.bottomSheet.filterIcon.visibility = View.VISIBLE
-            fragment.binding.bottomSheet.filterIcon.setOnClickListener {
-                callback.onFiltersClick()
-            }
+            fragment.binding.bottomSheet.filterIcon.setOnClickListener { onFilterIconClick(this, it) }
             fragment.binding.bottomSheet.tvFilters.setOnClickListener {
                 callback.onFiltersClick()
             }

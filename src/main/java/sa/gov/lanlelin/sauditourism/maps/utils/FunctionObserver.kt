@@ -17,8 +17,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit):Observer<T>, Functi
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Uses the same delegate as equals to keep both consistent.

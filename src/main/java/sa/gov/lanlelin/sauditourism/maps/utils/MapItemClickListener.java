@@ -5,18 +5,18 @@ import android.location.Location;
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 
-import callback.SuccessListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import sa.gov.lanlelin.sauditourism.maps.models.MapItem;
 
-import target.ButtonTarget;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two unrelated callbacks that cast target to different types. An instance only works with
  * the callback that matches what it was built with.
  */
-public final class MapItemClickListener implements ClusterManager.OnClusterItemClickListener, SuccessListener {
-    // Either a MapsUtils or a ButtonTarget, depending on which callback is used
+public final class MapItemClickListener implements ClusterManager.OnClusterItemClickListener, OnSuccessListener {
+    // Either a MapsUtils or a (Location?) -> Unit callback, depending on which callback is used
     public final Object target;
 
     public MapItemClickListener(Object target) {
@@ -33,6 +33,6 @@ public final class MapItemClickListener implements ClusterManager.OnClusterItemC
     @Override
     public final void onSuccess(Object location) {
         // A non-Location value throws ClassCastException here.
-        PermissionManager.deliverLocation((ButtonTarget) this.target, (Location) location);
+        PermissionManager.deliverLocation((Function1) this.target, (Location) location);
     }
 }

@@ -180,7 +180,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
 
                     GlobalFunctions.getMarkerIcon(
                         mapsFragment.requireContext(),
-                        poi.poiImage?.small
+                        poi.markerIcon
                     ) {
                         findPOIsClusterByCategory(poi.category.id)?.clusterManager?.addItem(
                             MapItem(
@@ -209,8 +209,8 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
 
         fragment.get()?.let { mapsFragment ->
             mapsFragment.lifecycleScope.launch {
-                for (packageItem in mapsFragment.packagesList) {
-                    packageItem.packageAttractionList.forEach {
+                for (packageItem in mapsFragment.packageList) {
+                    packageItem.let {
                         if (it.coordinates != null) {
 
                             it.coordinates.let { locationItem ->
@@ -309,9 +309,9 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
                                 findPackageCluster()?.clusterManager?.addItem(
                                     MapItem(
                                         position,
-                                        it.location,
+                                        it.name,
                                         mutableBitmap,
-                                        packageAttraction = it
+                                        data = it
                                     )
                                 )
 
@@ -528,15 +528,14 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
     internal fun getWeatherData(city: City) {
 
         fragment.get()?.let { mapsFragment ->
-            APIClient().getClient(
-            ).getWeather(
+            APIClient().client.getWeather(
                 App.instance.environmentManager.getVariable(EnvironmentKeys.WEATHER_API_URL),
                 mapsFragment.mMap.cameraPosition.target.latitude,
                 mapsFragment.mMap.cameraPosition.target.longitude,
                 "metric",
                 App.instance.environmentManager.getVariable(EnvironmentKeys.WEATHER_API_KEY),
                 App.preferenceManager.getLanguage()
-            ).h(getWeatherCallback(mapsFragment, this, city))
+            ).enqueue(WeatherCallback(mapsFragment, this, city))
         }
     }
 
@@ -784,7 +783,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
                 }
 
                 MapsFragment.Type.SEASONS -> {
-                    return mapsFragment.seasonList
+                    return mapsFragment.seasonList.seasons
                 }
 
                 MapsFragment.Type.EVENTS -> {
@@ -1017,7 +1016,8 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
 
                 mapsFragment.lifecycleScope.launch {
                     delay(1000)
-                    fragment.get()?.eventsViewModel?.loadVisibleEvents?.postValue(true)
+                    zoomListenerUpdate(mapsFragment)
+                    zoomControlCoroutine(mapsFragment)
                 }
             }
         }
@@ -1110,7 +1110,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
             mapsFragment.lifecycleScope.launch {
                 // Cluster updates run on the main thread.
                 withContext(Dispatchers.Main) {
-                    updateEventClusterBody(this@MapsUtils)
+                    clusterEvents()
                 }
             }
         }
@@ -1161,7 +1161,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
 
             mapsFragment.lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
-                    updatePackageClusterBody(this@MapsUtils)
+                    clusterPackages()
                 }
             }
         }
@@ -1188,7 +1188,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
             if (item == null) {
                 return true
             }
-            item.poiData?.let { poi ->
+            item.getPOIData()?.let { poi ->
                 mapsUtils.showHighlightPOI(poi, true)
             }
             return true
@@ -1203,7 +1203,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
 
             // showHighlightEvent is called with displayInfoWindows false, so it opens the details
             // sheet and posts EVENT_SELECTED itself.
-            item.eventData?.let {
+            item.getEventData()?.let {
                 mapsUtils.showHighlightEvent(it)
                 if (mapsUtils.fragment.get()?.currentType?.value != MapsFragment.Type.CATEGORIES) {
                     mapsUtils.fragment.get()?.currentType?.postValue(MapsFragment.Type.EVENT_SELECTED)
@@ -1212,7 +1212,8 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
             return true
         }
 
-        private fun onPackageClusterItemClick(
+        @JvmStatic
+        fun onPackageClusterItemClick(
             mapsUtils: MapsUtils, item: MapItem?
         ): Boolean {
 
@@ -1222,7 +1223,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
 
             // Opens package details with the "ID" and "NAME" extras. The activity starts only if
             // the fragment still exists.
-            item.packageData?.let {
+            item.getPackageData()?.let {
 
                 // Clicked Cluster
                 val intent =

@@ -31,11 +31,11 @@ suspend fun MapsUtils.addPackageMarkers(fragment: MapsFragment) {
                         true,
                         packages.category?.getMarkerColor(it)
                     ) { markerIcon ->
-                        addPackageMarker(
+                        PackageMarkerCallback(
+                            this@addPackageMarkers,
                             coordinates,
-                            packages,
-                            markerIcon
-                        )
+                            packages
+                        ).invoke(markerIcon)
                     }
 
                     if (indexTracker == fragment.packageList.size) {

@@ -55,8 +55,8 @@ suspend fun MapsUtils.checkIfCameraInsideSaudi(
         }
     } catch (e: IOException) {
         // A geocoder failure skips the camera step entirely.
-        ad.a_2.a.c("GEOCODER IOException", e.message)
+        app.logging.Logger.forest.d("GEOCODER IOException", e.message)
     } catch (e: Exception) {
-        ad.a_2.a.c("GEOCODER Exception", e.message)
+        app.logging.Logger.forest.d("GEOCODER Exception", e.message)
     }
 }

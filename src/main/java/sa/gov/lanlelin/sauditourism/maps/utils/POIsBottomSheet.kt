@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.maps.utils
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -51,6 +52,101 @@ class POIsBottomSheet : BottomSheetDialogFragment() {
             fragment.poiId = poiId
             return fragment
         }
+
+        /**
+         * The dialog's show handling (BottomSheetShowListener): sets up the sheet's behaviour.
+         */
+        @JvmStatic
+        fun onSheetShown(sheet: POIsBottomSheet, dialog: DialogInterface) {
+            with(sheet) {
+                val dialogInt = dialog as BottomSheetDialog
+                val bottomSheet = dialogInt.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                AnalyticsManager.trackFirebaseEvent(
+                    Enums.FirebaseAnalyticsEvents.MORE_DETAILS,
+                    Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.MapActivity.value)
+                )
+                bottomSheet?.let { sheetView ->
+                    sheetView.setBackgroundResource(android.R.color.transparent)
+                    sheetView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    poisBottomSheetBehavior = BottomSheetBehavior.from(sheetView)
+                    sheetView.minimumHeight = 440
+                    poisBottomSheetBehavior.peekHeight = 440.px
+                    // Turning off fit-to-contents allows a half-expanded state. Together with the
+                    // MATCH_PARENT height, expanding fills the whole parent instead of stopping at the
+                    // content height.
+                    poisBottomSheetBehavior.isFitToContents = false
+                    poisBottomSheetBehavior.addBottomSheetCallback(object :
+                        BottomSheetBehavior.BottomSheetCallback() {
+                        override fun onStateChanged(bottomSheet: View, newState: Int) {
+                            when (newState) {
+                                BottomSheetBehavior.STATE_EXPANDED -> {
+                                    toggleHeader(false)
+                                }
+                                // Collapsing the sheet closes it
+                                BottomSheetBehavior.STATE_COLLAPSED -> {
+                                    toggleHeader(true)
+                                    // Collapsing closes the sheet, so the peek height serves only as
+                                    // the point at which dragging down dismisses it. Expanded and
+                                    // half-expanded states keep it open.
+                                    dialog.dismiss()
+                                }
+                                BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
+                                    toggleHeader(true)
+                                }
+                            }
+                        }
+
+                        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                        }
+                    })
+                    // This is registered inside the show listener and only when the sheet view is
+                    // found. The header is restored however the dialog closes.
+                    dialogInt.setOnDismissListener { onSheetDismissed(sheet, it) }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSheetDismissed(sheet: POIsBottomSheet, dialog: DialogInterface) {
+            sheet.toggleHeader(true)
+        }
+
+        @JvmStatic
+        fun closeClick(sheet: POIsBottomSheet, view: View) {
+            sheet.dismiss()
+        }
+
+        /**
+         * Tapping the header expands the sheet. Once expanded, the header is hidden by
+         * toggleHeader.
+         */
+        @JvmStatic
+        fun expandClick(sheet: POIsBottomSheet, view: View) {
+            sheet.poisBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        @JvmStatic
+        fun bookRideClick(pOIsDetails: POIModelDetails, sheet: POIsBottomSheet, view: View) {
+            BookRideBottomSheet.newInstance(
+                pOIsDetails.name ?: "",
+                pOIsDetails.coordinates?.latitude,
+                pOIsDetails.coordinates?.longitude
+            ).show(
+                sheet.requireActivity().supportFragmentManager,
+                BookRideBottomSheet::class.java.simpleName
+            )
+        }
+
+        @JvmStatic
+        fun websiteClick(pOIsDetails: POIModelDetails, view: View) {
+            AnalyticsManager.trackFirebaseEvent(
+                Enums.FirebaseAnalyticsEvents.WEBSITE,
+                Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.MapActivity.value)
+            )
+            pOIsDetails.website?.let { website ->
+                GlobalFunctions.openLink(website, pOIsDetails.name ?: "")
+            }
+        }
     }
 
     override fun onCreateView(
@@ -64,68 +160,19 @@ class POIsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener {
-            val dialogInt = it as BottomSheetDialog
-            val bottomSheet = dialogInt.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            AnalyticsManager.trackFirebaseEvent(
-                Enums.FirebaseAnalyticsEvents.MORE_DETAILS,
-                Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.MapActivity.value)
-            )
-            bottomSheet?.let { sheet ->
-                sheet.setBackgroundResource(android.R.color.transparent)
-                sheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                poisBottomSheetBehavior = BottomSheetBehavior.from(sheet)
-                sheet.minimumHeight = 440
-                poisBottomSheetBehavior.peekHeight = 440.px
-                // Turning off fit-to-contents allows a half-expanded state. Together with the
-                // MATCH_PARENT height, expanding fills the whole parent instead of stopping at the
-                // content height.
-                poisBottomSheetBehavior.isFitToContents = false
-                poisBottomSheetBehavior.addBottomSheetCallback(object :
-                    BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        when (newState) {
-                            BottomSheetBehavior.STATE_EXPANDED -> {
-                                toggleHeader(false)
-                            }
-                            // Collapsing the sheet closes it
-                            BottomSheetBehavior.STATE_COLLAPSED -> {
-                                toggleHeader(true)
-                                // Collapsing closes the sheet, so the peek height serves only as
-                                // the point at which dragging down dismisses it. Expanded and
-                                // half-expanded states keep it open.
-                                it.dismiss()
-                            }
-                            BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                                toggleHeader(true)
-                            }
-                        }
-                    }
-
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    }
-                })
-                // This is registered inside the show listener and only when the sheet view is
-                // found. The header is restored however the dialog closes.
-                dialog.setOnDismissListener {
-                    toggleHeader(true)
-                }
-            }
-        }
+        dialog.setOnShowListener { onSheetShown(this, it) }
         return dialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeBtn.setOnClickListener {
-            dismiss()
-        }
+        binding.closeBtn.setOnClickListener { closeClick(this, it) }
         binding.progressBar.visibility = View.VISIBLE
         // The footer stays hidden until details are filled, so its buttons never act before
         // poiDetails is set.
         binding.footerBtns.root.visibility = View.GONE
         // The base URL must end with "/" because the path is appended without a separator.
-        APIClient().getClient().getMapsPoiDetails(
+        APIClient().client.getMapsPoiDetails(
             url = App.instance.environmentManager.getVariable(EnvironmentKeys.MAPS_BASE_URL) + "api/v1/pointOfInterests/" + poiId,
             locale = GlobalFunctions.getAPILanguage()
         ).enqueue(object : Callback<CommonResponse<POIModelDetails>> {
@@ -206,16 +253,7 @@ class POIsBottomSheet : BottomSheetDialogFragment() {
             binding.bookRideLL.visibility = View.VISIBLE
             binding.bookRideSeparator.visibility = View.VISIBLE
             binding.bookRideTV.translate("BOOK_A_RIDE")
-            binding.bookRideLL.setOnClickListener {
-                BookRideBottomSheet.newInstance(
-                    pOIsDetails.name ?: "",
-                    pOIsDetails.coordinates?.latitude,
-                    pOIsDetails.coordinates?.longitude
-                ).show(
-                    requireActivity().supportFragmentManager,
-                    BookRideBottomSheet::class.java.simpleName
-                )
-            }
+            binding.bookRideLL.setOnClickListener { bookRideClick(pOIsDetails, this, it) }
         } else {
             binding.bookRideLL.visibility = View.GONE
             binding.bookRideSeparator.visibility = View.GONE
@@ -225,15 +263,7 @@ class POIsBottomSheet : BottomSheetDialogFragment() {
             binding.webSiteSeparator.visibility = View.VISIBLE
             binding.websiteLL.visibility = View.VISIBLE
             binding.tvWebsite.translate("WEBSITE")
-            binding.websiteLL.setOnClickListener {
-                AnalyticsManager.trackFirebaseEvent(
-                    Enums.FirebaseAnalyticsEvents.WEBSITE,
-                    Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.MapActivity.value)
-                )
-                pOIsDetails.website?.let { website ->
-                    GlobalFunctions.openLink(website, pOIsDetails.name ?: "")
-                }
-            }
+            binding.websiteLL.setOnClickListener { websiteClick(pOIsDetails, it) }
         } else {
             binding.websiteLL.visibility = View.GONE
             binding.webSiteSeparator.visibility = View.GONE
@@ -268,11 +298,7 @@ class POIsBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        // Tapping the header expands the sheet. Once expanded, the header is hidden by
-        // toggleHeader.
-        binding.view.setOnClickListener {
-            poisBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        binding.view.setOnClickListener { expandClick(this, it) }
 
         binding.footerBtns.root.visibility = View.VISIBLE
         binding.mainLayout.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import sa.gov.lanlelin.sauditourism.maps.models.PackageModel
  * Icon callback for one package. It adds the item at the given position, or drops it if
  * findPackageCluster returns null.
  */
-private class PackageMarkerCallback(
+internal class PackageMarkerCallback(
     private val utils: MapsUtils,
     private val latLong: LatLng,
     private val singlePackage: PackageModel,

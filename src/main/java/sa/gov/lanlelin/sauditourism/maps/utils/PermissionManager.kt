@@ -1,6 +1,6 @@
 package sa.gov.lanlelin.sauditourism.maps.utils
 
-import app.logging.a_2
+import app.logging.Logger
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -26,6 +26,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.huawei.hms.location.FusedLocationProviderClient as HuaweiFusedLocationProviderClient
 import com.huawei.hms.location.LocationServices as HuaweiLocationServices
@@ -56,6 +57,36 @@ class PermissionManager private constructor(private val fragmentRef: WeakReferen
         fun from(fragment: Fragment): PermissionManager {
             return PermissionManager(WeakReference(fragment))
         }
+
+        /**
+         * The fine-location request's result (PermissionResultListener).
+         */
+        @JvmStatic
+        fun onPermissionResult(manager: PermissionManager, isGranted: Boolean) {
+            if (isGranted) {
+                // Permission granted!
+                manager.updateCityNames()
+            } else {
+                // Permission denied, show dialog to open settings
+                manager.showPermissionDeniedDialog()
+            }
+        }
+
+        /**
+         * The last-location task of the city-name refresh (PermissionResultListener).
+         */
+        @JvmStatic
+        fun handleCityNamesTask(manager: PermissionManager, task: Task<Location>) {
+            manager.handleLocationUpdate(task.result)
+        }
+
+        /**
+         * Hands a location found on the HMS path to the caller's callback (MapItemClickListener).
+         */
+        @JvmStatic
+        fun deliverLocation(callBack: (location: Location?) -> Unit, location: Location?) {
+            callBack(location)
+        }
     }
 
     // Check if we've shown the permission request
@@ -74,15 +105,7 @@ class PermissionManager private constructor(private val fragmentRef: WeakReferen
     private val requestPermissionLauncher: ActivityResultLauncher<String> =
         fragmentRef.get()?.registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean ->
-            if (isGranted) {
-                // Permission granted!
-                updateCityNames()
-            } else {
-                // Permission denied, show dialog to open settings
-                showPermissionDeniedDialog()
-            }
-        } as ActivityResultLauncher<String>
+        ) { isGranted: Boolean -> onPermissionResult(this, isGranted) } as ActivityResultLauncher<String>
 
     /**
      * The callback runs only when fine location is granted; without it, it is never invoked.
@@ -118,7 +141,7 @@ class PermissionManager private constructor(private val fragmentRef: WeakReferen
                         // Only success is listened for here, so a failed Huawei lookup never
                         // reaches the callback.
                         locationService.lastLocation.addOnSuccessListener {
-                            callBack(it)
+                            deliverLocation(callBack, it)
                         }
                     } else {
                         callBack(null)
@@ -156,7 +179,7 @@ class PermissionManager private constructor(private val fragmentRef: WeakReferen
                         val fusedLocationClient =
                             LocationServices.getFusedLocationProviderClient(fragment.requireActivity())
                         fusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                            handleLocationUpdate(task.result)
+                            handleCityNamesTask(this, task)
                         }
                     } else if (huawiFound) {
                         val locationService: HuaweiFusedLocationProviderClient =
@@ -371,7 +394,7 @@ class PermissionManager private constructor(private val fragmentRef: WeakReferen
                             (fragment as MapsFragment).mapsUtils.controlMap(
                                 null
                             )
-                            a_2.a.d(e)
+                            Logger.forest.e(e)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package sa.gov.lanlelin.sauditourism.maps.utils
 
-import app.logging.a_2
+import app.logging.Logger
 import android.view.View
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,7 +21,7 @@ class WeatherCallback(
 ):Callback<WeatherBeans> {
 
     override fun onFailure(call: Call<WeatherBeans>, t: Throwable) {
-        a_2.a.b(t)
+        Logger.forest.e(t)
         fragment.binding.weatherCard.visibility = View.GONE
     }
 

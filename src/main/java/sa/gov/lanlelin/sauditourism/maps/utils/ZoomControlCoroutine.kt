@@ -34,6 +34,6 @@ suspend fun MapsUtils.zoomControlCoroutine(fragment: MapsFragment) {
         fragment.binding.weatherCard.visibility = View.GONE
     }
     withContext(Dispatchers.Default) {
-        controlZoomWeather(fragment, cameraPosition)
+        controlZoom(fragment, cameraPosition)
     }
 }

@@ -1,10 +1,11 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.BookingOptionsBean
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
@@ -13,7 +14,7 @@ import sa.gov.lanlelin.sauditourism.networking.remote.BookingExperienceOptionsAP
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 
-class BookingExperienceOptionsServiceApi(private val bookingExperienceOptionsAPI: BookingExperienceOptionsAPI) {
+class BookingExperienceOptionsServiceApi @Inject constructor(private val bookingExperienceOptionsAPI: BookingExperienceOptionsAPI) {
 
     /**
      * Emits loading, then one result. The catch sits after flowOn, so its error emission runs in
@@ -24,7 +25,7 @@ class BookingExperienceOptionsServiceApi(private val bookingExperienceOptionsAPI
             emit(ApiResult.loading())
             val response = getRemoteBookingOptions(experienceId)
             emit(response)
-        }.flowOn(CoroutineDispatchers.IO).catch { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             // Any failure is reported as an expired token so the caller retries
             emit(ApiResult.error("Should Retry", TokenExpiredException()))
         }

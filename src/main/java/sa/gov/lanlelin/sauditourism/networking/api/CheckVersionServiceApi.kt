@@ -1,9 +1,10 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.beans.AppVersionBean
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.CheckVersionApi
@@ -11,7 +12,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import java.util.ArrayList
 
-class CheckVersionServiceApi(private val checkVersionApi: CheckVersionApi) {
+class CheckVersionServiceApi @Inject constructor(private val checkVersionApi: CheckVersionApi) {
 
     /**
      * Unlike the other services, there is no catch, so an exception thrown while fetching reaches
@@ -23,7 +24,7 @@ class CheckVersionServiceApi(private val checkVersionApi: CheckVersionApi) {
             emit(ApiResult.loading())
             val response = getRemoteVersion()
             emit(response)
-        }.flowOn(CoroutineDispatchers.IO)
+        }.flowOn(Dispatchers.IO)
     }
 
     private suspend fun getRemoteVersion(): ApiResult<CommonResponse<ArrayList<AppVersionBean>?>?> {

@@ -1,17 +1,18 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import okhttp3.ResponseBody
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.DeleteUserApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 
-class DeleteUserServiceApi(private val deleteUserApi: DeleteUserApi) {
+class DeleteUserServiceApi @Inject constructor(private val deleteUserApi: DeleteUserApi) {
 
     /**
      * Failures are caught after flowOn and turned into an error result. A null exception message
@@ -25,7 +26,7 @@ class DeleteUserServiceApi(private val deleteUserApi: DeleteUserApi) {
                 emit(response)
             }
             emit(response)
-        }.flowOn(CoroutineDispatchers.IO).catch { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             emit(ApiResult.error(e.message.toString(), e, null))
         }
 

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -13,14 +14,14 @@ import sa.gov.lanlelin.sauditourism.networking.exceptions.TokenExpiredException
 import sa.gov.lanlelin.sauditourism.networking.remote.GetUserTripsApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 
-class EditMyTripApi(
+class EditMyTripApi @Inject constructor(
     private val getUserTrips: GetUserTripsApi
 ) {
     /**
      * Emits loading, then exactly one result: a 200 response passes through unchanged, and every
      * other outcome becomes the same retry error.
      */
-    suspend fun deleteTrip(body: DeleteByIdRequestBody?) = flow<ApiResult<ResponseBody>> {
+    suspend fun deleteTrip(body: DeleteByIdRequestBody) = flow<ApiResult<ResponseBody>> {
         emit(ApiResult.loading())
         when (val response = getRemoteDeleteTrip(body)) {
             else ->
@@ -56,7 +57,7 @@ class EditMyTripApi(
         )
     }
 
-    private suspend fun getRemoteDeleteTrip(body: DeleteByIdRequestBody?) = NetworkModule().getResponse {
+    private suspend fun getRemoteDeleteTrip(body: DeleteByIdRequestBody) = NetworkModule().getResponse {
         getUserTrips.deleteTrip(
             body = body
         )

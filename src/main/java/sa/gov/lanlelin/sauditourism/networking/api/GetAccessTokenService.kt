@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -9,7 +10,7 @@ import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.GetAccessTokenApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 
-class GetAccessTokenService(
+class GetAccessTokenService @Inject constructor(
     private val getAccessTokenApi: GetAccessTokenApi
 ) {
 
@@ -32,9 +33,9 @@ class GetAccessTokenService(
      * is passed on without checks.
      */
     private suspend fun getRemoteAccessToken(authCode: String?, codeVerify: String?)= NetworkModule().getResponse { getAccessTokenApi.getAccessToken(
-        code = authCode,
-        codeVerifier = codeVerify,
-        grantType = "authorization_code",
+        authCode = authCode,
+        codeVerify = codeVerify,
+        authType = "authorization_code",
         clientId = "YOUR_CLIENT_ID",
         clientSecret =  "YOUR_CLIENT_SECRET"
         )

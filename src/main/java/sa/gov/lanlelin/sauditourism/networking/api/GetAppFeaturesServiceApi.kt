@@ -1,9 +1,10 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.j0_2
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.GetAppFeaturesApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
@@ -11,10 +12,10 @@ import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.repository.local.FeaturesDao
 
-class GetAppFeaturesServiceApi(private val getAppFeaturesApi: GetAppFeaturesApi, private val featuresDao: FeaturesDao) {
+class GetAppFeaturesServiceApi @Inject constructor(private val getAppFeaturesApi: GetAppFeaturesApi, private val featuresDao: FeaturesDao) {
 
     /**
-     * The body, including the DAO calls, runs on j0_2.b because of flowOn. Collectors always get
+     * The body, including the DAO calls, runs on Dispatchers.IO because of flowOn. Collectors always get
      * loading first, then exactly one result.
      */
     suspend fun getFeaturesApp(): Flow<ApiResult<CommonResponse<ArrayList<AppFeature>>>> = flow {
@@ -27,7 +28,7 @@ class GetAppFeaturesServiceApi(private val getAppFeaturesApi: GetAppFeaturesApi,
             result.data?.response?.let { insertAppFeatures(it) }
         }
         emit(result)
-    }.flowOn(j0_2.b)
+    }.flowOn(Dispatchers.IO)
 
     private fun clearAppFeatures() {
         featuresDao.clearAppFeaturesData()

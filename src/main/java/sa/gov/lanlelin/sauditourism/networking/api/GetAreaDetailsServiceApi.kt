@@ -1,9 +1,10 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.j0_2
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.AreaDetailsBean
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
@@ -11,7 +12,7 @@ import sa.gov.lanlelin.sauditourism.networking.remote.GetAreaDetailsApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 
-class GetAreaDetailsServiceApi(private val getAreaDetailsApi: GetAreaDetailsApi) {
+class GetAreaDetailsServiceApi @Inject constructor(private val getAreaDetailsApi: GetAreaDetailsApi) {
 
     /**
      * Nothing is cached here. Each collection emits loading, then one fresh result.
@@ -20,7 +21,7 @@ class GetAreaDetailsServiceApi(private val getAreaDetailsApi: GetAreaDetailsApi)
         emit(ApiResult.loading())
         val result = getRemoteAreaDetails(cityId)
         emit(result)
-    }.flowOn(j0_2.b)
+    }.flowOn(Dispatchers.IO)
 
     private suspend fun getRemoteAreaDetails(cityId: String): ApiResult<CommonResponse<AreaDetailsBean>> {
         return NetworkModule().getResponse {
@@ -28,7 +29,7 @@ class GetAreaDetailsServiceApi(private val getAreaDetailsApi: GetAreaDetailsApi)
             // preference.
             val language = App.preferenceManager.language
             // The first parameter of getAreaDetails keeps its default value
-            getAreaDetailsApi.getAreaDetails(language = language, cityId = cityId)
+            getAreaDetailsApi.getAreaDetails(locale = language, cityId = cityId)
         }
     }
 }

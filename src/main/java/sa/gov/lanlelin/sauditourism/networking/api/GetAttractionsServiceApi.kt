@@ -1,5 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -19,7 +21,7 @@ import sa.gov.lanlelin.sauditourism.utils.MapperManager
 
 /**pass the apiUrl if you want to get data from your own source otherwise the funciton will
  * use STA endpoint**/
-class GetAttractionsServiceApi(private val getAttractionsApi: GetAttractionsApi,
+class GetAttractionsServiceApi @Inject constructor(private val getAttractionsApi: GetAttractionsApi,
                                private val attractionsDao: TopAttractionsDao) {
 
     suspend fun getAttractionDetails(attractionId: String): Flow<ApiResult<CommonResponse<AttractionDetailsBean>>> =
@@ -32,8 +34,8 @@ class GetAttractionsServiceApi(private val getAttractionsApi: GetAttractionsApi,
                 ApiResult.Status.ERROR -> emit(ApiResult.error(response.message.toString(), response.error, response.code))
                 else -> emit(response)
             }
-        }.flowOn(ma.j0.b).catch {
-            ad.a.a.a(it.message.toString())
+        }.flowOn(Dispatchers.IO).catch {
+            app.logging.Logger.forest.d(it.message.toString())
             emit(ApiResult.error(it.message.toString(), it))
         }
 
@@ -47,8 +49,8 @@ class GetAttractionsServiceApi(private val getAttractionsApi: GetAttractionsApi,
                 ApiResult.Status.ERROR -> emit(ApiResult.error(response.message.toString(), response.error, response.code))
                 else -> emit(response)
             }
-        }.flowOn(ma.j0.b).catch {
-            ad.a.a.a(it.message.toString())
+        }.flowOn(Dispatchers.IO).catch {
+            app.logging.Logger.forest.d(it.message.toString())
             emit(ApiResult.error(it.message.toString(), it))
         }
 
@@ -85,12 +87,12 @@ class GetAttractionsServiceApi(private val getAttractionsApi: GetAttractionsApi,
                     }
                 }
             } catch (ex: java.lang.Exception) {
-                ad.a.a.b(ex)
+                app.logging.Logger.forest.e(ex)
                 emit(ApiResult.error("UnKnown", ex))
             }
 
-        }.flowOn(ma.j0.b).catch {
-            ad.a.a.a(it.message.toString())
+        }.flowOn(Dispatchers.IO).catch {
+            app.logging.Logger.forest.d(it.message.toString())
             emit(ApiResult.error(it.message.toString(), it))
         }
 
@@ -161,12 +163,12 @@ class GetAttractionsServiceApi(private val getAttractionsApi: GetAttractionsApi,
                     }
                 }
             } catch (ex: java.lang.Exception) {
-                ad.a.a.b(ex)
+                app.logging.Logger.forest.e(ex)
                 emit(ApiResult.error("UnKnown", ex))
             }
 
-        }.flowOn(ma.j0.b).catch {
-            ad.a.a.a(it.message.toString())
+        }.flowOn(Dispatchers.IO).catch {
+            app.logging.Logger.forest.d(it.message.toString())
             emit(ApiResult.error(it.message.toString(), it))
         }
     }
@@ -183,29 +185,29 @@ class GetAttractionsServiceApi(private val getAttractionsApi: GetAttractionsApi,
                 path))
     })
 
-    private suspend fun getRemoteTopAttractions(apiUrl: String): ApiResult<CommonResponse<List<Attraction>>> = NetworkModule().getResponse({
+    private suspend fun getRemoteTopAttractions(apiUrl: String): ApiResult<CommonResponse<List<Attraction>?>> = NetworkModule().getResponse({
         getAttractionsApi.getTopAttractions(
             GlobalFunctions.getSTAEndpoints(apiUrl))
     })
 
 
     private suspend fun getRemoteAttractions(locale: String, category: String? = null, type: String = "", favIds: String? = null
-    ): ApiResult<CommonResponse<List<Attraction>>> =
+    ): ApiResult<CommonResponse<List<Attraction>?>> =
         NetworkModule().getResponse({
             // An empty type selects the list endpoint with category and favIds. Any type selects
             // the highlight endpoint, and category and favIds are dropped.
             if (type.isEmpty()) getAttractionsApi.getAttractions(
-                    App.getInstance().environmentManager.getVariable(
+                    App.instance.environmentManager.getVariable(
                         EnvironmentKeys.BASE_URL) + "app/locations./content/sauditourism/app1/" + locale
                     , category, favIds) else getAttractionsApi.getTopHighlightAttractions(
-                App.getInstance().environmentManager.getVariable(
+                App.instance.environmentManager.getVariable(
                     EnvironmentKeys.BASE_URL) + "app/locations./content/sauditourism/app1/" + locale, type)
         })
 
     private suspend fun getRemoteAttractionsWithURL(
         apiUrl: String,
         limit: Int
-    ): ApiResult<CommonResponse<List<Attraction>>> =
+    ): ApiResult<CommonResponse<List<Attraction>?>> =
         NetworkModule().getResponse({
             getAttractionsApi.getAttractions(apiUrl, limit)
         })

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -21,7 +22,7 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
  * Fetches booking lists from the server and mirrors each list into MyBookingsDao under its type
  * string, so the past and upcoming lists can be served from that cache when offline.
  */
-class GetBookingListServiceApi(
+class GetBookingListServiceApi @Inject constructor(
     private val getBookingsListApi: GetBookingsListApi,
     private val myBookingsDao: MyBookingsDao
 ) {
@@ -204,11 +205,11 @@ class GetBookingListServiceApi(
     private suspend fun getRemoteBookingList(type: String): ApiResult<CommonResponse<BookingBeanNoSSP>?> {
         return NetworkModule().getResponse {
             getBookingsListApi.getBookings(
-                sid = App.preferenceManager.sid,
+                userId = App.preferenceManager.sid,
                 token = App.preferenceManager.token?.accessToken ?: "",
                 type = type,
-                lang = App.preferenceManager.language,
-                page = 1, size = 15
+                locale = App.preferenceManager.language,
+                page = 1, perPage = 15
             )
         }
     }
@@ -216,9 +217,9 @@ class GetBookingListServiceApi(
     private suspend fun getRemotePastBookingList(): ApiResult<BookingBean?> {
         return NetworkModule().getResponse {
             getBookingsListApi.getPastBookings(
-                sid = App.preferenceManager.sid,
+                userId = App.preferenceManager.sid,
                 token = App.preferenceManager.token?.accessToken ?: "",
-                lang = App.preferenceManager.language,
+                locale = App.preferenceManager.language,
             )
         }
     }
@@ -226,9 +227,9 @@ class GetBookingListServiceApi(
     private suspend fun getRemoteUpcomingBookingList(): ApiResult<BookingBean?> {
         return NetworkModule().getResponse {
             getBookingsListApi.getUpcomingBookings(
-                sid = App.preferenceManager.sid,
+                userId = App.preferenceManager.sid,
                 token = App.preferenceManager.token?.accessToken ?: "",
-                lang = App.preferenceManager.language,
+                locale = App.preferenceManager.language,
             )
         }
     }

@@ -1,11 +1,12 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import app.logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.beans.FiltersBean
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.GetCalendarAPI
@@ -20,7 +21,7 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.MapperManager
 
-class GetCalenderServiceApi(
+class GetCalenderServiceApi @Inject constructor(
     private val getCalendarAPI: GetCalendarAPI,
     private val eventsDao: EventsDao,
     private val calenderQuickFiltersDao: CalenderQuickFilterDao,
@@ -45,7 +46,7 @@ class GetCalenderServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.IO).catch {
+    }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.error(it.message.toString(), it))
     }
 
@@ -108,7 +109,7 @@ class GetCalenderServiceApi(
                     emit(ApiResult.error("UnKnown", ex))
                 }
             }
-        }.flowOn(CoroutineDispatchers.IO).catch {
+        }.flowOn(Dispatchers.IO).catch {
             Logger.forest.e(it.message.toString())
             if (fetchCalenderSections() != null) {
                 emit(ApiResult.success(fetchCalenderSections()))
@@ -154,7 +155,7 @@ class GetCalenderServiceApi(
             Logger.forest.e(ex)
             emit(ApiResult.error("UnKnown", ex))
         }
-    }.flowOn(CoroutineDispatchers.IO).catch {
+    }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.error(it.message.toString(), it))
     }
 
@@ -195,7 +196,7 @@ class GetCalenderServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.IO).catch {
+    }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.error(it.message.toString(), it))
     }
 
@@ -248,7 +249,7 @@ class GetCalenderServiceApi(
             Logger.forest.e(ex)
             emit(ApiResult.error("UnKnown", ex))
         }
-    }.flowOn(CoroutineDispatchers.IO).catch {
+    }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.error(it.message.toString(), it))
     }
 
@@ -256,7 +257,7 @@ class GetCalenderServiceApi(
         // Reads only the local table, so the result reflects the last successful getFeaturedEvents
         // run.
         emit(ApiResult.success(calenderQuickFiltersDao.getCalenderQuickFilter()))
-    }.flowOn(CoroutineDispatchers.IO).catch {
+    }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.error(it.message.toString(), it))
     }
 
@@ -291,7 +292,7 @@ class GetCalenderServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.IO).catch {
+    }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.error(it.message.toString(), it))
     }
 
@@ -345,13 +346,13 @@ class GetCalenderServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.IO).catch {
+    }.flowOn(Dispatchers.IO).catch {
         emit(ApiResult.error(it.message.toString(), it))
     }
 
 
     private suspend fun getRemoteEvents(isFeatured: Boolean) = NetworkModule().getResponse {
-        getCalendarAPI.getEvents(isFeatured = isFeatured)
+        getCalendarAPI.getEvents(featured = isFeatured)
     }
 
     private suspend fun getRemoteRelatedCalender(

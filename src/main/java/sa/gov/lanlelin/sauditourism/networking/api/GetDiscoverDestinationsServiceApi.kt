@@ -1,11 +1,12 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
-import app.logging.a_2
+import javax.inject.Inject
+import app.logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.j0_2
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.CityDetails
 import sa.gov.lanlelin.sauditourism.beans.RegionDetailsBean
@@ -22,7 +23,7 @@ import sa.gov.lanlelin.sauditourism.repository.local.DiscoverDestinationsDao
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 
-class GetDiscoverDestinationsServiceApi constructor(
+class GetDiscoverDestinationsServiceApi @Inject constructor(
   private val getDiscoverDestinationApi: GetDiscoverDestinationApi,
   internal val discoverDestinationsDao: DiscoverDestinationsDao,
   private val getCityDetailsApi: GetCityDetailsApi,
@@ -33,7 +34,7 @@ class GetDiscoverDestinationsServiceApi constructor(
     emit(ApiResult.loading<CommonResponse<CityDetails>>())
     val response = getRemoteCityDetails(city)
     emit(response)
-  }.flowOn(j0_2.b)
+  }.flowOn(Dispatchers.IO)
 
   suspend fun getDiscoverDestinationsRegions(
     apiUrl: String, isDBOnly: Boolean = false
@@ -76,8 +77,8 @@ class GetDiscoverDestinationsServiceApi constructor(
                   description = item.description,
                   image = item.image,
                   mapIcon = item.mapIcon,
-                  jsoncity = Converters.setCitiesToJson(item.cities),
-                  jsondetails = Converters.setDetailsCityToJson(item.details ?: ArrayList())
+                  cities = Converters.setCitiesToJson(item.cities),
+                  details = Converters.setDetailsCityToJson(item.details ?: ArrayList())
                 )
               )
 
@@ -86,7 +87,7 @@ class GetDiscoverDestinationsServiceApi constructor(
                   DiscoverDestination(
                     id = it.id,
                     title = it.title,
-                    bestFor = it.bestFor?.joinToString(", "),
+                    description = it.bestFor?.joinToString(", "),
                     image = it.image,
                     promote = it.promote
                   )
@@ -125,10 +126,10 @@ class GetDiscoverDestinationsServiceApi constructor(
       } catch (e: Exception) {
         // Any Exception thrown above is only logged and ends the flow with no result, so the catch
         // operator below sees only throwables that escape this block.
-        a_2.a.b(e)
+        Logger.forest.e(e)
       }
-    }.flowOn(j0_2.b).catch {
-      a_2.a.a("Exception", it.message)
+    }.flowOn(Dispatchers.IO).catch {
+      Logger.forest.d("Exception", it.message)
       emit(ApiResult.error<List<DiscoverDestination>>("Exception", it))
     }
   }
@@ -138,12 +139,12 @@ class GetDiscoverDestinationsServiceApi constructor(
       emit(ApiResult.loading<CommonResponse<ArrayList<RegionDetailsBean>>>())
       val response = getRegionDetailsRemote(regionId)
       emit(response)
-    }.flowOn(j0_2.b)
+    }.flowOn(Dispatchers.IO)
 
   private suspend fun getRegionDetailsRemote(regionId: String): ApiResult<CommonResponse<ArrayList<RegionDetailsBean>>> {
     val response = NetworkModule().getResponse {
       getRegionDetails.getRegionDetails(
-        regionId = regionId, language = App.preferenceManager.getLanguage()
+        regionId = regionId, locale = App.preferenceManager.getLanguage()
       )
     }
     return response
@@ -152,13 +153,13 @@ class GetDiscoverDestinationsServiceApi constructor(
   private suspend fun getRemoteCityDetails(city: String): ApiResult<CommonResponse<CityDetails>> {
     val response = NetworkModule().getResponse {
       getCityDetailsApi.getCityDetails(
-        city = city, language = App.preferenceManager.getLanguage()
+        city = city, locale = App.preferenceManager.getLanguage()
       )
     }
     return response
   }
 
-  internal suspend fun getRemoteDiscoverDestinationsRegions(apiUrl: String): ApiResult<CommonResponse<List<RegionItem>>> {
+  internal suspend fun getRemoteDiscoverDestinationsRegions(apiUrl: String): ApiResult<CommonResponse<List<RegionItem>?>> {
     val response = NetworkModule().getResponse {
       getDiscoverDestinationApi.getDiscoverDestinationsRegions(
         GlobalFunctions.getSTAEndpoints(apiUrl),

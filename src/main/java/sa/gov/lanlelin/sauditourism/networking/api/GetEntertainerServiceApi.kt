@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import java.util.ArrayList
 
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +26,7 @@ import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
  * Wraps [sa.gov.lanlelin.sauditourism.networking.remote.GetEntertainerApi] calls into flows
  * that emit a loading state followed by the call's result.
  */
-class GetEntertainerServiceApi constructor(
+class GetEntertainerServiceApi @Inject constructor(
     private val getEntertainerApi: GetEntertainerApi,
 ) {
     suspend fun getEnrollEntertainer(): Flow<ApiResult<CommonResponse<Any>>> =
@@ -44,7 +45,7 @@ class GetEntertainerServiceApi constructor(
             emit(getRemoteEntertainerCity())
         }
 
-    suspend fun getEntertainerCityDetails(cityId: String): Flow<ApiResult<CommonResponse<EntertainerCityDetailsBean?>>> =
+    suspend fun getEntertainerCityDetails(cityId: String): Flow<ApiResult<CommonResponse<EntertainerCityDetailsBean>>> =
         flow {
             emit(ApiResult.loading())
             // The city id is sent as the API's locationId.
@@ -116,9 +117,9 @@ class GetEntertainerServiceApi constructor(
         }
 
     private suspend fun getRemoteEntertainerCityDetails(cityId: String):
-            ApiResult<CommonResponse<EntertainerCityDetailsBean?>> =
+            ApiResult<CommonResponse<EntertainerCityDetailsBean>> =
         NetworkModule().getResponse {
-            getEntertainerApi.getEntertainerCityDetails(locationId = cityId)
+            getEntertainerApi.getEntertainerCityDetails(cityId = cityId)
         }
 
     private suspend fun getRemoteEntertainerMerchantDetails(
@@ -131,7 +132,7 @@ class GetEntertainerServiceApi constructor(
             // "/", and merchantId goes in as given, so it must be one path segment. For example,
             // base "<base>/" and id 42 give "<base>/ssid/entertainer/merchants/42".
             getEntertainerApi.getMerchantDetails(
-                url = App.getInstance().environmentManager.getVariable(EnvironmentKeys.MIDDLE_WARE_URL) + "ssid/entertainer/merchants/$merchantId",
+                url = App.instance.environmentManager.getVariable(EnvironmentKeys.MIDDLE_WARE_URL) + "ssid/entertainer/merchants/$merchantId",
                 outletId = outletId,
                 locationId = locationId
             )
@@ -176,11 +177,11 @@ class GetEntertainerServiceApi constructor(
 
     private suspend fun getRemoteRewardsHistory(locationID: String): ApiResult<CommonResponse<EntertainerHistoryBean>> =
         NetworkModule().getResponse {
-            getEntertainerApi.getRewardsHistory(locationID = locationID)
+            getEntertainerApi.getRewardsHistory(locationId = locationID)
         }
 
     private suspend fun redeemOfferRemote(entertainerRedeemOfferBody: EntertainerRedeemOfferBody): ApiResult<RedeemBean> =
         NetworkModule().getResponse {
-            getEntertainerApi.redeemOffer(body = entertainerRedeemOfferBody)
+            getEntertainerApi.redeemOffer(entertainerRedeemBody = entertainerRedeemOfferBody)
         }
 }

@@ -1,11 +1,12 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import app.logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.EssentialsSectionsBean
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
@@ -23,7 +24,7 @@ import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
  * Serves essentials sections from a single cached JSON row in the local database, refreshes it
  * from the network, and keeps embassies in a separate continents table for lookups.
  */
-class GetEssentialsSectionsServiceApi(
+class GetEssentialsSectionsServiceApi @Inject constructor(
     private val getEssentialsSectionsAPI: GetEssentialsSectionsAPI,
     private val essentialsSectionsDao: EssentialsSectionsDao,
     private val continentsDao: EssentialsContinentsDao
@@ -70,8 +71,7 @@ class GetEssentialsSectionsServiceApi(
                         section.embassy?.embassies?.forEach {
                             continentsDao.insertContinent(
                                 Continent(
-                                    0,
-                                    it.continent, it.name, it.phone, 1, null
+                                    name = it.continent, embassyName = it.name, embassyPhone = it.phone
                                 )
                             )
                         }
@@ -99,7 +99,7 @@ class GetEssentialsSectionsServiceApi(
                 Logger.trees(e)
                 emit(ApiResult.error("UnKnown", e))
             }
-        }.flowOn(CoroutineDispatchers.dispatcher)
+        }.flowOn(Dispatchers.IO)
             .catch { exception: Throwable ->
                 Logger.debug(exception.message.toString())
                 // Handles throwables the inner try does not catch, such as non-Exception errors.

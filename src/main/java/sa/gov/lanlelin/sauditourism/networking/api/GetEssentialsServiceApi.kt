@@ -1,11 +1,12 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import app.logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.EssentialsPageBean
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
@@ -16,7 +17,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.EssentialsBannerBean
 import sa.gov.lanlelin.sauditourism.repository.local.EssentialsDao
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 
-class GetEssentialsServiceApi(private val getEssentialsHeaderAPI: GetEssentialsHeaderAPI,
+class GetEssentialsServiceApi @Inject constructor(private val getEssentialsHeaderAPI: GetEssentialsHeaderAPI,
                               private val essentialsDao: EssentialsDao) {
 
 
@@ -51,7 +52,7 @@ class GetEssentialsServiceApi(private val getEssentialsHeaderAPI: GetEssentialsH
             Logger.forest.trees(e)
             emit(ApiResult.error("ex", e))
         }
-    }.flowOn(CoroutineDispatchers.io)
+    }.flowOn(Dispatchers.IO)
         .catch { e ->
             Logger.forest.info(e.message.toString())
 
@@ -62,7 +63,7 @@ class GetEssentialsServiceApi(private val getEssentialsHeaderAPI: GetEssentialsH
         emit(ApiResult.loading())
         val mResponse = getRemoteEssentialPage(page)
         emit(mResponse)
-    }.flowOn(CoroutineDispatchers.io)
+    }.flowOn(Dispatchers.IO)
         .catch { e ->
             Logger.forest.info(e.message.toString())
 
@@ -84,7 +85,7 @@ class GetEssentialsServiceApi(private val getEssentialsHeaderAPI: GetEssentialsH
     private suspend fun getRemoteEssentialPage(page: String): ApiResult<CommonResponse<EssentialsPageBean>> {
         return NetworkModule().getResponse {
             getEssentialsHeaderAPI.getEssentialsPage(
-                App.getInstance().environmentManager
+                App.instance.environmentManager
                     .getVariable(EnvironmentKeys.BASE_URL) + "app/page." + page
             )
         }
@@ -93,7 +94,7 @@ class GetEssentialsServiceApi(private val getEssentialsHeaderAPI: GetEssentialsH
     private suspend fun getRemoteEssentials(locale: String): ApiResult<CommonResponse<ArrayList<EssentialsBannerBean>>> {
         return NetworkModule().getResponse {
             getEssentialsHeaderAPI.getEssentialsHeader(
-                App.getInstance().environmentManager
+                App.instance.environmentManager
                     .getVariable(EnvironmentKeys.BASE_URL) + "app/pages./$locale"
             )
         }

@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
-import dispatchers.CoroutineDispatchers
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -26,7 +27,7 @@ import sa.gov.lanlelin.sauditourism.repository.local.FavoritesParentDao
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 
-class GetFavoritesServiceApi(
+class GetFavoritesServiceApi @Inject constructor(
     private val getFavoritesApi: GetFavoritesApi,
     private val favoritesParentDao: FavoritesParentDao,
     private val favoritesManagerDao: FavoritesManagerDao,
@@ -71,7 +72,7 @@ class GetFavoritesServiceApi(
             val response = deleteRemoteFavorites(favorites)
             emit(response)
         }
-            .flowOn(CoroutineDispatchers.io)
+            .flowOn(Dispatchers.IO)
             .catch { exception ->
                 Logger.e(exception)
             }
@@ -148,7 +149,7 @@ class GetFavoritesServiceApi(
                 emit(ApiResult.error("Error", response.error))
             }
         }
-            .flowOn(CoroutineDispatchers.io)
+            .flowOn(Dispatchers.IO)
             .catch { exception ->
                 emit(ApiResult.error("Error", exception))
             }
@@ -160,7 +161,7 @@ class GetFavoritesServiceApi(
                 updateRemoteFavorites(favorites)
             emit(response)
         }
-            .flowOn(CoroutineDispatchers.io)
+            .flowOn(Dispatchers.IO)
             .catch { exception ->
                 emit(ApiResult.error(exception.message.toString(), exception))
             }

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +11,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.GuideToSaudi
 import sa.gov.lanlelin.sauditourism.repository.local.GuideToSaudiDao
 
-class GetGuideToSaudiServiceApi constructor(
+class GetGuideToSaudiServiceApi @Inject constructor(
     private val getGuideToSaudiApi: GetGuideToSaudiApi,
     private val guideToSaudiDao: GuideToSaudiDao
 ) {

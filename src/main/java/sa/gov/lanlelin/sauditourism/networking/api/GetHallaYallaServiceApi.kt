@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ import sa.gov.lanlelin.sauditourism.networking.remote.HalaYallaApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 
-class GetHallaYallaServiceApi constructor(
+class GetHallaYallaServiceApi @Inject constructor(
     private val halaYallaApi: HalaYallaApi
 ) {
 

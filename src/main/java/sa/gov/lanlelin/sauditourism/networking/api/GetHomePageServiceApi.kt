@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +17,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Section
 import sa.gov.lanlelin.sauditourism.repository.entity.TravelEssential
 import sa.gov.lanlelin.sauditourism.repository.local.HomePageDao
 
-class GetHomePageServiceApi(
+class GetHomePageServiceApi @Inject constructor(
     private val getHomePageApi: GetHomePageApi,
     private val homePageDao: HomePageDao
 ) {
@@ -48,7 +49,7 @@ class GetHomePageServiceApi(
                         homePageDao.insertCarouselList(it)
                     }
                     if (!it.response?.exploreDeals.isNullOrEmpty()) {
-                        homePageDao.insertExploreDealsList(it.response?.exploreDeals)
+                        homePageDao.insertExploreDealsList(it.response?.exploreDeals.orEmpty())
                     }
                     // The counter advances only for sections without a key: if the second and
                     // fifth entries lack one, they get "1" and "2".
@@ -63,8 +64,8 @@ class GetHomePageServiceApi(
                             homePageDao.insertHomePageOrder(item.section)
                         }
                     }
-                    homePageDao.insertPartners(it.response?.partners)
-                    homePageDao.insertTravelEssentialsList(it.response?.travelEssentials)
+                    homePageDao.insertPartners(it.response?.partners.orEmpty())
+                    homePageDao.insertTravelEssentialsList(it.response?.travelEssentials.orEmpty())
                 }
                 // Success is emitted even when the body is null, carrying an empty list.
                 emit(ApiResult.success(data))
@@ -89,7 +90,7 @@ class GetHomePageServiceApi(
     private suspend fun getRemoteHomePage(): ApiResult<CommonResponse<HomePageBean>> {
         return NetworkModule().getResponse {
             getHomePageApi.getBanners(
-                lang = App.preferenceManager.language
+                locale = App.preferenceManager.language
             )
         }
     }
@@ -103,7 +104,7 @@ class GetHomePageServiceApi(
     fun fetchAllHomePageOrder(): ApiResult<List<Section>> =
         ApiResult.success(homePageDao.getHomePageOrder())
 
-    fun fetchApiUrlBySection(sectionID: String): String =
+    fun fetchApiUrlBySection(sectionID: String): String? =
         homePageDao.getApiUrlBySection(sectionID)
 
     fun fetchCarouselList(): List<Carousel>? =

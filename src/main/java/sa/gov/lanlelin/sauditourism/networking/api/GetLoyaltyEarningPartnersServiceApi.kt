@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import sa.gov.lanlelin.sauditourism.App
@@ -12,7 +13,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import java.util.ArrayList
 
-class GetLoyaltyEarningPartnersServiceApi(
+class GetLoyaltyEarningPartnersServiceApi @Inject constructor(
     internal val getLoyaltyAPI: GetLoyaltyAPi
 ) {
 

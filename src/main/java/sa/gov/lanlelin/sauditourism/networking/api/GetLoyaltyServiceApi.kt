@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -21,7 +22,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
  * Wraps each loyalty endpoint in a cold Flow. A collector sees a loading state first, then the
  * call's result. Every new collection repeats the remote call.
  */
-class GetLoyaltyServiceApi(private val getLoyaltyAPi: GetLoyaltyAPi) {
+class GetLoyaltyServiceApi @Inject constructor(private val getLoyaltyAPi: GetLoyaltyAPi) {
 
     /**
      * catch sits after flowOn, so it handles exceptions thrown on the IO dispatcher. Its error

@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
-import ma.j0_2
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -12,7 +13,7 @@ import sa.gov.lanlelin.sauditourism.networking.exceptions.TokenExpiredException
 import sa.gov.lanlelin.sauditourism.networking.remote.GetUserTripsApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 
-class GetMyTripCitiesApi(private val getTripCitiesApi: GetUserTripsApi) {
+class GetMyTripCitiesApi @Inject constructor(private val getTripCitiesApi: GetUserTripsApi) {
 
   /**
    * Collectors always see loading first, then either the remote result or one error; catch sits
@@ -23,7 +24,7 @@ class GetMyTripCitiesApi(private val getTripCitiesApi: GetUserTripsApi) {
             emit(ApiResult.loading())
             emit(getRemoteTripCities())
           }
-          .flowOn(j0_2.b)
+          .flowOn(Dispatchers.IO)
           // Any failure is reported as an expired token so the caller retries
           .catch { emit(ApiResult.error("Should Retry", TokenExpiredException())) }
 
@@ -38,7 +39,7 @@ class GetMyTripCitiesApi(private val getTripCitiesApi: GetUserTripsApi) {
             emit(ApiResult.loading())
             emit(getRemoteTripCityActivities(city))
           }
-          .flowOn(j0_2.b)
+          .flowOn(Dispatchers.IO)
           .catch { e -> emit(ApiResult.error("UnKnown", e)) }
 
   private suspend fun getRemoteTripCities(): ApiResult<TripCitiesBean> {

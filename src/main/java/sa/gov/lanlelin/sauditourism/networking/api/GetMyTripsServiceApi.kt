@@ -1,7 +1,8 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
-import app.logging.a_2
-import ma.j0_2
+import javax.inject.Inject
+import app.logging.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -17,7 +18,7 @@ import sa.gov.lanlelin.sauditourism.repository.local.MyTripsDao
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
 
-class GetMyTripsServiceApi(
+class GetMyTripsServiceApi @Inject constructor(
     private val getUserTripsApi: GetUserTripsApi,
     private val myTripsDao: MyTripsDao
 ) {
@@ -89,10 +90,10 @@ class GetMyTripsServiceApi(
                     )
                 )
             }
-        }.flowOn(j0_2.b).catch {
+        }.flowOn(Dispatchers.IO).catch {
             // This sits after flowOn, so it handles exceptions from the whole upstream, including
             // the DAO calls. The collector then gets a generic error instead of the exception.
-            a_2.a.a("Exception" + it.message)
+            Logger.forest.d("Exception" + it.message)
             emit(ApiResult.error(message = "Exception", error = null))
         }
     }
@@ -127,8 +128,8 @@ class GetMyTripsServiceApi(
                 // Every non-SUCCESS status, including loading, becomes a generic error.
                 emit(ApiResult.error(message = "Exception", error = null))
             }
-        }.flowOn(j0_2.b).catch {
-            a_2.a.a("Exception" + it.message)
+        }.flowOn(Dispatchers.IO).catch {
+            Logger.forest.d("Exception" + it.message)
             emit(ApiResult.error(message = "Exception", error = null))
         }
     }
@@ -188,8 +189,8 @@ class GetMyTripsServiceApi(
                     )
                 )
             }
-        }.flowOn(j0_2.b).catch {
-            a_2.a.a("Exception" + it.message)
+        }.flowOn(Dispatchers.IO).catch {
+            Logger.forest.d("Exception" + it.message)
             // Unlike the other methods, this passes the caught throwable on to the collector.
             emit(ApiResult.error(message = "Exception",error= it))
         }
@@ -215,7 +216,7 @@ class GetMyTripsServiceApi(
             val ssid = App.preferenceManager.user?.profile?.smartPassId.toString()
             getUserTripsApi.saveTrip(
                 token=accessToken,
-                ssid=ssid,
+                userId=ssid,
                 body=saveTripRequestBody
             )
         }

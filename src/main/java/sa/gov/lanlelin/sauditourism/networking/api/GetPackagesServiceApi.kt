@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
-import coroutines.CoroutineDispatchers
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +16,7 @@ import sa.gov.lanlelin.sauditourism.repository.local.TopPackagesDao
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.MapperManager
 
-class GetPackagesServiceApi(
+class GetPackagesServiceApi @Inject constructor(
     private val getTopPackagesApi: GetTopPackagesApi,
     private val topPackagesDao: TopPackagesDao
 ) {
@@ -35,7 +36,7 @@ class GetPackagesServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.dispatcher)
+    }.flowOn(Dispatchers.IO)
         .catch {
             Logger.forest.e("Exception")
             emit(ApiResult.error("Exception", error = it))
@@ -75,7 +76,7 @@ class GetPackagesServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.dispatcher)
+    }.flowOn(Dispatchers.IO)
         .catch {
             Logger.forest.e("Exception")
             emit(ApiResult.error("Exception", error = it))
@@ -105,7 +106,7 @@ class GetPackagesServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.dispatcher)
+    }.flowOn(Dispatchers.IO)
         .catch {
             emit(ApiResult.error("Exception", error = it))
         }
@@ -130,7 +131,7 @@ class GetPackagesServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.dispatcher)
+    }.flowOn(Dispatchers.IO)
         .catch {
             emit(ApiResult.error("Exception", error = it))
         }
@@ -159,7 +160,7 @@ class GetPackagesServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.dispatcher)
+    }.flowOn(Dispatchers.IO)
         .catch {
             Logger.forest.e("Exception")
             emit(ApiResult.error("Exception", error = it))
@@ -182,7 +183,7 @@ class GetPackagesServiceApi(
             }
             else -> {}
         }
-    }.flowOn(CoroutineDispatchers.dispatcher)
+    }.flowOn(Dispatchers.IO)
         .catch {
             Logger.forest.e("Exception")
             emit(ApiResult.error("Exception", error = it))
@@ -229,8 +230,8 @@ class GetPackagesServiceApi(
     private suspend fun getRemotePackageDetails(id: String) =
         NetworkModule().getResponse {
             getTopPackagesApi.getPackageDetails(
-                language = App.preferenceManager.language,
-                id = id
+                locale = App.preferenceManager.language,
+                experienceId = id
             )
         }
 

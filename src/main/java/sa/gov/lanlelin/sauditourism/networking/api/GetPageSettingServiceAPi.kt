@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -14,7 +15,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.Constants
 
-class GetPageSettingServiceAPi(val getSettingPageApi: GetSettingPageApi) {
+class GetPageSettingServiceAPi @Inject constructor(val getSettingPageApi: GetSettingPageApi) {
     /**
      * Always emits loading first, then one result from the remote call. The catch sits after
      * flowOn, so a throw in the IO block becomes an error result. A null message becomes the text

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,7 +20,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteManagerModel
 import sa.gov.lanlelin.sauditourism.repository.local.FavoritesManagerDao
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 
-class GetProfileServiceApi(
+class GetProfileServiceApi @Inject constructor(
     private val getProfileApi: GetProfileApi,
     private val favoritesManagerDao: FavoritesManagerDao
 ) {

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -15,7 +16,7 @@ import sa.gov.lanlelin.sauditourism.networking.remote.GetRoadTripsDetailsApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 
-class GetRoadTripDetailsServiceApi(
+class GetRoadTripDetailsServiceApi @Inject constructor(
     private val getRoadTripsDetailsApi: GetRoadTripsDetailsApi,
     private val getRoadTripsAuthorApi: GetRoadTripsAuthorApi
 ) {
@@ -37,7 +38,7 @@ class GetRoadTripDetailsServiceApi(
                 emit(ApiResult.error("UnKnown", response.error, response.code))
             }
         }.flowOn(Dispatchers.IO).catch { exception ->
-            ad.a_2.a.a("Exception")
+            app.logging.Logger.forest.d("Exception")
             // Because catch sits after flowOn, it catches exceptions thrown upstream on the IO
             // dispatcher and emits an error result in the collector's context instead of failing
             // the collection.
@@ -58,7 +59,7 @@ class GetRoadTripDetailsServiceApi(
                 emit(ApiResult.error("UnKnown", response.error, response.code))
             }
         }.flowOn(Dispatchers.IO).catch { exception ->
-            ad.a_2.a.a("Exception")
+            app.logging.Logger.forest.d("Exception")
             emit(ApiResult.error("Exception", exception))
         }
     }
@@ -71,7 +72,7 @@ class GetRoadTripDetailsServiceApi(
             // and even with null data.
             emit(response)
         }.flowOn(Dispatchers.IO).catch { exception ->
-            ad.a_2.a.a("Exception")
+            app.logging.Logger.forest.d("Exception")
             emit(ApiResult.error("Exception", exception))
         }
     }

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -18,7 +19,7 @@ import sa.gov.lanlelin.sauditourism.repository.local.RoadTripsDao
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.MapperManager
 
-class GetRoadTripsServiceApi constructor(
+class GetRoadTripsServiceApi @Inject constructor(
     private val getRoadTripsApi: GetRoadTripsApi,
     private val roadTripsDao: RoadTripsDao
 ) {
@@ -135,7 +136,7 @@ class GetRoadTripsServiceApi constructor(
         isLoadMore: Boolean = false,
         isDBOnly: Boolean = false,
         body: RoadTripsRequestBody? = null
-    ): Flow<ApiResult<java.util.ArrayList<RoadTrip>>> =
+    ): Flow<ApiResult<java.util.ArrayList<RoadTrip>>?> =
         flow {
             // Serve the cached road trips when only local data is requested and some exist
             if (isDBOnly) {
@@ -236,7 +237,7 @@ class GetRoadTripsServiceApi constructor(
     private suspend fun getRemoteFilters(
         local: String
     ): ApiResult<CommonResponse<FiltersBean>> = NetworkModule()
-        .getResponse { getRoadTripsApi.getRoadTripsFilter(local = local) }
+        .getResponse { getRoadTripsApi.getRoadTripsFilter(locale = local) }
 
 
     private suspend fun getRemoteRoadTrips(

@@ -1,14 +1,13 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import app.logging.Logger
 import com.google.gson.JsonElement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import strings.StringChecks
-import strings.StringHelpers
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.SearchConfigBean
 import sa.gov.lanlelin.sauditourism.beans.SearchDetailsBean
@@ -24,7 +23,7 @@ import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 /**
  * request service
  */
-class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigApi, private val getGlobalSearchApi: GetGlobalSearchApi) {
+class GetSearchConfigServiceApi @Inject constructor(private val getSearchConfigApi: GetSearchConfigApi, private val getGlobalSearchApi: GetGlobalSearchApi) {
 
     /**
      * Collectors always get loading first, then exactly one success or error. The work runs on the
@@ -55,7 +54,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
                 emit(ApiResult.error(e.message ?: "", e))
             }
 
-        }.flowOn(CoroutineDispatchers.io).catch { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             Logger.forest.d("Exception", e.message)
             // This catch only sees throwables the inner try does not handle, and it runs
             // downstream of flowOn.
@@ -74,7 +73,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
 
             emit(getFeaturedData(path))
 
-        }.flowOn(CoroutineDispatchers.io).catch { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             Logger.forest.d(e.message.toString())
             emit(ApiResult.error(e.message.toString(), e))
         }
@@ -101,7 +100,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
                 emit(ApiResult.error(e.message ?: "", e))
             }
 
-        }.flowOn(CoroutineDispatchers.io).catch { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             Logger.forest.d("Exception", e.message)
             emit(ApiResult.error("Exception", e))
         }
@@ -128,7 +127,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
                 emit(ApiResult.error(e.message ?: "", e))
             }
 
-        }.flowOn(CoroutineDispatchers.io).catch { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             Logger.forest.d("Exception", e.message)
             emit(ApiResult.error("Exception", e))
         }
@@ -155,7 +154,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
                 emit(ApiResult.error(e.message ?: "", e))
             }
 
-        }.flowOn(CoroutineDispatchers.io).catch { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             Logger.forest.d("Exception", e.message)
             emit(ApiResult.error("Exception", e))
         }
@@ -165,12 +164,12 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
         return NetworkModule().getResponse {
             // The language is read from preferences on every call, so a change applies to the next
             // request.
-            getSearchConfigApi.getSearchConfig(language = App.preferenceManager.getLanguage())
+            getSearchConfigApi.getSearchConfig(locale = App.preferenceManager.getLanguage())
         }
     }
     private suspend fun getRemoteGlobalSearch(suggestion: String? = null): ApiResult<CommonResponse<SearchResultBean>> {
         return NetworkModule().getResponse {
-            getGlobalSearchApi.getGlobalSearch(language = App.preferenceManager.getLanguage(), suggestion = suggestion)
+            getGlobalSearchApi.getGlobalSearch(locale = App.preferenceManager.getLanguage(), suggestion = suggestion)
         }
     }
 
@@ -182,7 +181,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
 
     private suspend fun getRemoteGlobalSearchQuery(query: String? = null): ApiResult<CommonResponse<SearchResultsQueryBean>> {
         return NetworkModule().getResponse {
-            getGlobalSearchApi.getGlobalSearchQuery(language = App.preferenceManager.getLanguage(), query = query)
+            getGlobalSearchApi.getGlobalSearchQuery(locale = App.preferenceManager.getLanguage(), query = query)
         }
     }
 
@@ -194,7 +193,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
         return NetworkModule().getResponse {
             // For a path like "/content/sauditourism/en/x", lastPath should be "/en/x", which
             // gives SERVER_URL + "content/sauditourism/en/x.search.json".
-            val lastPath: String = StringChecks.substringAfter(path, "content/sauditourism", "")
+            val lastPath: String = path.substringAfter("content/sauditourism", "")
             // SERVER_URL is joined to "content/sauditourism" with no separator added, so it must
             // end with a slash.
             getSearchConfigApi.getFeaturedData(App.instance.environmentManager.getVariable(EnvironmentKeys.SERVER_URL) + "content/sauditourism" + lastPath +
@@ -207,7 +206,7 @@ class GetSearchConfigServiceApi(private val getSearchConfigApi: GetSearchConfigA
      * appended.
      */
     private fun getDetailsURL(path: String): String {
-        return App.instance.environmentManager.getVariable(EnvironmentKeys.SERVER_URL)  + StringHelpers.prefix("/", path) +
+        return App.instance.environmentManager.getVariable(EnvironmentKeys.SERVER_URL)  + path.removePrefix("/") +
                 ".search.json"
     }
 }

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +16,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.SeeDoSection
 import sa.gov.lanlelin.sauditourism.repository.local.SeeDoPageDao
 import sa.gov.lanlelin.sauditourism.utils.Converters
 
-class GetSeeDoPageServiceApi(private val getSeeDoPageApi: GetSeeDoPageApi, private val seeDoPageDao: SeeDoPageDao) {
+class GetSeeDoPageServiceApi @Inject constructor(private val getSeeDoPageApi: GetSeeDoPageApi, private val seeDoPageDao: SeeDoPageDao) {
 
     // Emits loading only when nothing is stored locally, then fetches the remote order
     // and replaces the local copy with it
@@ -72,7 +73,7 @@ class GetSeeDoPageServiceApi(private val getSeeDoPageApi: GetSeeDoPageApi, priva
     private suspend fun getRemoteSeeDoPage(): ApiResult<CommonResponse<SeeDoPageOrderBean>> =
         NetworkModule().getResponse {
             val language = App.preferenceManager.language
-            getSeeDoPageApi.getSeeDoOrder(language = language)
+            getSeeDoPageApi.getSeeDoOrder(locale = language)
         }
 
     fun checkIfDataExists(): Boolean {
@@ -85,7 +86,7 @@ class GetSeeDoPageServiceApi(private val getSeeDoPageApi: GetSeeDoPageApi, priva
     }
 
     // Call Local
-    fun fetchApiUrlBySection(sectionID: String): String {
+    fun fetchApiUrlBySection(sectionID: String): String? {
         return seeDoPageDao.getApiUrlBySection(sectionID)
     }
 

@@ -1,10 +1,11 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.j0
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.beans.TopDealsBean
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.GetTopDealsApi
@@ -14,7 +15,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.TopDeals
 import sa.gov.lanlelin.sauditourism.repository.local.DealsDao
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 
-class GetTopDealsServiceApi(private val getTopDealsApi: GetTopDealsApi, private val dealsDao: DealsDao) {
+class GetTopDealsServiceApi @Inject constructor(private val getTopDealsApi: GetTopDealsApi, private val dealsDao: DealsDao) {
 
     suspend fun getAllDeals(
         apiUrl: String,
@@ -42,8 +43,8 @@ class GetTopDealsServiceApi(private val getTopDealsApi: GetTopDealsApi, private 
             } else if (result.status == ApiResult.Status.ERROR) {
                 emit(ApiResult.error("UnKnown", result.error, result.code))
             }
-        }.flowOn(j0.b).catch { e ->
-            ad.a.a.a("Exception" + e.message)
+        }.flowOn(Dispatchers.IO).catch { e ->
+            app.logging.Logger.forest.d("Exception" + e.message)
             emit(ApiResult.error("Exception", e))
         }
 
@@ -108,10 +109,10 @@ class GetTopDealsServiceApi(private val getTopDealsApi: GetTopDealsApi, private 
                 }
                 else -> {}
             }
-        }.flowOn(j0.b).catch { e ->
-            ad.a.a.a("Exception" + e.message)
+        }.flowOn(Dispatchers.IO).catch { e ->
+            app.logging.Logger.forest.d("Exception" + e.message)
             // catch comes after flowOn, so this emit runs in the collector's context, while the
-            // DAO and network work above runs on j0.b.
+            // DAO and network work above runs on Dispatchers.IO.
             emit(ApiResult.error("Exception", e))
         }
     }

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import app.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.MapperManager
 
-class GetTopHotelsServiceApi(
+class GetTopHotelsServiceApi @Inject constructor(
     private val getTopHotelsApi: GetTopHotelsApi,
     private val topHotelsDao: TopHotelsDao,
 ) {
@@ -72,8 +73,8 @@ class GetTopHotelsServiceApi(
             response.data?.response?.let {
                 topHotelsDao.insertFilters(
                     TopHotelFilters(
-                        filterAreas = Converters.setAreaFilterToJson(it.filters.area),
-                        filterChains = Converters.setHotelChainToJson(it.filters.hotelChain),
+                        area = Converters.setAreaFilterToJson(it.filters.area),
+                        hotelChains = Converters.setHotelChainToJson(it.filters.hotelChain),
                     )
                 )
 
@@ -85,7 +86,7 @@ class GetTopHotelsServiceApi(
                 // only.
                 if (!isLoadMore) {
                     clearDB()
-                    topHotelsDao.insertAll(repoResult)
+                    topHotelsDao.insertAll(repoResult.orEmpty())
                 }
 
                 emit(
@@ -132,7 +133,7 @@ class GetTopHotelsServiceApi(
         )
     }
 
-    fun fetchFilters(): TopHotelFilters {
+    fun fetchFilters(): TopHotelFilters? {
         return topHotelsDao.getFilters()
     }
 

@@ -1,11 +1,12 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.j0_2
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.GetLanguageByLocalApi
@@ -15,7 +16,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Translation
 import sa.gov.lanlelin.sauditourism.repository.local.TranslationDao
 import sa.gov.lanlelin.sauditourism.utils.Converters
 
-class GetTranslationServiceApi(
+class GetTranslationServiceApi @Inject constructor(
     private val getLanguageByLocalApi: GetLanguageByLocalApi,
     private val translationDao: TranslationDao
 ) {
@@ -44,7 +45,7 @@ class GetTranslationServiceApi(
                 else -> {}
             }
 
-        }.flowOn(j0_2.b)
+        }.flowOn(Dispatchers.IO)
             .catch {
                 // This catch sits after flowOn, so a failure in the network call or the insert
                 // ends as an error value, not an exception.

@@ -1,17 +1,18 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ma.j0_2
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.UserInfo
 import sa.gov.lanlelin.sauditourism.networking.NetworkModule
 import sa.gov.lanlelin.sauditourism.networking.remote.GetUserInfoApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 
-class GetUserInfoServiceApi(
+class GetUserInfoServiceApi @Inject constructor(
     private val getUserInfoApi: GetUserInfoApi
 ) {
 
@@ -22,7 +23,7 @@ class GetUserInfoServiceApi(
             emit(ApiResult.loading())
             val result = getRemoteUserInfo()
             emit(result)
-        }.flowOn(j0_2.b)
+        }.flowOn(Dispatchers.IO)
             .catch { }
     }
 

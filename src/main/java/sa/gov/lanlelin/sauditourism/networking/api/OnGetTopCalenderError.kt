@@ -6,6 +6,6 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Events
 
 suspend fun FlowCollector<ApiResult<ArrayList<Events>>>.onGetTopCalenderError(e:Throwable){
     // e.message.toString() yields "null" when the throwable carries no message.
-    ad.a_2.a.a( e.message.toString())
+    app.logging.Logger.forest.d( e.message.toString())
     emit(ApiResult.Companion.error("Error", e))
 }

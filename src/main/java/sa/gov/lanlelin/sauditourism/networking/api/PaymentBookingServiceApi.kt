@@ -1,7 +1,8 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -18,7 +19,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 import app.support.ConfigUtils
 
-class PaymentBookingServiceApi(private val paymentBookingAPI: PaymentBookingAPI) {
+class PaymentBookingServiceApi @Inject constructor(private val paymentBookingAPI: PaymentBookingAPI) {
     // Any failure in the flow is reported as a retryable token expiry.
     suspend fun getPaymentProcess(body: PaymentSdkTransactionDetails): Flow<ApiResult<BookingPaymentProcessBean>> =
         flow {
@@ -26,7 +27,7 @@ class PaymentBookingServiceApi(private val paymentBookingAPI: PaymentBookingAPI)
             // the result arrives.
             emit(ApiResult.loading())
             emit(getRemotePaymentProcess(body))
-        }.flowOn(CoroutineDispatchers.io)
+        }.flowOn(Dispatchers.IO)
             .catch {
                 // This sits after flowOn, so it runs in the collector's context. Whatever the real
                 // cause, a failure after loading leaves the collector with loading followed by
@@ -38,7 +39,7 @@ class PaymentBookingServiceApi(private val paymentBookingAPI: PaymentBookingAPI)
         flow {
             emit(ApiResult.loading())
             emit(getRemotePreBooking(body))
-        }.flowOn(CoroutineDispatchers.io)
+        }.flowOn(Dispatchers.IO)
             .catch {
                 // Same fallback as getPaymentProcess: every failure becomes a retryable token
                 // expiry.
@@ -55,7 +56,7 @@ class PaymentBookingServiceApi(private val paymentBookingAPI: PaymentBookingAPI)
             "Bearer " + (App.preferenceManager.token?.accessToken ?: ""),
             App.instance.environmentManager.getVariable(EnvironmentKeys.HALA_YALLA_API_TOKEN),
             body = body,
-            lang = (if (ConfigUtils.isLanguage(App.Companion, "ar")) "ar" else "en")
+            locale = (if (ConfigUtils.isLanguage(App.Companion, "ar")) "ar" else "en")
         )
     }
 
@@ -67,7 +68,7 @@ class PaymentBookingServiceApi(private val paymentBookingAPI: PaymentBookingAPI)
                 "Bearer " + (App.preferenceManager.token?.accessToken ?: ""),
                 App.instance.environmentManager.getVariable(EnvironmentKeys.HALA_YALLA_API_TOKEN),
                 body = body,
-                lang = (if (ConfigUtils.isLanguage(App.Companion, "ar")) "ar" else "en")
+                locale = (if (ConfigUtils.isLanguage(App.Companion, "ar")) "ar" else "en")
             )
         }
     }
@@ -78,7 +79,7 @@ class PaymentBookingServiceApi(private val paymentBookingAPI: PaymentBookingAPI)
                 "Bearer " + (App.preferenceManager.token?.accessToken ?: ""),
                 App.instance.environmentManager.getVariable(EnvironmentKeys.HALA_YALLA_API_TOKEN),
                 body = body,
-                lang = (if (ConfigUtils.isLanguage(App.Companion, "ar")) "ar" else "en")
+                locale = (if (ConfigUtils.isLanguage(App.Companion, "ar")) "ar" else "en")
             )
         }
     }

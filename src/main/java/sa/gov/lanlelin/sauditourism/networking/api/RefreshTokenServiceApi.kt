@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ import sa.gov.lanlelin.sauditourism.networking.remote.RefreshTokenApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
 
-class RefreshTokenServiceApi(private val refreshTokenApi: RefreshTokenApi) {
+class RefreshTokenServiceApi @Inject constructor(private val refreshTokenApi: RefreshTokenApi) {
 
     /**
      * Collectors see loading first, then exactly one value: the refresh result or the retry error.
@@ -40,7 +41,7 @@ class RefreshTokenServiceApi(private val refreshTokenApi: RefreshTokenApi) {
             grantType = "refresh_token",
             clientId = "CLIENT_ID_PLACEHOLDER",
             refreshToken = App.preferenceManager.token?.refreshToken ?: "",
-            scope = TextUtils.join(" ", SSIDHelper.getScopes())
+            scopes = TextUtils.join(" ", SSIDHelper.getScopes())
         )
     }
 }

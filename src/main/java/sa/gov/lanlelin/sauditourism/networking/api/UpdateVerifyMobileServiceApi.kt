@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -14,7 +15,7 @@ import sa.gov.lanlelin.sauditourism.networking.exceptions.TokenExpiredException
 import sa.gov.lanlelin.sauditourism.networking.remote.UpdateMobileApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 
-class UpdateVerifyMobileServiceApi(private val updateMobileApi: UpdateMobileApi) {
+class UpdateVerifyMobileServiceApi @Inject constructor(private val updateMobileApi: UpdateMobileApi) {
     /**
      * Emits loading, then the single result. The flowOn switch to IO covers only the steps above
      * it. catch sits after it, so any exception thrown there, whatever its cause, reaches the

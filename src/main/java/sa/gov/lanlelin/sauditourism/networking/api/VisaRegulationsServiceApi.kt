@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.api
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,7 +20,7 @@ import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
  * Each call returns a cold flow, so nothing is requested until it is collected, and every new
  * collection sends the request again.
  */
-class VisaRegulationsServiceApi(
+class VisaRegulationsServiceApi @Inject constructor(
     private val visaRegulationsApi: VisaRegulationsApi
 ) {
     /**
@@ -63,7 +64,7 @@ class VisaRegulationsServiceApi(
             // SERVER_URL must end with a slash because the path is appended without one. The
             // locale is read when the request is built, not when the flow is created.
             visaRegulationsApi.getCountries(
-                App.getInstance().environmentManager.getVariable(EnvironmentKeys.SERVER_URL) + "bin/api/v1/geo/countries?locale=" + App.preferenceManager.language
+                App.instance.environmentManager.getVariable(EnvironmentKeys.SERVER_URL) + "bin/api/v1/geo/countries?locale=" + App.preferenceManager.language
             )
         }
 
@@ -80,7 +81,7 @@ class VisaRegulationsServiceApi(
     ) =
         NetworkModule().getResponse {
             visaRegulationsApi.getVisaRegulationDetails(
-                App.getInstance().environmentManager.getVariable(EnvironmentKeys.SERVER_URL) + "bin/api/v1/evisa/config",
+                App.instance.environmentManager.getVariable(EnvironmentKeys.SERVER_URL) + "bin/api/v1/evisa/config",
                 visaGroup,
                 responseCode,
                 visaDetailsOnly,

@@ -1,5 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.interceptors
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -8,7 +10,6 @@ import okhttp3.Response
 import okhttp3.Route
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.utils.SSIDManager
-import scopes.createScope
 
 class TokenAuthenticator : Authenticator{
 
@@ -17,7 +18,7 @@ class TokenAuthenticator : Authenticator{
         // refresh ends.
         val request = runBlocking {
             // refresh the token in a coroutine of its own scope and wait for it
-            val getToken = createScope().async {
+            val getToken = CoroutineScope(Dispatchers.IO).async {
                 val ssidManager = SSIDManager(App.instance.mainViewModel)
                 ssidManager.doRefreshToken()
             }

@@ -1,6 +1,5 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
-import androidx.constraintlayout.core.motion.a_2
 import java.util.ArrayList
 import retrofit2.Response
 import retrofit2.http.GET
@@ -20,7 +19,7 @@ interface CheckVersionApi {
     @GET
     suspend fun checkVersion(
         // Default URL is built from the current environment and the given path
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "app/app-version"),
-        @Query("locale") locale: String = App.getPreferenceManager().language
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/app-version",
+        @Query("locale") locale: String = App.preferenceManager.language
     ): Response<CommonResponse<ArrayList<AppVersionBean>?>>
 }

@@ -17,8 +17,8 @@ interface GetAccessTokenApi {
     @POST
     suspend fun getAccessToken(
         @Url url: String = "https://login.example/ssid/api/v2/oauth/token",
-        @Field("code") authCode: String,
-        @Field("codeVerify") codeVerify: String,
+        @Field("code") authCode: String?,
+        @Field("codeVerify") codeVerify: String?,
         @Field("grant_type") authType: String,
         @Field("client_id") clientId: String,
         @Field("client_secret") clientSecret: String

@@ -1,7 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
 import androidx.annotation.Keep
-import androidx.constraintlayout.core.motion.a_2
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -21,7 +20,7 @@ interface GetAreaDetailsApi {
     @GET
     suspend fun getAreaDetails(
         // Default URL is built from the current environment and the given path
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "app/area-details"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/area-details",
         @Query("locale") locale: String,
         @Query("area") cityId: String
         ): Response<CommonResponse<AreaDetailsBean>>

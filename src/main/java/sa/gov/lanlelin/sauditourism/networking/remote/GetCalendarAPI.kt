@@ -1,6 +1,5 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
-import androidx.constraintlayout.core.motion.a_2
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,8 +15,8 @@ import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 interface GetCalendarAPI {
     @GET
     suspend fun getCalendar(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "calendar"),
-        @Query("locale") locale: String = App.getPreferenceManager().language
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "calendar",
+        @Query("locale") locale: String = App.preferenceManager.language
     ): Response<CommonResponse<CalendarBean?>>
 
     /**
@@ -26,8 +25,8 @@ interface GetCalendarAPI {
      */
     @GET
     suspend fun getEvents(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "events"),
-        @Query("locale") locale: String = App.getPreferenceManager().language,
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "events",
+        @Query("locale") locale: String = App.preferenceManager.language,
         @Query(value = "featured", encoded = true)featured: Boolean = true,
         @Query(value = "isTop", encoded = true)isTop: Boolean = true
     ): Response<CommonResponse<TopCalenderBean?>>
@@ -38,8 +37,8 @@ interface GetCalendarAPI {
      */
     @GET
     suspend fun getRelatedTopCalender(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "events"),
-        @Query("locale") locale: String = App.getPreferenceManager().language,
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "events",
+        @Query("locale") locale: String = App.preferenceManager.language,
         @Query("city") cityId: String,
         @Query("offset") offset: Int = 0,
         @Query("limit") limit: Int = 5
@@ -60,8 +59,8 @@ interface GetCalendarAPI {
      */
     @GET
     suspend fun getEventDetails(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "events"),
-        @Query("locale") locale: String = App.getPreferenceManager().language,
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "events",
+        @Query("locale") locale: String = App.preferenceManager.language,
         @Query("id") id: String
     ): Response<CommonResponse<TopCalenderBean?>>
 
@@ -71,8 +70,8 @@ interface GetCalendarAPI {
      */
     @GET
     suspend fun getEventsFilter(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "events/filters"),
-        @Query("locale") locale: String = App.getPreferenceManager().language
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "events/filters",
+        @Query("locale") locale: String = App.preferenceManager.language
     ): Response<CommonResponse<FiltersBean?>>
 
 }

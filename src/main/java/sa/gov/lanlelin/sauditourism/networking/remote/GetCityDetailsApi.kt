@@ -1,7 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
 import androidx.annotation.Keep
-import androidx.constraintlayout.core.motion.a_2
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,7 +19,7 @@ interface GetCityDetailsApi {
     @GET
     suspend fun getCityDetails(
         // Default URL is built from the current environment and the given path
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "app/cities"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/cities",
         @Query("city") city: String,
         @Query("locale") locale: String
     ): Response<CommonResponse<CityDetails>>

@@ -1,14 +1,14 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
 import java.util.HashMap
-import qc.Response
+import retrofit2.Response
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
-import sc.GET
-import sc.Headers
-import sc.Query
-import sc.Url
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface GetLanguageByLocalApi {
 

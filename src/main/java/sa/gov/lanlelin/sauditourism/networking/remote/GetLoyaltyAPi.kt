@@ -1,7 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
 import androidx.annotation.Keep
-import qc.Response
+import retrofit2.Response
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.AccountStatusBean
 import sa.gov.lanlelin.sauditourism.beans.CreateLoyaltyAccountBean
@@ -11,11 +11,11 @@ import sa.gov.lanlelin.sauditourism.beans.LoyaltyDetails
 import sa.gov.lanlelin.sauditourism.beans.OnBoardingBean
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
-import sc.GET
-import sc.Header
-import sc.POST
-import sc.Query
-import sc.Url
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 @Keep
 interface GetLoyaltyAPi {

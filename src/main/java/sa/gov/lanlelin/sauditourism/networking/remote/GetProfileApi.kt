@@ -1,6 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
-import qc.Response
+import retrofit2.Response
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.ProfileUserPreferencesBean
 import sa.gov.lanlelin.sauditourism.beans.QrCodeBean
@@ -8,13 +8,13 @@ import sa.gov.lanlelin.sauditourism.beans.User
 import sa.gov.lanlelin.sauditourism.model.NewUserProfileData
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
-import sc.Body
-import sc.GET
-import sc.Header
-import sc.POST
-import sc.PUT
-import sc.Query
-import sc.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface GetProfileApi {
 

@@ -2,14 +2,14 @@ package sa.gov.lanlelin.sauditourism.networking.remote
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import qc.Response
+import retrofit2.Response
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.RegionDetailsBean
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
-import sc.GET
-import sc.Query
-import sc.Url
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 @Keep
 interface GetRegionDetailsApi {

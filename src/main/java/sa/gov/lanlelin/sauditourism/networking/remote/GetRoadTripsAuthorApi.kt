@@ -1,15 +1,15 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
 import androidx.annotation.Keep
-import qc.Response
+import retrofit2.Response
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.AuthorBean
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
-import sc.GET
-import sc.Query
-import sc.Url
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 @Keep
 interface GetRoadTripsAuthorApi {

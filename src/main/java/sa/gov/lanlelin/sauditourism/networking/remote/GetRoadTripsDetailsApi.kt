@@ -24,7 +24,7 @@ interface GetRoadTripsDetailsApi {
      */
     @GET
     suspend fun getRoadTripDetails(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("roadtrip/details"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "roadtrip/details",
         @Query("locale") locale: String = GlobalFunctions.getAPILanguage(),
         @Query("scenarioId") scenarioId: String
     ): Response<CommonResponse<RoadTripsDetailsBean>>
@@ -36,7 +36,7 @@ interface GetRoadTripsDetailsApi {
      */
     @GET
     suspend fun getRoadTripMapDetails(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("roadtrip/viewMap"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "roadtrip/viewMap",
         @Query("locale") locale: String = GlobalFunctions.getAPILanguage(),
         @Query("scenario_id") scenarioId: String,
         @Query("pathStyle") path: String = "color:0x00A2D3",

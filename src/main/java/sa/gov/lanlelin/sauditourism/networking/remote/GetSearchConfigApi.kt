@@ -19,7 +19,7 @@ interface GetSearchConfigApi {
      */
     @GET
     suspend fun getSearchConfig(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("search/config"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "search/config",
         @Query("locale") locale: String,
         @Query("source") source: String = "app"
     ): Response<CommonResponse<SearchConfigBean>>

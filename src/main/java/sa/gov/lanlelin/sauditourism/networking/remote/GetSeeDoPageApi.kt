@@ -19,7 +19,7 @@ interface GetSeeDoPageApi {
      */
     @GET
     suspend fun getSeeDoOrder(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("app/see-do-order"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/see-do-order",
         @Query("locale") locale: String
     ): Response<CommonResponse<SeeDoPageOrderBean>>
 }

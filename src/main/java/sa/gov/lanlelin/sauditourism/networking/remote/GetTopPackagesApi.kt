@@ -34,7 +34,7 @@ interface GetTopPackagesApi {
      */
     @GET
     suspend fun getRelatedPackages(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("app/experience"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/experience",
         @Query("source") source: String = "app",
         @Query("lang") lang: String = App.preferenceManager.language,
         @Query("city_id") cityId: String,
@@ -45,7 +45,7 @@ interface GetTopPackagesApi {
      */
     @GET
     suspend fun getPackageDetails(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("experiencedetails"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "experiencedetails",
         @Query("lang") locale: String,
         @Query("source") source: String = "app",
         @Query("experienceId") experienceId: String
@@ -56,7 +56,7 @@ interface GetTopPackagesApi {
      */
     @GET
     suspend fun getPackagesFilter(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("app/experiencesFilter"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/experiencesFilter",
         @Query("locale") locale: String = App.preferenceManager.language,
         @Query("source") source: String = "app"
     ): Response<CommonResponse<FiltersBean>>
@@ -68,7 +68,7 @@ interface GetTopPackagesApi {
      */
     @POST
     suspend fun getPackagesByExperienceIds(
-        @Url url: String = EnvironmentKeys.BASE_URL + App.instance.environmentManager.getValue("experience/multiple-ids"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "experience/multiple-ids",
         @Query("lang") locale: String = App.preferenceManager.language,
         @Body body: PackagesRequestBody? = null
     ): Response<CommonResponse<TopPackageBean>>

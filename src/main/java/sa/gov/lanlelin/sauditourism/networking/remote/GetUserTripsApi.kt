@@ -1,6 +1,5 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
-import androidx.constraintlayout.core.motion.a_2
 
 import java.util.ArrayList
 
@@ -36,10 +35,10 @@ interface GetUserTripsApi {
      */
     @POST
     suspend fun getUserTrips(
-        @Header("token") token: String,
-        @Header("userId") userId: String,
+        @Header("token") token: String?,
+        @Header("userId") userId: String?,
         @Header("content-type") contentType: String = "application/json",
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "user/get.trips"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "user/get.trips",
         @Query("locale") locale: String = App.preferenceManager.getLanguage()
     ): Response<ArrayList<MyTripsBean>>
 
@@ -48,7 +47,7 @@ interface GetUserTripsApi {
      */
     @GET
     suspend fun getTripCities(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "trip-plan-filter"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "trip-plan-filter",
         @Query("locale") locale: String = App.preferenceManager.getLanguage()
     ): Response<TripCitiesBean>
 
@@ -58,7 +57,7 @@ interface GetUserTripsApi {
      */
     @GET
     suspend fun getTripCityActivities(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "activities"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "activities",
         @Query("locale") locale: String = App.preferenceManager.getLanguage(),
         @Query("city") city: String
     ): Response<CityActivitiesBean>
@@ -69,7 +68,7 @@ interface GetUserTripsApi {
         @Header("userId") userId: String,
         @Header("useragent") userAgent: String = "travelportalapp",
         @Header("content-type") contentType: String = "application/json",
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "save-trip"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "save-trip",
         @Query("locale") locale: String = App.preferenceManager.getLanguage(),
         @Body body: SaveTripRequestBody
     ): Response<CreateTripResponse>
@@ -79,11 +78,11 @@ interface GetUserTripsApi {
      */
     @PUT
     suspend fun updateTrips(
-        @Header("token") token: String,
-        @Header("userId") userId: String,
+        @Header("token") token: String?,
+        @Header("userId") userId: String?,
         @Header("useragent") userAgent: String = "travelportalapp",
         @Header("content-type") contentType: String = "application/json",
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "user/update.trips"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "user/update.trips",
         @Body body: UpdateTripRequestBody,
         @Query("locale") locale: String = App.preferenceManager.getLanguage()
     ): Response<List<MyTripsBean>>
@@ -94,7 +93,7 @@ interface GetUserTripsApi {
         @Header("userId") userId: String = App.preferenceManager.user?.profile?.smartPassId ?: "",
         @Header("useragent") userAgent: String = "travelportalapp",
         @Header("content-type") contentType: String = "application/json",
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "user/delete.trips"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "user/delete.trips",
         @Body body: DeleteByIdRequestBody,
         @Query("locale") locale: String = App.preferenceManager.getLanguage()
     ): Response<ResponseBody>

@@ -1,7 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
 import androidx.annotation.Keep
-import androidx.constraintlayout.core.motion.a_2
 
 import java.util.ArrayList
 
@@ -20,6 +19,6 @@ interface GoSaudiApi {
     // Default URL is built from the environment configuration and the content path.
     @GET
     suspend fun getAboutGoSaudi(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "app/loyalty/pages./content/travelportal/app1/en")
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/loyalty/pages./content/travelportal/app1/en"
     ): Response<CommonResponse<ArrayList<AboutGoSaudi>>>
 }

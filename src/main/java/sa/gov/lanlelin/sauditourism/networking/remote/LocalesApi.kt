@@ -1,6 +1,5 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
-import androidx.constraintlayout.core.motion.a_2
 
 import java.util.ArrayList
 
@@ -24,7 +23,7 @@ interface LocalesApi {
     // Default URL is built from the environment configuration and the endpoint path.
     @GET
     suspend fun getLocales(
-        @Url url: String = a_2.f(EnvironmentKeys, App.instance.environmentManager, StringBuilder(), "app/locales"),
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "app/locales",
         @Query("locale") locale: String = App.preferenceManager.getLanguage()
     ) : Response<CommonResponse<ArrayList<LanguageLocaleBean>>>
 

@@ -1,6 +1,6 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
-import qc.a0_2
+import retrofit2.Response
 
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.BannerBean
@@ -9,36 +9,36 @@ import sa.gov.lanlelin.sauditourism.beans.VisaDetailsResponseBean
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 
-import sc.f_2
-import sc.t_2
-import sc.y_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface VisaRegulationsApi {
 
-    @f_2
-    suspend fun getCountries(@y_2 url: String): a0_2<CommonResponse<List<CountryBean>>>
+    @GET
+    suspend fun getCountries(@Url url: String): Response<CommonResponse<List<CountryBean>>>
 
     /**
      * The default url appends "app/evisa" straight onto the Evisa environment value, so that value
      * must end with a slash. Both defaults are evaluated again on every call.
      */
-    @f_2
+    @GET
     suspend fun getVisaBanner(
-        @y_2 url: String = "${App.getInstance().environmentManager[EnvironmentKeys.Evisa]}app/evisa",
-        @t_2("locale") locale: String = App.preferenceManager.language,
-    ): a0_2<CommonResponse<BannerBean>>
+        @Url url: String = "${App.instance.environmentManager.getVariable(EnvironmentKeys.Evisa)}app/evisa",
+        @Query("locale") locale: String = App.preferenceManager.language,
+    ): Response<CommonResponse<BannerBean>>
 
     /**
      * The locale default follows whatever language the preferences hold at call time.
      * visaDetailsOnly and questionsOnly default to false, not null.
      */
-    @f_2
+    @GET
     suspend fun getVisaRegulationDetails(
-        @y_2 url: String,
-        @t_2("visaGroup") visaGroup: String,
-        @t_2("responseCode") responseCode: String? = null,
-        @t_2("visaDetailsOnly") visaDetailsOnly: Boolean? = false,
-        @t_2("questionsOnly") questionsOnly: Boolean? = false,
-        @t_2("locale") locale: String = App.preferenceManager.language,
-    ): a0_2<CommonResponse<VisaDetailsResponseBean>>
+        @Url url: String,
+        @Query("visaGroup") visaGroup: String?,
+        @Query("responseCode") responseCode: String? = null,
+        @Query("visaDetailsOnly") visaDetailsOnly: Boolean? = false,
+        @Query("questionsOnly") questionsOnly: Boolean? = false,
+        @Query("locale") locale: String = App.preferenceManager.language,
+    ): Response<CommonResponse<VisaDetailsResponseBean>>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * error and status are read from the body itself. response may be null even when error is false.
  */
-data class CommonResponse<T>(
+data class CommonResponse<out T>(
     @SerializedName("error")
     val error: Boolean,
     @SerializedName("status")

@@ -4,19 +4,19 @@ import java.io.IOException
 
 import okhttp3.ResponseBody
 
-import qc.a0_2
-import qc.b0_2
-import qc.f_2
+import retrofit2.Converter
+import retrofit2.Response
+import retrofit2.Retrofit
 
 object ErrorUtils {
-    fun parseError(response: a0_2<*>, retrofit: b0_2): Error {
-        val converter: f_2<ResponseBody, Error> = retrofit.e(
+    fun parseError(response: Response<*>, retrofit: Retrofit): Error? {
+        val converter: Converter<ResponseBody, Error> = retrofit.responseBodyConverter(
             Error::class.java, arrayOfNulls(0)
         )
-        // Only IOException falls back to an empty Error. A null c throws NullPointerException
+        // Only IOException falls back to an empty Error. A null error body throws NullPointerException
         // before conversion, and other exceptions propagate.
-        val error: Error = try {
-            converter.convert(response.c!!)
+        val error: Error? = try {
+            converter.convert(response.errorBody()!!)
         } catch (e: IOException) {
             Error()
         }

@@ -14,16 +14,16 @@ interface EssentialsContinentsDao {
      * name once.
      */
     @Query("SELECT distinct name FROM continents")
-    fun getAllContinents(): List<String?>?
+    fun getAllContinents(): List<String>?
 
     @Query("SELECT distinct name FROM continents where embassyName like '%' || :embassyName || '%'")
-    fun getContinentsHasEmbassyName(embassyName:String): List<String?>?
+    fun getContinentsHasEmbassyName(embassyName:String): List<String>?
 
     @Query("SELECT distinct name FROM continents where embassyName like '%' || :embassyName || '%' and name=:continentName")
-    fun getContinentsHasEmbassyName(embassyName:String,continentName:String): List<String?>?
+    fun getContinentsHasEmbassyName(embassyName:String,continentName:String): List<String>?
 
     @Query("SELECT distinct * FROM continents where name=:continentName")
-    fun getAllEmbassiesByContinent(continentName:String): List<Continent?>?
+    fun getAllEmbassiesByContinent(continentName:String): List<Continent>?
 
 
     @Query("delete from continents")
@@ -33,6 +33,6 @@ interface EssentialsContinentsDao {
      * Inserts one row per call, and a row with an existing primary key replaces the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertContinent(continent: Continent?)
+    fun insertContinent(continent: Continent)
 
 }

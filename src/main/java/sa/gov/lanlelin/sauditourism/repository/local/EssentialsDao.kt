@@ -28,7 +28,7 @@ interface EssentialsDao {
      * survive.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(bannerCards: List<EssentialsBannerBean>?)
+    fun insertAll(bannerCards: List<EssentialsBannerBean>)
 
 
 }

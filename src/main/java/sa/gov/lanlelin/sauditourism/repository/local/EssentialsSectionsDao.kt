@@ -22,6 +22,6 @@ interface EssentialsSectionsDao {
      * A section whose id is 1 replaces the row that getEssentialsSection reads.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertEssentialSection(section: EssentialsSections?)
+    fun insertEssentialSection(section: EssentialsSections)
 
 }

@@ -10,7 +10,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteManagerModel
 interface FavoritesManagerDao {
 
     @Query("SELECT * from favorites_manager")
-    fun getAll(): List<FavoriteManagerModel?>?
+    fun getAll(): List<FavoriteManagerModel>
 
     @Query("SELECT count(favId) FROM favorites_manager where favId LIKE '%' || :favId || '%'")
     fun checkFavorite(favId:String): Int
@@ -25,7 +25,7 @@ interface FavoritesManagerDao {
     fun clearFavorites()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(users: List<FavoriteManagerModel?>)
+    fun insertAll(users: List<FavoriteManagerModel>)
 
     /**
      * A favorite with an existing primary key replaces the stored row instead of adding a second

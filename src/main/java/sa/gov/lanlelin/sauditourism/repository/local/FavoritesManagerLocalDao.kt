@@ -14,7 +14,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteManagerLocalModel
 interface FavoritesManagerLocalDao {
 
     @Query("SELECT * from favorites_manager_local")
-    fun getAll(): List<FavoriteManagerLocalModel?>?
+    fun getAll(): List<FavoriteManagerLocalModel>
 
     @Query("SELECT count(favId) FROM favorites_manager_local where favId LIKE '%' || :favId || '%'")
     fun checkFavorite(favId:String): Int
@@ -29,7 +29,7 @@ interface FavoritesManagerLocalDao {
     fun clearFavorites()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(users: List<FavoriteManagerLocalModel?>)
+    fun insertAll(users: List<FavoriteManagerLocalModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFavorite(users: FavoriteManagerLocalModel)

@@ -10,7 +10,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteModel
 interface FavoritesParentDao {
 
     @Query("SELECT * FROM favorites")
-    fun getAllFavorites(): List<FavoriteModel?>?
+    fun getAllFavorites(): List<FavoriteModel>?
 
 
     @Query("delete from favorites")
@@ -21,7 +21,7 @@ interface FavoritesParentDao {
      * from a batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(users: List<FavoriteModel?>)
+    fun insertAll(users: List<FavoriteModel>)
 
 
 }

@@ -19,13 +19,13 @@ import sa.gov.lanlelin.sauditourism.repository.entity.TravelEssential
 interface HomePageDao {
 
     @Query("SELECT * FROM carousel")
-    fun getCarouselList(): List<Carousel?>?
+    fun getCarouselList(): List<Carousel>?
 
     @Query("SELECT * FROM explore_deals")
-    fun getExploreDealsList(): List<ExploreDealsModel?>?
+    fun getExploreDealsList(): List<ExploreDealsModel>?
 
     @Query("SELECT * FROM travel_essential")
-    fun getTravelEssentialList(): List<TravelEssential?>?
+    fun getTravelEssentialList(): List<TravelEssential>?
 
     @Query("select count(id) from carousel")
     fun getCarouselsCount(): Int
@@ -65,13 +65,13 @@ interface HomePageDao {
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCarouselList(carousels: List<Carousel?>)
+    fun insertCarouselList(carousels: List<Carousel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertExploreDealsList(exploreDeals: List<ExploreDealsModel?>)
+    fun insertExploreDealsList(exploreDeals: List<ExploreDealsModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertTravelEssentialsList(travelEssentials: List<TravelEssential?>)
+    fun insertTravelEssentialsList(travelEssentials: List<TravelEssential>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertPartners(partners: List<Partner>)

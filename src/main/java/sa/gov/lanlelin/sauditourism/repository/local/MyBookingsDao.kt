@@ -13,7 +13,7 @@ interface MyBookingsDao {
      * Returns an empty list when no booking has this type.
      */
     @Query("SELECT * FROM bookings where type=:type")
-    fun getMyBookings(type:String): List<MyBookingObject?>
+    fun getMyBookings(type:String): List<MyBookingObject>
 
     /**
      * Clears only bookings of the given type, so other types survive a refresh.
@@ -22,7 +22,7 @@ interface MyBookingsDao {
     fun clearData(type:String)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(bookings: List<MyBookingObject?>)
+    fun insertAll(bookings: List<MyBookingObject>)
 
 
 }

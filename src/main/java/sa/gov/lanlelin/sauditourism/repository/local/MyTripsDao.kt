@@ -10,7 +10,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 interface MyTripsDao {
 
     @Query("SELECT * FROM my_trips")
-    fun getMyTrips(): List<MyTripsModel?>
+    fun getMyTrips(): List<MyTripsModel>
 
     @Query("delete from my_trips")
     fun clearData()
@@ -30,7 +30,7 @@ interface MyTripsDao {
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(trips: List<MyTripsModel?>)
+    fun insertAll(trips: List<MyTripsModel>)
 
     /**
      * A trip with an existing primary key replaces the stored row.

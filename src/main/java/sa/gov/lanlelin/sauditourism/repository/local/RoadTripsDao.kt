@@ -10,7 +10,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.RoadTrip
 interface RoadTripsDao {
 
     @Query("SELECT * FROM road_trip")
-    fun getAllRoadTrips(): List<RoadTrip?>?
+    fun getAllRoadTrips(): List<RoadTrip>?
 
     @Query("select count(id) from road_trip")
     fun getRoadTripsCount(): Int

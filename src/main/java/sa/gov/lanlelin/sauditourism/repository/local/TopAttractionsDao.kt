@@ -13,7 +13,7 @@ interface TopAttractionsDao {
      * Non-null list type, so this is empty when nothing is cached.
      */
     @Query("SELECT * FROM top_attractions")
-    fun getTopAttractions(): List<AttractionModel?>
+    fun getTopAttractions(): List<AttractionModel>
 
     @Query("delete from top_attractions")
     fun clearAll()
@@ -22,6 +22,6 @@ interface TopAttractionsDao {
      * Attractions with an existing primary key are overwritten rather than duplicated.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(attraction: List<AttractionModel>?)
+    fun insertAll(attraction: List<AttractionModel>)
 
 }

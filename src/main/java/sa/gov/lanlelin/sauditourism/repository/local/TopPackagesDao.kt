@@ -10,7 +10,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.TopPackage
 interface TopPackagesDao {
 
     @Query("SELECT * FROM top_package")
-    fun getAllTopPackages(): List<TopPackage?>?
+    fun getAllTopPackages(): List<TopPackage>?
 
     @Query("select count(id) from top_package")
     fun getPackagesCount(): Int
@@ -30,7 +30,7 @@ interface TopPackagesDao {
      * absent from a new batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(packages: List<TopPackage?>)
+    fun insertAll(packages: List<TopPackage>)
 
 
 }

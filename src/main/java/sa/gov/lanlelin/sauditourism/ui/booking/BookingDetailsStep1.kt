@@ -29,9 +29,10 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class BookingDetailsStep1 : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BookingDetailsStep1 : Hilt_BookingDetailsStep1() {
     private val bookingOptionsViewModel by viewModels<BookingOptionsViewModel>()
     private lateinit var binding: ActivityBookingDetailsStep1Binding
     lateinit var optionSelected: BookingOptionsBean.Data.Options
@@ -90,8 +91,7 @@ class BookingDetailsStep1 : BaseActivity() {
                     bookingOptionsBean.data?.let { bean ->
                         bean.experience?.let { experienceChild ->
                             experienceChild.let { experience ->
-                                translate(
-                                    binding.numOfPeople,
+                                binding.numOfPeople.translate(
                                     "BOOKING_NUMBER_OF_PEOPLE"
                                 )
                                 handleNumberOfPeople(
@@ -143,7 +143,7 @@ class BookingDetailsStep1 : BaseActivity() {
             counter++
         }
 
-        horizontal(binding.numbersRecyclerView)
+        binding.numbersRecyclerView.horizontal()
 
         numberOfPeopleAdapter =
             NumberOfPeopleAdapter(
@@ -169,7 +169,7 @@ class BookingDetailsStep1 : BaseActivity() {
     // Sets up the booking options list
     private fun handleOptionsList() {
         binding.apply {
-            vertical(optionsRecyclerView)
+            optionsRecyclerView.vertical()
             bookingOptionsAdapter =
                 BookingOptionsAdapter(options, object : BookingOptionsAdapter.OnOptionSelected {
                     override fun onSelect(position: Int) {
@@ -197,10 +197,7 @@ class BookingDetailsStep1 : BaseActivity() {
         GlobalFunctions.addUIPadding(binding.headerContainer)
         GlobalFunctions.addUIMargin(binding.bottomLayout)
 
-        binding.backArrow.setOnClickListener {
-            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packageBackBooking1)
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
 
         // The button stays disabled until updateTotalPrice finds both a selected number of people
         // and a selected option.
@@ -210,41 +207,7 @@ class BookingDetailsStep1 : BaseActivity() {
         // Fills the positional placeholders of STEP_OF with 1 and 3.
         binding.tvStep.text = step.replace("%1\$s", "1").replace("%2\$s", "3")
 
-        binding.continueButton.setOnClickListener {
-            if (bookingOptionsBean.data != null) {
-                val experience = BookingObject.BookingExperience(
-                    bookingOptionsBean.data!!.experience.id!!,
-                    bookingOptionsBean.data!!.experience.name,
-                    bookingOptionsBean.data!!.experience.city,
-                    bookingOptionsBean.data!!.experience.slug,
-                    bookingOptionsBean.data!!.experience.backgroundImage,
-                    bookingOptionsBean.data!!.vatPercentage,
-                    bookingOptionsBean.data!!.experience.durationUnit
-                )
-                // first() throws if no option is selected. The button is only enabled once an
-                // option and a number of people are chosen.
-                val opt: BookingOptionsBean.Data.Options =
-                    bookingOptionsBean.data!!.options.first { x ->
-                        x.isSelected
-                    }
-                val option = BookingObject.BookingOption(
-                    opt.id!!,
-                    opt.name,
-                    price!!,
-                    offerPrice!!,
-                    numberOfPeople
-                )
-                // Step 2 receives the experience and the chosen option with both prices and the
-                // head count; the third field is left null.
-                val bookingObject = BookingObject(experience, option, null)
-                AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packageContinueBooking1)
-                val intent = Intent(this, BookingDetailsStep2::class.java)
-                intent.putExtra("BOOKING_OBJECT", bookingObject)
-                // The time slots of the chosen option travel separately, as JSON.
-                intent.putExtra("TIME_SLOTS", Converters.setTimeSlotsToJson(optionSelected.timeSlots))
-                startActivity(intent)
-            }
-        }
+        binding.continueButton.setOnClickListener { onButtonClick(this, it) }
     }
 
     /**
@@ -311,5 +274,50 @@ class BookingDetailsStep1 : BaseActivity() {
     override fun getOnBackInvokedDispatcher(): OnBackInvokedDispatcher {
         AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packageBackBooking1)
         return super.getOnBackInvokedDispatcher()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: BookingDetailsStep1, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packageBackBooking1)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onButtonClick(activity: BookingDetailsStep1, view: View?) {
+            if (activity.bookingOptionsBean.data != null) {
+                val experience = BookingObject.BookingExperience(
+                    activity.bookingOptionsBean.data!!.experience.id!!,
+                    activity.bookingOptionsBean.data!!.experience.name,
+                    activity.bookingOptionsBean.data!!.experience.city,
+                    activity.bookingOptionsBean.data!!.experience.slug,
+                    activity.bookingOptionsBean.data!!.experience.backgroundImage,
+                    activity.bookingOptionsBean.data!!.vatPercentage,
+                    activity.bookingOptionsBean.data!!.experience.durationUnit
+                )
+                // first() throws if no option is selected. The button is only enabled once an
+                // option and a number of people are chosen.
+                val opt: BookingOptionsBean.Data.Options =
+                    activity.bookingOptionsBean.data!!.options.first { x ->
+                        x.isSelected
+                    }
+                val option = BookingObject.BookingOption(
+                    opt.id!!,
+                    opt.name,
+                    activity.price!!,
+                    activity.offerPrice!!,
+                    activity.numberOfPeople
+                )
+                // Step 2 receives the experience and the chosen option with both prices and the
+                // head count; the third field is left null.
+                val bookingObject = BookingObject(experience, option, null)
+                AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packageContinueBooking1)
+                val intent = Intent(activity, BookingDetailsStep2::class.java)
+                intent.putExtra("BOOKING_OBJECT", bookingObject)
+                // The time slots of the chosen option travel separately, as JSON.
+                intent.putExtra("TIME_SLOTS", Converters.setTimeSlotsToJson(activity.optionSelected.timeSlots))
+                activity.startActivity(intent)
+            }
+        }
     }
 }

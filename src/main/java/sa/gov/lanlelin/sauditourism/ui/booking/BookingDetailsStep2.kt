@@ -30,8 +30,8 @@ import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 
-@AndroidEntryPoint
-class BookingDetailsStep2 : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BookingDetailsStep2 : Hilt_BookingDetailsStep2() {
     private lateinit var binding: ActivityBookingDetailsStep2Binding
     private var bookingObject: BookingObject? = null
     private val bookingOptionsViewModel by lazy {
@@ -119,16 +119,13 @@ class BookingDetailsStep2 : BaseActivity() {
                 val updatedTimeSlots = getBookingDates(it.id!!)
                 selectedTimeSlot = it
                 datesAdapter.addData(updatedTimeSlots)
-                bookingObject?.setTimeSlot(it)
+                bookingObject?.timeSlot = it
                 binding.continueButton.setEnabled()
                 updateTotalPrice(bookingObject!!)
             }
         }
         binding.datesRecyclerView.adapter = datesAdapter
-        binding.backArrow.setOnClickListener {
-            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packageBackBooking2)
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackClicked(this, it) }
         // Continue stays disabled until a slot with an id is selected.
         binding.continueButton.setDisabled()
         binding.continueButton.setOnClickListener {
@@ -221,7 +218,7 @@ class BookingDetailsStep2 : BaseActivity() {
                 binding.packagePriceLabel.text = text
             }
         }
-        bookingObject.setSubTotal(subTotalPrice)
+        bookingObject.subTotal = subTotalPrice
     }
 
     /**
@@ -241,5 +238,13 @@ class BookingDetailsStep2 : BaseActivity() {
         binding = ActivityBookingDetailsStep2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         initUI()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(activity: BookingDetailsStep2, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packageBackBooking2)
+            activity.finish()
+        }
     }
 }

@@ -35,8 +35,9 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.PaymentManger
 import java.util.HashMap
 import kotlin.math.roundToInt
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BookingDetailsStep3 : Hilt_BookingDetailsStep3(),
     CallbackPaymentInterface {
 
@@ -63,7 +64,7 @@ class BookingDetailsStep3 : Hilt_BookingDetailsStep3(),
                 -1,
                 calraDorTransactionDetails.paymentResult?.responseMessage
             )
-            val data_dic = HashMap<String, String?>()
+            val data_dic = HashMap<String, String>()
             // The match is case-insensitive, so "CCV" in the decline message is tracked as a CCV
             // failure. Every other message is tracked as contact-support.
             if (calraDorTransactionDetails.paymentResult?.responseMessage.toString().lowercase()
@@ -191,9 +192,9 @@ class BookingDetailsStep3 : Hilt_BookingDetailsStep3(),
                     // the pay button again, which resends the same pre-booking request.
                     if (result.data?.status == "Failed") {
                         AlertManager.showErrorDialog(
-                            context = this,
+                            activity = this,
                             result.error ?: Throwable(),
-                            isRetry = true, action = {
+                            isRetryRequired = true, myCallBack = {
                                 if (it) {
                                     binding.payButton.performClick()
                                 } else {
@@ -250,9 +251,9 @@ class BookingDetailsStep3 : Hilt_BookingDetailsStep3(),
 
                     binding.progressBar.visibility = View.GONE
                     AlertManager.showErrorDialog(
-                        context = this,
+                        activity = this,
                         result.error ?: Throwable(),
-                        isRetry = true, action = {
+                        isRetryRequired = true, myCallBack = {
                             if (it) {
                                 binding.payButton.performClick()
                             } else {
@@ -353,8 +354,8 @@ class BookingDetailsStep3 : Hilt_BookingDetailsStep3(),
 
         /**
          * Every !! below throws if the booking lacks an experience id, option id, time slot start
-         * date, timestamps or number of people. Both amount and sub_total carry the VAT-inclusive
-         * subTotal.
+         * date, timestamps or number of people. Both amount and actual_amount carry the
+         * VAT-inclusive subTotal.
          */
         @JvmStatic
         fun onPayClick(
@@ -365,18 +366,18 @@ class BookingDetailsStep3 : Hilt_BookingDetailsStep3(),
             AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.packagePayCreditcard)
 
             val preBookingRequestBody = PrePaymentRequestBody(
-                vendor_id = it.experience?.id!!,
-                selected_options = arrayListOf(
+                payment_type_id = it.experience?.id!!,
+                selected_time_slots = arrayListOf(
                     MappedSelectedOptions(
-                        option_id = it.option?.id!!,
-                        option_date = DateUtils.getPaymentDate(it.timeSlot?.startDate!!),
-                        amount = it.subTotal,
+                        facility = it.option?.id!!,
+                        date = DateUtils.getPaymentDate(it.timeSlot?.startDate!!),
+                        price = it.subTotal,
                         time = Time(it.timeSlot?.start_ts!!, it.timeSlot?.end_ts!!),
-                        quantity = it.option?.numberOfPeople!!
+                        num_of_people = it.option?.numberOfPeople!!
                     )
                 ),
                 amount = it.subTotal,
-                sub_total = it.subTotal,
+                actual_amount = it.subTotal,
             )
 
             AnalyticsManager.trackScreen(

@@ -86,4 +86,11 @@ class HalaYalaLoaderActivity : BaseActivity() {
         super.onDestroy()
         NotificationCenter.removeObserver(this, halaYalaBroadCast)
     }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: HalaYalaLoaderActivity, view: View) {
+            activity.onBackClick(view)
+        }
+    }
 }

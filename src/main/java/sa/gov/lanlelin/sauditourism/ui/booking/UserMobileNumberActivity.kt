@@ -1,6 +1,5 @@
 package sa.gov.lanlelin.sauditourism.ui.booking
 
-import config.isLanguage
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -115,7 +114,7 @@ class UserMobileNumberActivity : BaseActivity() {
         binding.descriptionTV.translate(
             if (fromEvents) "IT_IS_REQUIRED_TO_COMPLETE_YOUR_PROCESS" else "IT_IS_REQUIRED_TO_COMPLETE_YOUR_BOOKING"
         )
-        whereAreYouFromViewModel.getCountries().observe(this, {
+        whereAreYouFromViewModel.countries.observe(this, {
             countriesList.addAll(it)
             // Preselect the +966 dial code, falling back to the first country
             val filteredList=countriesList.filter {
@@ -204,6 +203,18 @@ class UserMobileNumberActivity : BaseActivity() {
             return
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onExitClicked(activity: UserMobileNumberActivity, view: View) {
+            activity.onExitClicked(view)
+        }
+
+        @JvmStatic
+        fun openCountryPicker(activity: UserMobileNumberActivity, view: View) {
+            activity.openCountryPicker(view)
+        }
     }
 
 }

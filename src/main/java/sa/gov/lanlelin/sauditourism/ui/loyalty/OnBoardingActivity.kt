@@ -34,15 +34,16 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class OnBoardingActivity : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private lateinit var binding: ActivityOnBoardingBinding
 
     internal val loyaltyOnBoardingViewModel: OnBoardingViewModel by viewModels()
 
     private fun checkLoyaltyAccountStatus() {
-        loyaltyOnBoardingViewModel.accountStatusLiveData.observe(this) {
+        loyaltyOnBoardingViewModel.getAccountStatusLiveData().observe(this) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -56,16 +57,15 @@ class OnBoardingActivity : AppCompatActivity() {
                         App.preferenceManager.setJoinedToLoyalty(false)
                         binding.closeIcon.visibility = View.VISIBLE
                         binding.termsAndConditionsTV.visibility = View.VISIBLE
-                        translate(binding.actionButton, "LOYALTY_JOIN_GO_SAUDI")
+                        binding.actionButton.translate("LOYALTY_JOIN_GO_SAUDI")
                     }
                 }
 
                 ApiResult.Status.ERROR -> {
                     binding.progressBar.visibility = View.GONE
                     if (it.error is NoInternetException)
-                        // AppCompatActivity extends FragmentActivity, so this cast always
-                        // succeeds.
-                        AlertManager.createNoInternetDialog(this as FragmentActivity, true) { retry ->
+                        // This activity is an AppCompatActivity, so this cast always succeeds.
+                        AlertManager.createNoInternetDialog(this as AppCompatActivity, true) { retry ->
                             if (retry) {
                                 loyaltyOnBoardingViewModel.getLoyaltyAccountStatus()
                             } else {
@@ -96,7 +96,7 @@ class OnBoardingActivity : AppCompatActivity() {
     }
 
     private fun createLoyaltyAccount() {
-        loyaltyOnBoardingViewModel.createAccountLiveData.observe(this) {
+        loyaltyOnBoardingViewModel.getCreateAccountLiveData().observe(this) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -163,7 +163,7 @@ class OnBoardingActivity : AppCompatActivity() {
             App.preferenceManager.setJoinedToLoyalty(false)
             binding.closeIcon.visibility = View.VISIBLE
             binding.termsAndConditionsTV.visibility = View.VISIBLE
-            translate(binding.actionButton, "LOYALTY_JOIN_GO_SAUDI")
+            binding.actionButton.translate("LOYALTY_JOIN_GO_SAUDI")
         }
     }
 
@@ -208,10 +208,10 @@ class OnBoardingActivity : AppCompatActivity() {
         // label and the terms.
         if (!App.preferenceManager.isLoggedIn()) {
             binding.termsAndConditionsTV.visibility = View.GONE
-            translate(binding.actionButton, "LOYALTY_EXPLORE_GO_SAUDI")
+            binding.actionButton.translate("LOYALTY_EXPLORE_GO_SAUDI")
         } else {
             binding.termsAndConditionsTV.visibility = View.VISIBLE
-            translate(binding.actionButton, "LOYALTY_JOIN_GO_SAUDI")
+            binding.actionButton.translate("LOYALTY_JOIN_GO_SAUDI")
         }
         // Builds "<join text> <terms text>", with only the terms part coloured. The language
         // lookups run inside a coroutine.
@@ -239,7 +239,7 @@ class OnBoardingActivity : AppCompatActivity() {
     }
 
     private fun observeOnBoarding() {
-        loyaltyOnBoardingViewModel.onBoardingLiveData.observe(this) {
+        loyaltyOnBoardingViewModel.getOnBoardingLiveData().observe(this) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -271,7 +271,7 @@ class OnBoardingActivity : AppCompatActivity() {
                                     val snapHelper = LinearSnapHelper()
                                     snapHelper.attachToRecyclerView(binding.bannerRecyclerView)
                                     binding.viewIndicator.visibility = View.VISIBLE
-                                    binding.viewIndicator.c(binding.bannerRecyclerView, snapHelper)
+                                    binding.viewIndicator.attachToRecyclerView(binding.bannerRecyclerView, snapHelper)
                                 }
                             }
                             binding.logo.visibility = View.VISIBLE

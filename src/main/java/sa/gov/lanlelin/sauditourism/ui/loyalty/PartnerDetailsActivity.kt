@@ -57,7 +57,7 @@ class PartnerDetailsActivity : BaseActivity() {
         binding.copyButton.translate("PARTNER_COPY_ID")
 
         binding.scanButton.setOnClickListener { AlertManager.openSSPBottomSheet() }
-        binding.backArrow.setOnClickListener { finish() }
+        binding.backArrow.setOnClickListener { onBackArrowClicked(this, it) }
 
         // Without the PARTNER_OBJECT extra, no fragments are added and the title stays unset.
         intent.getStringExtra("PARTNER_OBJECT")?.let { partnerStr ->
@@ -148,7 +148,7 @@ class PartnerDetailsActivity : BaseActivity() {
      * name and the coordinates of an unset Location.
      */
     private fun getNearestLocation(myLocationLatLng: LatLng, partner: EarningPartnersBean.Data): NearestPartner {
-        var nearestLocationStr: String? = ""
+        var nearestLocationStr: String = ""
         var nearestLocation: Location = Location("")
         val myLocation = Location("")
         myLocation.latitude = myLocationLatLng.latitude
@@ -199,5 +199,25 @@ class PartnerDetailsActivity : BaseActivity() {
         )
 
         populateDetailsWidgets(detailsWidget)
+    }
+
+    companion object {
+        /** The back arrow. */
+        @JvmStatic
+        fun onBackArrowClicked(activity: PartnerDetailsActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The scan-to-earn button (DetailsClickListener, 0). */
+        @JvmStatic
+        fun onScanButtonClicked(view: View?) {
+            AlertManager.openSSPBottomSheet()
+        }
+
+        /** The copy-ID button (AccountClickListener, other ids). */
+        @JvmStatic
+        fun onCopyIdClicked(view: View?) {
+            GlobalFunctions.copyToClipboard(text = App.preferenceManager.smartPassQRCode.toString())
+        }
     }
 }

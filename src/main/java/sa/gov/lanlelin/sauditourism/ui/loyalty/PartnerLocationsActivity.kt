@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.ui.loyalty
 
 import android.os.Bundle
+import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
 import sa.gov.lanlelin.sauditourism.BaseActivity
@@ -90,9 +91,7 @@ class PartnerLocationsActivity : BaseActivity() {
             // Filter click has no action
             filterIcon.setOnClickListener {
             }
-            backArrow.setOnClickListener {
-                finish()
-            }
+            backArrow.setOnClickListener { onBackArrowClick(this@PartnerLocationsActivity, it) }
         }
     }
 
@@ -101,5 +100,18 @@ class PartnerLocationsActivity : BaseActivity() {
         partnersLocationsAdapter = PartnersLocationsAdapter()
         partnersLocationsAdapter.addData(locationsList)
         binding.allPartnersLocationsRecyclerView.adapter = partnersLocationsAdapter
+    }
+
+    companion object {
+        /** The back arrow. */
+        @JvmStatic
+        fun onBackArrowClick(activity: PartnerLocationsActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The filter icon, which has no action (LocationsClickListener, 0). */
+        @JvmStatic
+        fun onFilterClick(view: View?) {
+        }
     }
 }

@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.ui.loyalty
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -179,7 +180,7 @@ class ViewAllPartnersActivity : BaseActivity() {
     }
 
     private fun getPartners() {
-        earningPartnersViewModel.earningPartnersLiveData.observe(this) {
+        earningPartnersViewModel.getEarningPartnersLiveData().observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     // When the load-more footer is already showing, the full-page spinner stays
@@ -296,7 +297,7 @@ class ViewAllPartnersActivity : BaseActivity() {
         // The page size of 10 here must match the step used in loadMore and the rollback in the
         // ERROR branch.
         earningPartnersViewModel.getEarningPartners(
-            offset, 10, listOf(
+            offset, 10, arrayListOf(
                 earningPartnersViewModel.cityFilter,
                 earningPartnersViewModel.categoryFilter
             )
@@ -325,7 +326,7 @@ class ViewAllPartnersActivity : BaseActivity() {
 
 
         partnersAdapter = LoyaltyPartnersAdapter()
-        partnersAdapter.setPartnerClick {
+        partnersAdapter.partnerClick = {
             startActivity(Intent(this, PartnerDetailsActivity::class.java).apply {
                 putExtra("PARTNER_OBJECT", Converters.setPartnerObjectToJson(it))
             })
@@ -455,21 +456,11 @@ class ViewAllPartnersActivity : BaseActivity() {
             }
         }
 
-        dialog.setOnDismissListener {
-            dialog.dismiss()
-        }
+        dialog.setOnDismissListener { onFilterSheetDismissed(this, it) }
 
-        clearAllButton.setOnClickListener {
-            dialog.dismiss()
-            resetFilter()
-            dialog.dismiss()
-        }
+        clearAllButton.setOnClickListener { onClearAllClicked(this, it) }
 
-        applyFilterButton.setOnClickListener {
-
-            dialog.dismiss()
-            doFilter()
-        }
+        applyFilterButton.setOnClickListener { onApplyFilterClicked(this, it) }
         dialog.setCancelable(true)
         dialog.setContentView(view)
         setPeekHeight(dialog)
@@ -493,5 +484,41 @@ class ViewAllPartnersActivity : BaseActivity() {
         offset = 0
         isLoadMore = false
         getPartnersService()
+    }
+
+    companion object {
+        /** Same as the filter sheet's close icon (ViewAllPartnersClickListener, 0). */
+        @JvmStatic
+        fun onResetFilterClicked(activity: ViewAllPartnersActivity, view: View?) {
+            activity.resetFilter()
+            activity.dialog.dismiss()
+        }
+
+        /** The filter sheet's clear-all button. */
+        @JvmStatic
+        fun onClearAllClicked(activity: ViewAllPartnersActivity, view: View?) {
+            activity.dialog.dismiss()
+            activity.resetFilter()
+            activity.dialog.dismiss()
+        }
+
+        /** The filter sheet's apply button. */
+        @JvmStatic
+        fun onApplyFilterClicked(activity: ViewAllPartnersActivity, view: View?) {
+            activity.dialog.dismiss()
+            activity.doFilter()
+        }
+
+        /** Dismissing the filter sheet. */
+        @JvmStatic
+        fun onFilterSheetDismissed(activity: ViewAllPartnersActivity, dialogInterface: DialogInterface) {
+            activity.dialog.dismiss()
+        }
+
+        /** The back arrow (ViewAllPartnersClickListener, other actions). */
+        @JvmStatic
+        fun onBackArrowClicked(activity: ViewAllPartnersActivity, view: View?) {
+            activity.finish()
+        }
     }
 }

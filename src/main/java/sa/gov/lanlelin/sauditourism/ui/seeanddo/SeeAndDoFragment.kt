@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.launch
-import ma.j0
+import kotlinx.coroutines.Dispatchers
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures
@@ -32,7 +32,10 @@ import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.ShimmerManager
+import dagger.hilt.android.AndroidEntryPoint
+import sa.gov.lanlelin.sauditourism.PersistentViewFragment
 
+@AndroidEntryPoint(PersistentViewFragment::class)
 class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshListener {
     // region variables
     private val mainActivityViewModel: MainActivityViewModel by lazy {
@@ -46,22 +49,22 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
     private lateinit var shimmeringLayout: ShimmerFrameLayout
     private lateinit var swipeLayout: SwipeRefreshLayout
     private lateinit var scrollMain: NestedScrollView
-    override val layoutId: Int = R.layout.fragment_see_and_do
+    override fun getLayoutId(): Int = R.layout.fragment_see_and_do
     private var attractionTypes: String? = null
 
     // endregion
     private fun addFragments() {
         // get attraction type
-        if (seeAndDoViewModel.sections.isNotEmpty() && !seeAndDoViewModel.sections[0].attractionTypes.isNullOrEmpty()) {
+        if (seeAndDoViewModel.getSections().isNotEmpty() && !seeAndDoViewModel.getSections()[0].attractionTypes.isNullOrEmpty()) {
             // Attraction types are read from the first section as received, before sorting. They
             // feed both the top attractions widget and the attraction types widget.
-            attractionTypes = seeAndDoViewModel.sections[0].attractionTypes!!
+            attractionTypes = seeAndDoViewModel.getSections()[0].attractionTypes!!
         }
         val listHomeWidget = mutableListOf<HomeWidget>()
         // Sorting by order sets the order the widgets are attached, and each widget uses its order
         // as its index and fragment id, so two sections with the same order share an id.
-        seeAndDoViewModel.sections = ArrayList(seeAndDoViewModel.sections.sortedBy { it.order })
-        seeAndDoViewModel.sections.forEach { section ->
+        seeAndDoViewModel.setSections(ArrayList(seeAndDoViewModel.getSections().sortedBy { it.order }))
+        seeAndDoViewModel.getSections().forEach { section ->
             findFragmentsByKey(section)?.let { fragment ->
                 if (!fragment.isInLayout) {
                     listHomeWidget.add(HomeWidget(section.order,
@@ -102,7 +105,7 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
             "ROADTRIPS" -> {
 
                 RoadTripsFragment.newInstance(section = Section(AppFeatures.ROAD_TRIPS_FEAT.type, section.sectionTitle,
-                        apiUrl = section.apiUrl), isSeeAndDo = true)
+                        apiUrl = section.apiUrl), isDBOnly = true)
             }
             else -> null
         }
@@ -111,7 +114,7 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
     internal fun getSeeDoPageOrder() {
         // When data is already shown, only the swipe spinner appears. Otherwise the shimmer
         // replaces the scroll content until the response arrives.
-        if (seeAndDoViewModel.isDataExists) {
+        if (seeAndDoViewModel.isDataExists()) {
             swipeLayout.isRefreshing = true
         } else {
             startRefreshing()
@@ -121,8 +124,8 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun observeOnSeeDo() {
         // drop earlier observers so refreshing does not stack them
-        seeAndDoViewModel.seeDoPageSectionList.removeObservers(viewLifecycleOwner)
-        seeAndDoViewModel.seeDoPageSectionList.observe(viewLifecycleOwner) {
+        seeAndDoViewModel.getSeeDoPageSectionList().removeObservers(viewLifecycleOwner)
+        seeAndDoViewModel.getSeeDoPageSectionList().observe(viewLifecycleOwner) {
             when (it!!.status) {
                 ApiResult.Status.SUCCESS -> {
                     val data = it.data
@@ -130,25 +133,25 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
                     // An empty or null success result keeps the previous sections and widgets on
                     // screen.
                     if (!data.isNullOrEmpty()) {
-                        seeAndDoViewModel.sections = data as ArrayList<SeeDoSection>
+                        seeAndDoViewModel.setSections(data as ArrayList<SeeDoSection>)
                         addFragments()
                     }
                 }
                 ApiResult.Status.ERROR -> {
                     App.getInstance().currentErrorMessage = it.error?.message.toString()
                     stopRefreshing()
-                    lifecycleScope.launch(j0.b) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         // The dialog callback retries the request for network errors. For other
                         // errors it loads the sections from the database, which reach this same
                         // observer.
                         AlertManager.showErrorDialog(App.getInstance().activity, it.error
-                                ?: Throwable(), seeAndDoViewModel.isDataExists) { isNetworkError ->
+                                ?: Throwable(), seeAndDoViewModel.isDataExists()) { isNetworkError ->
                             if (isNetworkError) {
                                 //refresh
                                 getSeeDoPageOrder()
                             } else {
                                 // bind from data base
-                                lifecycleScope.launch(j0.b) {
+                                lifecycleScope.launch(Dispatchers.IO) {
                                     seeAndDoViewModel.getSeeDoPageListFromDB()
                                 }
                             }
@@ -173,7 +176,7 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
     private fun stopRefreshing() {
         requireActivity().runOnUiThread {
             swipeLayout.isRefreshing = false
-            shimmeringLayout.c()
+            shimmeringLayout.stopShimmer()
             shimmeringLayout.visibility = View.GONE
             scrollMain.visibility = View.VISIBLE
         }
@@ -191,7 +194,7 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            mainActivityViewModel.mutableHeader.postValue(HeaderStateModel(LanguageManager.getLanguageKey("SEE_AND_DO"), state = Enums.HeaderState.TAB))
+            mainActivityViewModel.mutableHeader.postValue(HeaderStateModel(LanguageManager.getLanguageKey("SEE_AND_DO"), headerState = Enums.HeaderState.TAB))
         }
         mainActivityViewModel.run {
             scrollUp.observe(viewLifecycleOwner) {
@@ -218,7 +221,7 @@ class SeeAndDoFragment : Hilt_SeeAndDoFragment(), SwipeRefreshLayout.OnRefreshLi
         // value, so sections already loaded are rebuilt without a new request.
         observeOnSeeDo()
         // A network load starts only when no sections are held yet.
-        if (seeAndDoViewModel.sections.isEmpty()) {
+        if (seeAndDoViewModel.getSections().isEmpty()) {
             getSeeDoPageOrder()
         }
     }

@@ -5,8 +5,6 @@ import com.google.gson.reflect.TypeToken
 
 import java.security.MessageDigest
 
-import la.n
-
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.Attraction
 import sa.gov.lanlelin.sauditourism.beans.CalendarBean
@@ -43,9 +41,9 @@ object TargetConverters {
     fun getCitiesforInterest(cityID: String?): String? {
         // A null cityID falls through unchanged. The two aliases here are the reverse of
         // updateCitiesList, so change both together.
-        val tempCityID = if (cityID != null && n.o0(cityID, "king-abdullah-economic-city", false)) {
+        val tempCityID = if (cityID != null && cityID.equals("king-abdullah-economic-city", false)) {
             "kaec"
-        } else if (cityID != null && n.o0(cityID, "madinah", false)) {
+        } else if (cityID != null && cityID.equals("madinah", false)) {
             "medina"
         } else {
             cityID
@@ -60,7 +58,7 @@ object TargetConverters {
         // The keys "language" and "ints" are the profile parameter names as sent.
         params.put("language", App.preferenceManager.getLanguage())
         //interest or null
-        interestJSon = if (n.o0(interestJSon, "null", false)) "" else interestJSon
+        interestJSon = if (interestJSon.equals("null", false)) "" else interestJSon
         params.put("ints", interestJSon)
         return params
     }
@@ -88,9 +86,9 @@ object TargetConverters {
      * used by getCitiesforInterest.
      */
     fun updateCitiesList(it: DiscoverDestination) {
-        if (n.o0(it.id, "kaec", false)) {
+        if (it.id.equals("kaec", false)) {
             it.id = "king-abdullah-economic-city"
-        } else if (n.o0(it.id, "medina", false)) {
+        } else if (it.id.equals("medina", false)) {
             it.id = "madinah"
 
         }
@@ -99,16 +97,17 @@ object TargetConverters {
 
     /**
      * An empty string makes Gson return null, and the cast then throws. Malformed JSON throws a
-     * JsonSyntaxException. The same holds for every *FromJson method here.
+     * JsonSyntaxException, and JSON without a "data" list a NullPointerException. The same holds
+     * for every *FromJson method here.
      */
     fun getAttractionsTrendingFromJson(deals: String): ArrayList<Attraction> =
-            (gson.fromJson(deals, object : TypeToken<TargetAttractionsBean>() {}.type) as TargetAttractionsBean).data
+            (gson.fromJson(deals, object : TypeToken<TargetAttractionsBean>() {}.type) as TargetAttractionsBean).data!!
 
     fun getBannersFromJson(banners: String): ArrayList<Carousel> =
-            (gson.fromJson(banners, object : TypeToken<TargetBannerBean>() {}.type) as TargetBannerBean).data
+            (gson.fromJson(banners, object : TypeToken<TargetBannerBean>() {}.type) as TargetBannerBean).data!!
 
     fun getCalendarFromJson(events: String): ArrayList<CalendarBean.Section.Data> =
-            (gson.fromJson(events, object : TypeToken<TargetCalendarBean>() {}.type) as TargetCalendarBean).data
+            (gson.fromJson(events, object : TypeToken<TargetCalendarBean>() {}.type) as TargetCalendarBean).data!!
 
 
     /**
@@ -134,19 +133,19 @@ object TargetConverters {
             else ""
 
     fun getCitiesFromJson(cities: String): ArrayList<DiscoverDestination> =
-            (gson.fromJson(cities, object : TypeToken<TargetCitiesBean>() {}.type) as TargetCitiesBean).data
+            (gson.fromJson(cities, object : TypeToken<TargetCitiesBean>() {}.type) as TargetCitiesBean).data!!
 
     fun getDealsFromJson(deals: String): ArrayList<TopDeals> =
-            (gson.fromJson(deals, object : TypeToken<TargetDealsBean>() {}.type) as TargetDealsBean).data
+            (gson.fromJson(deals, object : TypeToken<TargetDealsBean>() {}.type) as TargetDealsBean).data!!
 
     fun getEssentialTrendingFromJson(essential: String): ArrayList<Carousel> =
-            (gson.fromJson(essential, object : TypeToken<TargetEssentialBean>() {}.type) as TargetEssentialBean).data
+            (gson.fromJson(essential, object : TypeToken<TargetEssentialBean>() {}.type) as TargetEssentialBean).data!!
 
     fun getHotelsFromJson(hotels: String): ArrayList<TopHotel> =
-            (gson.fromJson(hotels, object : TypeToken<TargetHotelsBean>() {}.type) as TargetHotelsBean).data
+            (gson.fromJson(hotels, object : TypeToken<TargetHotelsBean>() {}.type) as TargetHotelsBean).data!!
 
     fun getItineraryFromJson(activities: String): ArrayList<CityActivitiesBean.CityActivity> =
-            (gson.fromJson(activities, object : TypeToken<TargetItineraryBean>() {}.type) as TargetItineraryBean).data
+            (gson.fromJson(activities, object : TypeToken<TargetItineraryBean>() {}.type) as TargetItineraryBean).data!!
 
     /**
      * Matching ignores case. An unrecognised tag is returned as is and is then used directly as
@@ -170,7 +169,7 @@ object TargetConverters {
             }
 
     fun getPackagesFromJson(packages: String): ArrayList<TopPackage> =
-            (gson.fromJson(packages, object : TypeToken<TargetPackagesBean>() {}.type) as TargetPackagesBean).data
+            (gson.fromJson(packages, object : TypeToken<TargetPackagesBean>() {}.type) as TargetPackagesBean).data!!
 
     fun getProfileInterestJson(): String {
         val user = App.preferenceManager.getUser()
@@ -180,14 +179,14 @@ object TargetConverters {
 
 
     fun getSearchEventsFromJson(searchEvents: String): ArrayList<SearchConfigBean.PillBlock.Pills> =
-            (gson.fromJson(searchEvents, object : TypeToken<TargetSearchBean>() {}.type) as TargetSearchBean).data
+            (gson.fromJson(searchEvents, object : TypeToken<TargetSearchBean>() {}.type) as TargetSearchBean).data!!
 
     fun getTopAttractionsTrendingFromJson(deals: String): ArrayList<AttractionModel> =
-            (gson.fromJson(deals, object : TypeToken<TargetTopAttractionsBean>() {}.type) as TargetTopAttractionsBean).data
+            (gson.fromJson(deals, object : TypeToken<TargetTopAttractionsBean>() {}.type) as TargetTopAttractionsBean).data!!
 
 
     fun getTopCalendarFromJson(events: String): ArrayList<Events> =
-            (gson.fromJson(events, object : TypeToken<TargetTopCalendarBean>() {}.type) as TargetTopCalendarBean).data
+            (gson.fromJson(events, object : TypeToken<TargetTopCalendarBean>() {}.type) as TargetTopCalendarBean).data!!
 
     /**
      * A null tag yields false.

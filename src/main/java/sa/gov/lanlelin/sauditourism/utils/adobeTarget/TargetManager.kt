@@ -64,7 +64,7 @@ object TargetManager {
         // start append user favorites on top
         var tempFavAttr: MutableList<Attraction> = mutableListOf<Attraction>()
         for (i in resultCities.indices){
-           FavoriteManager.checkFavorite(resultCities?.toList()!![i].favId, callback = {
+           FavoriteManager.checkFavorite(resultCities?.toList()!![i].favId, myCallBack = {
                if(it)
                    tempFavAttr.add(resultCities?.toList()!![i])
 
@@ -106,7 +106,7 @@ object TargetManager {
         // start append user favorites on top
         var tempFavAttr: MutableList<CalendarBean.Section.Data> = mutableListOf<CalendarBean.Section.Data>()
         for (i in resultCities.indices){
-           FavoriteManager.checkFavorite(resultCities?.toList()!![i].id, callback = {
+           FavoriteManager.checkFavorite(resultCities?.toList()!![i].id, myCallBack = {
                if(it){
                    tempFavAttr.add(resultCities?.toList()!![i])
                }
@@ -273,7 +273,7 @@ object TargetManager {
         var tempFavAttr: MutableList<TopPackage> = mutableListOf<TopPackage>()
         for (i in resultPackages.indices){
             // Packages are checked as favorites by their id, while attractions use favId.
-            FavoriteManager.checkFavorite(resultPackages?.toList()!![i].id, callback = {
+            FavoriteManager.checkFavorite(resultPackages?.toList()!![i].id, myCallBack = {
                 if(it)
                     tempFavAttr.add(resultPackages?.toList()!![i])
 
@@ -310,7 +310,7 @@ object TargetManager {
         // start append user favorites on top
         var tempFavAttr: MutableList<AttractionModel> = mutableListOf<AttractionModel>()
         for (i in resultCities.indices){
-            FavoriteManager.checkFavorite(resultCities?.toList()!![i].favId, callback = {
+            FavoriteManager.checkFavorite(resultCities?.toList()!![i].favId, myCallBack = {
                 if(it)
                     tempFavAttr.add(resultCities?.toList()!![i])
 
@@ -347,7 +347,7 @@ object TargetManager {
         // start append user favorites on top
         var tempFavAttr: MutableList<Events> = mutableListOf<Events>()
         for (i in resultCities.indices){
-            FavoriteManager.checkFavorite(resultCities?.toList()!![i].id, callback = {
+            FavoriteManager.checkFavorite(resultCities?.toList()!![i].id, myCallBack = {
                 if(it){
                     tempFavAttr.add(resultCities?.toList()!![i])
                 }

@@ -20,7 +20,6 @@ import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.logging.Logger
-import coroutines.mainScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -31,6 +30,7 @@ import com.google.maps.android.SphericalUtil
 import com.google.maps.android.collections.MarkerManager
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -366,7 +366,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
                 // The selection is reset to null after handling. LiveData redelivers its last
                 // value to a new observer, so without this the same event would be handled again.
                 // The null check above skips the reset value.
-                searchViewModel.isEventSelected().postValue(null)
+                searchViewModel.isEventSelected.postValue(null)
             }
         }
         searchViewModel.isPOISelected.observe(viewLifecycleOwner) { poi ->
@@ -381,7 +381,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
                     clearSearch()
                 }
                 GlobalFunctions.closeSoftKeyboard(searchText)
-                searchViewModel.isPOISelected().postValue(null)
+                searchViewModel.isPOISelected.postValue(null)
             }
         }
         searchViewModel.isPackageSelected.observe(viewLifecycleOwner) { pack ->
@@ -406,7 +406,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
                     clearSearch()
                 }
                 GlobalFunctions.closeSoftKeyboard(searchText)
-                searchViewModel.isPackageSelected().postValue(null)
+                searchViewModel.isPackageSelected.postValue(null)
                 // A package chosen in search also opens its details screen, passing the "ID" and
                 // "NAME" extras.
                 val packageDetailsIntent = Intent(requireContext(), PackageDetailsActivity::class.java)
@@ -444,7 +444,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
     }
     
     private fun getCities() {
-        APIClient().client.getCities(language = GlobalFunctions.getAPILanguage()).enqueue(object: retrofit2.Callback<CommonResponse<CitiesBean>> {
+        APIClient().client.getCities(locale = GlobalFunctions.getAPILanguage()).enqueue(object: retrofit2.Callback<CommonResponse<CitiesBean>> {
             override fun onFailure(call: Call<CommonResponse<CitiesBean>>, t: Throwable) {
                 Logger.forest.logError(t)
             }
@@ -479,9 +479,9 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
     }
 
     private fun getEvents() {
-        // The current date is passed as the request key.
+        // The current date is passed as endDateTime.
         val currentDate = DateUtils.getCurrentDate()
-        APIClient().client.getEvents(language = GlobalFunctions.getAPILanguage(), key = currentDate)
+        APIClient().client.getEvents(locale = GlobalFunctions.getAPILanguage(), endDateTime = currentDate)
             .enqueue(object : Callback<EventCommonResponse> {
                 override fun onResponse(
                     call: Call<EventCommonResponse>,
@@ -512,7 +512,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
     }
 
     private fun getEventsCategories() {
-        APIClient().client.getEventsCategories(language = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<ArrayList<Category>>> {
+        APIClient().client.getEventsCategories(locale = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<ArrayList<Category>>> {
             override fun onFailure(call: Call<CommonResponse<ArrayList<Category>>>, t: Throwable) {
                 Logger.forest.logWarning(t)
             }
@@ -536,7 +536,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
                     // managers nor adds the search fragment.
                     response.body()?.response?.apply {
                         poisList = this
-                        mainScope().launch(Dispatchers.Main) {
+                        MainScope().launch(Dispatchers.Main) {
                             mapsUtils.generateClusterManagers()
                         }
                         // The response can arrive after the fragment is detached, and
@@ -557,7 +557,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
     }
 
     private fun getPackages() {
-        APIClient().client.getPackages(language = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<ArrayList<PackageModel>>> {
+        APIClient().client.getPackages(locale = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<ArrayList<PackageModel>>> {
             override fun onResponse(call: Call<CommonResponse<ArrayList<PackageModel>>>, response: retrofit2.Response<CommonResponse<ArrayList<PackageModel>>>) {
                 if (response.isSuccessful) {
                     response.body()?.response?.apply {
@@ -578,7 +578,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
     }
 
     private fun getPoiCategories() {
-        APIClient().client.getPoiCategories(language = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<ArrayList<Category>>> {
+        APIClient().client.getPoiCategories(locale = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<ArrayList<Category>>> {
             override fun onResponse(
                 call: Call<CommonResponse<ArrayList<Category>>>,
                 response: retrofit2.Response<CommonResponse<ArrayList<Category>>>
@@ -604,7 +604,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
         })
     }
     private fun getSeasons() {
-        APIClient().client.getSeasons(language = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<Season>> {
+        APIClient().client.getSeasons(locale = GlobalFunctions.getAPILanguage()).enqueue(object: Callback<CommonResponse<Season>> {
             override fun onResponse(
                 call: Call<CommonResponse<Season>>,
                 response: retrofit2.Response<CommonResponse<Season>>
@@ -680,9 +680,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
                         // Once search is showing, the consuming touch listener is removed so taps
                         // edit text normally.
                         searchText.setOnTouchListener(null)
-                        searchText.setOnClickListener {
-                            searchText.requestFocus()
-                        }
+                        searchText.setOnClickListener { requestSearchFocus(this, it) }
                         searchText.isEnabled = true
                         searchText.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
@@ -744,26 +742,17 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
                 }
             }
         }
-        binding.headerLayout.backArrow.setOnClickListener {
-            // With the map showing, back behaves as normal navigation. With search showing, it
-            // closes search and clears the query.
-            if (binding.map.visibility == View.VISIBLE) {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            } else {
-                hideSearchShowMap()
-                clearSearch()
-            }
-        }
+        binding.headerLayout.backArrow.setOnClickListener { onBackArrowClicked(this, it) }
     }
 
     fun getDistanceBetweenCityAndUserLocation() {
         // Distances are computed only for a known location inside Saudi Arabia. Otherwise cities
         // keep their previous distance fields.
-        if (mapsUtils.getUserHasLocation() && mapsUtils.getUserInSaudiArabia()) {
+        if (mapsUtils.userHasLocation && mapsUtils.userInSaudiArabia) {
             citiesList.forEach { city ->
                 val distance =
                     SphericalUtil.computeDistanceBetween(
-                        mapsUtils.getCurrentLocation(),
+                        mapsUtils.currentLocation,
                         LatLng(
                             city.coordinates?.latitude ?: 0.0,
                             city.coordinates?.longitude ?: 0.0
@@ -783,6 +772,33 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
             // Sorting puts the nearest city first, ordered by whole metres.
             if(citiesList.size > 1)
                 citiesList.sortBy { it.sortDistance }
+        }
+    }
+
+    companion object {
+        /**
+         * A tap on the search field while search is showing (MapsFragmentClickListener type 0).
+         */
+        @JvmStatic
+        fun requestSearchFocus(fragment: MapsFragment, view: View) {
+            fragment.searchText.requestFocus()
+        }
+
+        /**
+         * The header's back arrow (MapsFragmentClickListener type 1).
+         */
+        @JvmStatic
+        fun onBackArrowClicked(fragment: MapsFragment, view: View) {
+            with(fragment) {
+                // With the map showing, back behaves as normal navigation. With search showing, it
+                // closes search and clears the query.
+                if (binding.map.visibility == View.VISIBLE) {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                } else {
+                    hideSearchShowMap()
+                    clearSearch()
+                }
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
         // back-arrow handler.
         switch (type) {
             case 0:
-                MapsFragment$initSearchUI$1$1.requestSearchFocus(fragment, view);
+                MapsFragment.requestSearchFocus(fragment, view);
                 return;
             default:
                 MapsFragment.onBackArrowClicked(fragment, view);

@@ -274,7 +274,7 @@ class SearchFragment : Fragment(), TabLayout.OnTabSelectedListener {
 
             // Re-posting the current text re-runs the text observer after the new list is
             // attached, so text typed on an earlier tab also filters this one.
-            searchViewModel.searchTextChangeMutable.postValue(searchViewModel.searchTextChange.value)
+            searchViewModel.searchTextChange.postValue(searchViewModel.searchTextChange.value)
 
         }
 
@@ -303,7 +303,7 @@ class SearchFragment : Fragment(), TabLayout.OnTabSelectedListener {
                 }
             }
 
-            searchViewModel.searchTextChangeMutable.postValue(searchViewModel.searchTextChange.value)
+            searchViewModel.searchTextChange.postValue(searchViewModel.searchTextChange.value)
 
         }
     }

@@ -28,12 +28,13 @@ import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import androidx.fragment.app.Fragment
 
 /**
  * Account tab: stacks header, optional loyalty and options child fragments, and drives the
  * activity's top header by login state and feature flags.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AccountFragment : Hilt_AccountFragment() {
 
     private lateinit var binding: FragmentAccountBinding
@@ -195,7 +196,7 @@ class AccountFragment : Hilt_AccountFragment() {
     fun hideHeader() {
         mainActivityViewModel.mutableHeader.postValue(
             HeaderStateModel(
-                HeaderState = Enums.HeaderState.ACCOUNT_INVISIBLE
+                headerState = Enums.HeaderState.ACCOUNT_INVISIBLE
             )
         )
     }
@@ -205,8 +206,8 @@ class AccountFragment : Hilt_AccountFragment() {
             mainActivityViewModel.mutableHeader.postValue(
                 HeaderStateModel(
                     LanguageManager.getLanguageKey("ACCOUNT"),
-                    smartPassEnabled = withAction,
-                    HeaderState = Enums.HeaderState.ACCOUNT
+                    hasAction = withAction,
+                    headerState = Enums.HeaderState.ACCOUNT
                 )
             )
         }

@@ -28,8 +28,8 @@ import sa.gov.lanlelin.sauditourism.utils.AppFeaturesManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
 
-@AndroidEntryPoint
-class AccountHeaderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AccountHeaderFragment : Hilt_AccountHeaderFragment() {
 
     private var _binding: FragmentAccountHeaderBinding? = null
     /**
@@ -58,7 +58,7 @@ class AccountHeaderFragment : Fragment() {
                     AppFeaturesManager.checkFeature(AppFeatures.SMART_PASS_FEAT.type)
                 // Bound to viewLifecycleOwner, so the observer is dropped when the view is
                 // destroyed and never touches a cleared binding through LiveData.
-                profileViewModel.qrCodeLiveData.observe(viewLifecycleOwner) {
+                profileViewModel.getQrCodeLiveData().observe(viewLifecycleOwner) {
                     when (it.status) {
                         ApiResult.Status.SUCCESS -> {
                             binding.qrImage.generateQRCode(
@@ -108,7 +108,7 @@ class AccountHeaderFragment : Fragment() {
                             // Retrying re-runs the same request, and its new statuses come back
                             // through the observer above.
                             binding.reloadQrCodeLayout.setOnClickListener {
-                                profileViewModel.getQRCode()
+                                onReloadQrClick(this@AccountHeaderFragment, it)
                             }
 
 
@@ -184,5 +184,25 @@ class AccountHeaderFragment : Fragment() {
         super.onDestroy()
         // Unregistered in onDestroy, matching the single registration made in init.
         NotificationCenter.removeObserver(requireActivity(), listenToSignIn)
+    }
+
+    companion object {
+        /** The join button shown to signed-out users (AccountClickListener, 0). */
+        @JvmStatic
+        fun onSsidButtonClick(view: View?) {
+            SSIDHelper.openSSIDWeb()
+        }
+
+        /** The smart pass "tap to view" button (HeaderClickListener, 0). */
+        @JvmStatic
+        fun onTapToViewClick(view: View?) {
+            AlertManager.openSSPBottomSheet()
+        }
+
+        /** The reload link on a failed QR code (FragmentLoginClickListener, other ids). */
+        @JvmStatic
+        fun onReloadQrClick(fragment: AccountHeaderFragment, view: View?) {
+            fragment.profileViewModel.getQRCode()
+        }
     }
 }

@@ -26,8 +26,9 @@ import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
 
     private var _binding: FragmentAccountLoyaltyBinding? = null
@@ -106,9 +107,7 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
         // to the view's lifetime.
         NotificationCenter.addObserver(requireContext(), "LoginRefresh", listenToSignIn)
 
-        binding.aboutGoCard.setOnClickListener {
-            startActivity(Intent(requireActivity(), GoSaudiActivity::class.java))
-        }
+        binding.aboutGoCard.setOnClickListener { openGoSaudi(this, it) }
 
         binding.loyaltyCard.setOnClickListener {
             val intent = Intent(requireContext(), OnBoardingActivity::class.java)
@@ -121,7 +120,7 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
     }
 
     private fun initObservers() {
-        loyaltyViewModel.loyaltyResultLiveData.observe(viewLifecycleOwner) { result ->
+        loyaltyViewModel.getLoyaltyResultLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ApiResult.Status.LOADING -> {
 
@@ -139,8 +138,8 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
                         binding.loyaltyLayout.visibility = View.GONE
                     } else {
                         AlertManager.showErrorDialog(
-                            throwable = result.error ?: Throwable(),
-                            withRetry = true
+                            error = result.error ?: Throwable(),
+                            isRetryRequired = true
                         ) {
                             // Retries only when the dialog callback reports true; otherwise the
                             // error is left as shown.
@@ -182,7 +181,7 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
             }
         }
 
-        loyaltyViewModel.loyaltyBalanceLiveData.observe(viewLifecycleOwner) { result ->
+        loyaltyViewModel.getLoyaltyBalanceLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ApiResult.Status.LOADING -> {
                     // The balance text is hidden while the progress bar shows, and success
@@ -194,8 +193,8 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
                 ApiResult.Status.ERROR -> {
                     App.getInstance().setCurrentErrorMessage(result.error?.message.toString())
                     AlertManager.showErrorDialog(
-                        throwable = result.error ?: Throwable(),
-                        withRetry = true
+                        error = result.error ?: Throwable(),
+                        isRetryRequired = true
                     ) {
                         if (it) {
                             loyaltyViewModel.getLoyaltyBalance()
@@ -235,7 +234,7 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
             }
         }
 
-        loyaltyViewModel.loyaltyDetailsLiveData.observe(viewLifecycleOwner) { result ->
+        loyaltyViewModel.getLoyaltyDetailsLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ApiResult.Status.LOADING -> {
                     //Do nothing
@@ -244,8 +243,8 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
                 ApiResult.Status.ERROR -> {
                     App.getInstance().setCurrentErrorMessage(result.error?.message.toString())
                     AlertManager.showErrorDialog(
-                        throwable = result.error ?: Throwable(),
-                        withRetry = true
+                        error = result.error ?: Throwable(),
+                        isRetryRequired = true
                     ) {
                         if (it) {
                             loyaltyViewModel.getLoyaltyDetails()
@@ -293,6 +292,14 @@ class AccountLoyaltyFragment : Hilt_AccountLoyaltyFragment() {
                 R.drawable.card_component_all_corners
             )
             expiryLayout.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        /** The "about Go" card (FragmentClickListener, other ids). */
+        @JvmStatic
+        fun openGoSaudi(fragment: AccountLoyaltyFragment, view: View?) {
+            fragment.startActivity(Intent(fragment.requireActivity(), GoSaudiActivity::class.java))
         }
     }
 }

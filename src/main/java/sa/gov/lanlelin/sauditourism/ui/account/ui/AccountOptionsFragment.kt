@@ -50,8 +50,8 @@ import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
 import sa.gov.lanlelin.sauditourism.utils.SSIDManager
 import sa.gov.lanlelin.sauditourism.model.DialogModel
 
-@AndroidEntryPoint
-class AccountOptionsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AccountOptionsFragment : Hilt_AccountOptionsFragment() {
 // ----------------------------------------------------------------------------------------------------------------------------------
 //    region Variables
 // ----------------------------------------------------------------------------------------------------------------------------------
@@ -66,7 +66,7 @@ class AccountOptionsFragment : Fragment() {
      * Resolved on first access, which happens only in deletion or logout handlers.
      */
     private val mainActivityViewModel: MainActivityViewModel by lazy {
-        obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory)
     }
 
     /**
@@ -112,7 +112,7 @@ class AccountOptionsFragment : Fragment() {
         // its default.
         if (isHmsAvailable(requireActivity())) {
             ChinaManager.checkChinaCountry(requireActivity())
-            ChinaManager.isChinaCountry()
+            ChinaManager.isChinaCountry
                 .observe(viewLifecycleOwner) {
                     isChinaCountry = it
                 }
@@ -127,8 +127,8 @@ class AccountOptionsFragment : Fragment() {
 
     private fun init() {
         binding.apply {
-            translate(signOutTV, "SIGN_OUT")
-            translate(deleteAccountTv, "PERMANENTLY_DELETE_ACCOUNT")
+            signOutTV.translate("SIGN_OUT")
+            deleteAccountTv.translate("PERMANENTLY_DELETE_ACCOUNT")
 
             profileCard.setData(CustomCard.cardCorners.TOP_CORNERS, CustomCard.cardType.PROFILE)
             accountCard.setData(
@@ -315,7 +315,7 @@ class AccountOptionsFragment : Fragment() {
                     binding.progressBar.visibility = View.GONE
                     // The empty Throwable shows the generic error. Choosing try again resends the
                     // request without registering another observer.
-                    AlertManager.showErrorDialog(throwable = Throwable(), showTryAgain = true) { tryAgain ->
+                    AlertManager.showErrorDialog(error = Throwable(), isRetryRequired = true) { tryAgain ->
                         if (tryAgain)
                             mainActivityViewModel.doDeleteUser()
                     }
@@ -363,7 +363,7 @@ class AccountOptionsFragment : Fragment() {
                     true, LanguageManager.getLanguageKey("LOGOUT"),
                     LanguageManager.getLanguageKey("CANCEL"),
                     false,
-                    positiveClicked = {
+                    primaryRunnable = {
                         logout()
                         AnalyticsManager.trackAdobeEvent(logoutSideMenu)
                     }
@@ -382,7 +382,7 @@ class AccountOptionsFragment : Fragment() {
     private fun checkPrivacyPolicy() {
         // The China-hosted policy opens only when the country check passed and the UI language is
         // "zh". Every other case uses the in-app settings page.
-        if (isChinaCountry && ConfigUtils.isLanguage("zh") ) {
+        if (isChinaCountry && ConfigUtils.isLanguage(App, "zh") ) {
             lifecycleScope.launch {
                 val intent = Intent(activity, ChinaPolicyWebViewActivity::class.java)
                 intent.putExtra("WEB_TITLE", LanguageManager.getLanguageKey("PRIVACY_POLICY"))
@@ -402,10 +402,7 @@ class AccountOptionsFragment : Fragment() {
         requireActivity().startActivity(intent)
     }
 
-    private fun openSsidWeb() = OnClickListener {
-        AnalyticsManager.trackFirebaseEvent( FirebaseAnalyticsEvents.LOGIN_CLICK,Enums.analyticsScreens(AdobeAnalyticsScreens.SignInScreen.value))
-        SSIDHelper.openSSIDWeb()
-    }
+    private fun openSsidWeb() = OnClickListener { openSsidWeb(it) }
 
     private fun openSettings() = OnClickListener {
         requireActivity().startActivity(
@@ -417,7 +414,7 @@ class AccountOptionsFragment : Fragment() {
         lifecycleScope.launch {
             val localizedText = LanguageManager.getLanguageKey("BOOKING_HELP")
             // Arabic gets the "ar" help page. Every other language falls back to "en".
-            if (ConfigUtils.isLanguage("ar")) {
+            if (ConfigUtils.isLanguage(App, "ar")) {
                 GlobalFunctions.openLink(
                     "https://legacy.tourism-portal.example/ar/help-support",
                     localizedText
@@ -487,4 +484,76 @@ class AccountOptionsFragment : Fragment() {
 
 //    endregion
 
+    /**
+     * The Java click listeners of this package reach the card handlers through these; each runs the
+     * same listener the card gets in init().
+     */
+    companion object {
+        /** The sign-in pill (AccountClickListener, 1). */
+        @JvmStatic
+        fun openSsidWeb(view: View?) {
+            AnalyticsManager.trackFirebaseEvent( FirebaseAnalyticsEvents.LOGIN_CLICK,Enums.analyticsScreens(AdobeAnalyticsScreens.SignInScreen.value))
+            SSIDHelper.openSSIDWeb()
+        }
+
+        /** FragmentClickListener, 0. */
+        @JvmStatic
+        fun openSettings(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openSettings().onClick(view)
+
+        /** FragmentClickListener, 1. */
+        @JvmStatic
+        fun onSignOutClick(fragment: AccountOptionsFragment, view: View?) =
+            fragment.onSignOutClick().onClick(view)
+
+        /** FragmentClickListener, 2. */
+        @JvmStatic
+        fun openHelp(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openHelp().onClick(view)
+
+        /** FragmentLoginClickListener, 0. */
+        @JvmStatic
+        fun onDeleteAccountClick(fragment: AccountOptionsFragment, view: View?) =
+            fragment.onDeleteAccountClick().onClick(view)
+
+        /** FragmentLoginClickListener, 1. */
+        @JvmStatic
+        fun openTermsAndConditions(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openTermsAndConditions().onClick(view)
+
+        /** OptionsMultiClickListener, 0. */
+        @JvmStatic
+        fun openMyTrips(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openMyTrips().onClick(view)
+
+        /** OptionsMultiClickListener, 1. */
+        @JvmStatic
+        fun openConfiguration(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openConfiguration().onClick(view)
+
+        /** OptionsMultiClickListener, other ids. */
+        @JvmStatic
+        fun openProfile(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openProfile().onClick(view)
+
+        /** OptionsPairClickListener, 0. */
+        @JvmStatic
+        fun openBookings(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openBookings().onClick(view)
+
+        /** OptionsPairClickListener, other ids. */
+        @JvmStatic
+        fun onPrivacyPolicyClick(fragment: AccountOptionsFragment, view: View?) =
+            fragment.onPrivacyPolicyClick().onClick(view)
+
+        /** OptionsPrimaryClickListener, 0. */
+        @JvmStatic
+        fun openMyFavorites(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openMyFavorites().onClick(view)
+
+        /** OptionsPrimaryClickListener, other ids. */
+        @JvmStatic
+        fun openLanguages(fragment: AccountOptionsFragment, view: View?) =
+            fragment.openLanguages().onClick(view)
+    }
 }

@@ -26,7 +26,7 @@ public final class FragmentLoginClickListener implements View.OnClickListener {
                 AccountOptionsFragment.openTermsAndConditions((AccountOptionsFragment) this.fragment, view);
                 return;
             default:
-                AccountHeaderFragment$checkLogin$1$1.onReloadQrClick((AccountHeaderFragment) this.fragment, view);
+                AccountHeaderFragment.onReloadQrClick((AccountHeaderFragment) this.fragment, view);
                 return;
         }
     }

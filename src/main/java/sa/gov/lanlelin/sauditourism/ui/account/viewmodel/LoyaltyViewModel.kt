@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.AccountStatusBean
 import sa.gov.lanlelin.sauditourism.beans.LoyaltyBalance
@@ -12,11 +14,13 @@ import sa.gov.lanlelin.sauditourism.beans.LoyaltyDetails
 import sa.gov.lanlelin.sauditourism.networking.api.GetLoyaltyServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import javax.inject.Inject
 
 /**
  * View model class to retrieve data from LoyaltyServiceApI
  */
-class LoyaltyViewModel(private var loyaltyServiceApi: GetLoyaltyServiceApi) : ViewModel() {
+@HiltViewModel
+class LoyaltyViewModel @Inject constructor(private var loyaltyServiceApi: GetLoyaltyServiceApi) : ViewModel() {
 
     /**
      * Each request keeps its own LiveData and Job, so the three calls run and cancel

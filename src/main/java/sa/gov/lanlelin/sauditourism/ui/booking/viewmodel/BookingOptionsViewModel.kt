@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -11,20 +12,21 @@ import sa.gov.lanlelin.sauditourism.beans.BookingOptionsBean
 import sa.gov.lanlelin.sauditourism.model.BookingObject
 import sa.gov.lanlelin.sauditourism.networking.api.BookingExperienceOptionsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import javax.inject.Inject
 
-class BookingOptionsViewModel(private val bookingExperienceOptionsServiceApi: BookingExperienceOptionsServiceApi) :
+@HiltViewModel
+class BookingOptionsViewModel @Inject constructor(private val bookingExperienceOptionsServiceApi: BookingExperienceOptionsServiceApi) :
     ViewModel() {
 
     //getBooking Options
-    private val bookingOptions = MutableLiveData<ApiResult<BookingOptionsBean>>()
-    val bookingOptionsData: LiveData<ApiResult<BookingOptionsBean>>
+    private val bookingOptions = MutableLiveData<ApiResult<BookingOptionsBean?>>()
+    val bookingOptionsData: LiveData<ApiResult<BookingOptionsBean?>>
         get() = bookingOptions
     private var optionsJob: Job? = null
 
     var selectedTimeSlot = MutableLiveData<BookingObject.BookingTimeSlot>()
 
-    // Read-only view; shares the JVM name of the mutable getter but returns LiveData
-    @get:JvmName("getSelectedTimeSlot")
+    // Read-only view of selectedTimeSlot
     val selectedTimeSlotLiveData: LiveData<BookingObject.BookingTimeSlot>
         get() = selectedTimeSlot
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -14,8 +15,10 @@ import sa.gov.lanlelin.sauditourism.beans.PrePaymentBean
 import sa.gov.lanlelin.sauditourism.beans.PrePaymentRequestBody
 import sa.gov.lanlelin.sauditourism.networking.api.PaymentBookingServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import javax.inject.Inject
 
-class PaymentViewModel(private val paymentBookingServiceApi: PaymentBookingServiceApi) :
+@HiltViewModel
+class PaymentViewModel @Inject constructor(private val paymentBookingServiceApi: PaymentBookingServiceApi) :
     ViewModel() {
 
     /**
@@ -43,7 +46,7 @@ class PaymentViewModel(private val paymentBookingServiceApi: PaymentBookingServi
         }
     }
 
-    fun getPaymentProcess(calraDorTransactionDetails: PaymentSdkTransactionDetails?) {
+    fun getPaymentProcess(calraDorTransactionDetails: PaymentSdkTransactionDetails) {
         // Once cancelled, a pre-booking stream posts nothing more, so preBookingData keeps its
         // last posted value.
         paymentsJob?.cancel("Cancelled")

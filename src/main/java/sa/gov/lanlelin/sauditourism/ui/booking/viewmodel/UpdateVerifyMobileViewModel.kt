@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -12,8 +13,10 @@ import sa.gov.lanlelin.sauditourism.model.UpdateMobileRequestBody
 import sa.gov.lanlelin.sauditourism.model.VerifyMobileRequestBody
 import sa.gov.lanlelin.sauditourism.networking.api.UpdateVerifyMobileServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import javax.inject.Inject
 
-class UpdateVerifyMobileViewModel(
+@HiltViewModel
+class UpdateVerifyMobileViewModel @Inject constructor(
     private val updateVerifyMobileServiceApi: UpdateVerifyMobileServiceApi
 ) : ViewModel() {
 

@@ -11,8 +11,9 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentCalenderBannerBinding
 import sa.gov.lanlelin.sauditourism.extensions.horizontal
 import sa.gov.lanlelin.sauditourism.extensions.obtainViewModel
 import sa.gov.lanlelin.sauditourism.ui.calender.viewmodel.CalenderViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalenderBannerFragment : Hilt_CalenderBannerFragment() {
     private var _binding: FragmentCalenderBannerBinding? = null
     /**
@@ -55,7 +56,7 @@ class CalenderBannerFragment : Hilt_CalenderBannerFragment() {
                     LinearSnapHelper().apply {
                         attachToRecyclerView(binding.bannerRecyclerView)
                         binding.viewIndicator.visibility = View.VISIBLE
-                        binding.viewIndicator.c(binding.bannerRecyclerView, this)
+                        binding.viewIndicator.attachToRecyclerView(binding.bannerRecyclerView, this)
                     }
                 }
             }

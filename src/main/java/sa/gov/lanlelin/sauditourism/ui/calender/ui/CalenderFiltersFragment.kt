@@ -14,8 +14,9 @@ import sa.gov.lanlelin.sauditourism.extensions.obtainViewModel
 import sa.gov.lanlelin.sauditourism.repository.entity.CalenderQuickFilter
 import sa.gov.lanlelin.sauditourism.ui.calender.viewmodel.CalenderViewModel
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalenderFiltersFragment : Hilt_CalenderFiltersFragment() {
 
     /**
@@ -61,7 +62,7 @@ class CalenderFiltersFragment : Hilt_CalenderFiltersFragment() {
                     list.reverse()
                     val adapter = CalenderFilterAdapter(list)
                     binding.filtersRecyclerView.adapter = adapter
-                    adapter.setFilterClick { calenderQuickFilter, position ->
+                    adapter.filterClick = { calenderQuickFilter, position ->
                         if(position == 0)
                             mainActivityViewModel.navigateTo(
                                 R.id.nav_view_all_calender, mapOf(

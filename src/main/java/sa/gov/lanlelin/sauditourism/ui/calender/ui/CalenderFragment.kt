@@ -29,8 +29,9 @@ import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import sa.gov.lanlelin.sauditourism.PersistentViewFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PersistentViewFragment::class)
 class CalenderFragment : Hilt_CalenderFragment()  {
     /**
      * Lazy, so the first access must happen while the fragment is attached; requireActivity()
@@ -49,7 +50,7 @@ class CalenderFragment : Hilt_CalenderFragment()  {
      */
     var isFlat = false
 
-    override val layoutId: Int = R.layout.fragment_calender
+    override fun getLayoutId(): Int = R.layout.fragment_calender
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +103,7 @@ class CalenderFragment : Hilt_CalenderFragment()  {
             // to this screen.
             mainActivityViewModel._header.postValue(
                 HeaderStateModel(
-                    LanguageManager.getLanguageKey("CALENDAR"), state = Enums.HeaderState.TAB
+                    LanguageManager.getLanguageKey("CALENDAR"), headerState = Enums.HeaderState.TAB
                 )
             )
         }

@@ -36,6 +36,7 @@ import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import androidx.fragment.app.Fragment
 
 /**
  * The same "POSITION" key is read from incoming broadcasts in favUpdated.
@@ -43,7 +44,7 @@ import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
 private const val ARG_PARAM1 = "POSITION"
 private const val ARG_PARAM2 = "IS_FLAT"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalenderSectionsFragment : Hilt_CalenderSectionsFragment() {
 
     private var _binding: FragmentCalenderSectionsBinding? = null
@@ -102,7 +103,7 @@ class CalenderSectionsFragment : Hilt_CalenderSectionsFragment() {
         binding.errorCard.attachOnClickListener {
             // The loading state shows at once; the new result comes back through the
             // calenderLiveData observer.
-            binding.errorCard.isLoading = true
+            binding.errorCard.setLoading(true)
             calenderViewModel.getCalenderSections()
         }
     }
@@ -147,7 +148,7 @@ class CalenderSectionsFragment : Hilt_CalenderSectionsFragment() {
         calenderViewModel.calenderLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ApiResult.Status.LOADING -> {
-                    binding.errorCard.isLoading = true
+                    binding.errorCard.setLoading(true)
                     binding.errorCard.visibility = View.VISIBLE
                     binding.viewAllText.visibility = View.GONE
                     binding.nextArrow.visibility = View.GONE
@@ -157,7 +158,7 @@ class CalenderSectionsFragment : Hilt_CalenderSectionsFragment() {
                     // A missing error message is stored as the text "null", because toString() is
                     // called on a null value.
                     App.instance.setCurrentErrorMessage(resource.error?.message.toString())
-                    binding.errorCard.isLoading = false
+                    binding.errorCard.setLoading(false)
                     binding.viewAllText.visibility = View.GONE
                     binding.nextArrow.visibility = View.GONE
                     binding.calenderRecyclerView.visibility = View.GONE
@@ -208,7 +209,7 @@ class CalenderSectionsFragment : Hilt_CalenderSectionsFragment() {
                             )
                         }
                     } ?: run {
-                        binding.errorCard.isLoading = false
+                        binding.errorCard.setLoading(false)
                         binding.errorCard.visibility = View.GONE
                         binding.viewAllText.visibility = View.GONE
                         binding.nextArrow.visibility = View.GONE

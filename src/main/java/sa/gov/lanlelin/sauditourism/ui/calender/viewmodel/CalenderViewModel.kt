@@ -11,8 +11,11 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.CalenderModel
 import sa.gov.lanlelin.sauditourism.repository.entity.CalenderQuickFilter
 import sa.gov.lanlelin.sauditourism.repository.entity.Events
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CalenderViewModel(private val getCalenderServiceApi: GetCalenderServiceApi) : ViewModel() {
+@HiltViewModel
+class CalenderViewModel @Inject constructor(private val getCalenderServiceApi: GetCalenderServiceApi) : ViewModel() {
     private var getCalenderHeaderJob: Job? = null
     private var getCalenderJob: Job? = null
     private var getCalenderQuickFiltersJob: Job? = null

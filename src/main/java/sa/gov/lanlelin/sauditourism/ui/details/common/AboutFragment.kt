@@ -12,8 +12,8 @@ import sa.gov.lanlelin.sauditourism.extensions.isHTML
 import sa.gov.lanlelin.sauditourism.extensions.setHtml
 import sa.gov.lanlelin.sauditourism.extensions.translate
 
-@AndroidEntryPoint
-class AboutFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AboutFragment : Hilt_AboutFragment() {
 
     private var _binding: FragmentPackageDetailsAboutBinding? = null
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.EntertainerCitiesBean
@@ -18,8 +19,10 @@ import sa.gov.lanlelin.sauditourism.model.EntertainerRedeemOfferBody
 import sa.gov.lanlelin.sauditourism.networking.api.GetEntertainerServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import javax.inject.Inject
 
-class EntertainerViewModel(
+@HiltViewModel
+class EntertainerViewModel @Inject constructor(
     private val entertainerServiceApi: GetEntertainerServiceApi
 ) : ViewModel() {
 
@@ -47,8 +50,8 @@ class EntertainerViewModel(
     private val entertainerCity =
         MutableLiveData<ApiResult<CommonResponse<ArrayList<EntertainerCitiesBean>>>>()
     private val cityDetails =
-        MutableLiveData<ApiResult<CommonResponse<EntertainerCityDetailsBean>>>()
-    private val offersList = MutableLiveData<ApiResult<CommonResponse<OutletsBean>>>()
+        MutableLiveData<ApiResult<CommonResponse<EntertainerCityDetailsBean?>>>()
+    private val offersList = MutableLiveData<ApiResult<CommonResponse<OutletsBean?>>>()
     private val offersCategoriesList =
         MutableLiveData<ApiResult<CommonResponse<OffersCategories>>>()
     private val merchantDetails =
@@ -155,7 +158,7 @@ class EntertainerViewModel(
      */
     fun entertainerCityData() = entertainerCity
 
-    fun getEntertainerCityDetailsLiveData(): LiveData<ApiResult<CommonResponse<EntertainerCityDetailsBean>>> =
+    fun getEntertainerCityDetailsLiveData(): LiveData<ApiResult<CommonResponse<EntertainerCityDetailsBean?>>> =
         cityDetails
 
     /**
@@ -174,7 +177,7 @@ class EntertainerViewModel(
     fun getEntertainerOffersCategoriesLiveData(): LiveData<ApiResult<CommonResponse<OffersCategories>>> =
         offersCategoriesList
 
-    fun getEntertainerOffersLiveData(): LiveData<ApiResult<CommonResponse<OutletsBean>>> = offersList
+    fun getEntertainerOffersLiveData(): LiveData<ApiResult<CommonResponse<OutletsBean?>>> = offersList
 
     fun getMerchantDetailsLiveData(): LiveData<ApiResult<CommonResponse<MerchantDetailsBean>>> =
         merchantDetails

@@ -1,13 +1,15 @@
 package sa.gov.lanlelin.sauditourism.ui.essentials.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.databinding.ActivityEssentialDetailsBinding
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class EssentialDetailsActivity : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EssentialDetailsActivity : Hilt_EssentialDetailsActivity() {
 
     private lateinit var binding: ActivityEssentialDetailsBinding
 
@@ -32,7 +34,15 @@ class EssentialDetailsActivity : AppCompatActivity() {
         fragmentTransaction.replace(R.id.essentialFragment, fragment, "ESSENTIALS")
         // The commit is asynchronous, so the fragment is not yet attached when this returns.
         fragmentTransaction.commit()
-        binding.backArrow.setOnClickListener { finish() }
+        binding.backArrow.setOnClickListener { onBackArrowClick(this, it) }
+    }
+
+    companion object {
+        /** The back arrow (also EssentialsActionClickListener, actions other than 0). */
+        @JvmStatic
+        fun onBackArrowClick(activity: EssentialDetailsActivity, view: View?) {
+            activity.finish()
+        }
     }
 
 }

@@ -22,7 +22,7 @@ public final class EssentialsActionClickListener implements View.OnClickListener
         // action picks the handler; the target's type depends on it
         switch (action) {
             case 0:
-                EssentialsSectionsFragment$init$1.onSectionClick((EssentialsSectionsFragment) target, view);
+                EssentialsSectionsFragment.onSectionClick((EssentialsSectionsFragment) target, view);
                 return;
             // Every action other than 0 lands here, so target must then be an
             // EssentialDetailsActivity or the cast throws ClassCastException.

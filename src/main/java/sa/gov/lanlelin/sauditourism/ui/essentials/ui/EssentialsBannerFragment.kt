@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearSnapHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,8 +18,8 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
 import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationCountryActivity
 import sa.gov.lanlelin.sauditourism.utils.Enums
 
-@AndroidEntryPoint
-class EssentialsBannerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EssentialsBannerFragment : Hilt_EssentialsBannerFragment() {
     private var _binding: FragmentEssentialsBannerBinding? = null
     internal val binding get() = _binding!!
 
@@ -64,7 +63,7 @@ class EssentialsBannerFragment : Fragment() {
         binding.bannerRecyclerView.horizontal()
         val adapter = EssentialsBannerAdapter()
         binding.bannerRecyclerView.adapter = adapter
-        adapter.setEssentialClick { essential ->
+        adapter.essentialClick = { essential ->
             if (essential.type.toString() == Enums.LinkType.VISA_REGULATIONS.type) {
                 requireActivity().startActivity(
                     Intent(
@@ -73,7 +72,7 @@ class EssentialsBannerFragment : Fragment() {
                     )
                 )
             } else {
-                mainActivityViewModel.navigateTo(R.id.nav_essential_learn_more, bundleOf("ESSENTIAL_PAGE" to essential.page))
+                mainActivityViewModel.navigateTo(R.id.nav_essential_learn_more, hashMapOf("ESSENTIAL_PAGE" to essential.page))
             }
         }
         // Tied to the view lifecycle so the observer is removed in onDestroyView and not
@@ -87,7 +86,7 @@ class EssentialsBannerFragment : Fragment() {
                     val snapHelper = LinearSnapHelper()
                     snapHelper.attachToRecyclerView(binding.bannerRecyclerView)
                     binding.viewIndicator.visibility = View.VISIBLE
-                    binding.viewIndicator.c(binding.bannerRecyclerView, snapHelper)
+                    binding.viewIndicator.attachToRecyclerView(binding.bannerRecyclerView, snapHelper)
                 }
             }
         }

@@ -34,8 +34,9 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
 import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class EssentialsEmbassyFragment : Hilt_EssentialsEmbassyFragment() {
     private var _binding: FragmentEssentialsEmbassyBinding? = null
     /**
@@ -66,6 +67,12 @@ class EssentialsEmbassyFragment : Hilt_EssentialsEmbassyFragment() {
             // An empty Bundle means arguments is never null for instances created here.
             arguments = Bundle()
         }
+
+        /** The continent selector (also EssentialsFragmentClickListener, actions other than 0). */
+        @JvmStatic
+        fun onEmbassyViewClick(fragment: EssentialsEmbassyFragment, view: View?) {
+            fragment.openBottomSheet()
+        }
     }
 
 
@@ -92,7 +99,7 @@ class EssentialsEmbassyFragment : Hilt_EssentialsEmbassyFragment() {
             searchTitle.translate("SEARCH_FOR_YOUR_COUNTRY")
             embassyListTitle.translate("COUNTRIES")
             allContinentsText.translate("ALL_CONTINENTS")
-            continentLayout.setOnClickListener { openBottomSheet() }
+            continentLayout.setOnClickListener { onEmbassyViewClick(this@EssentialsEmbassyFragment, it) }
             // Requires the host activity to be an AppCompatActivity; the cast throws otherwise.
             adapter = EssentialsEmbassiesContinentsAdapter(requireActivity() as AppCompatActivity)
             embassiesContinentsRecyclerView.vertical()
@@ -192,7 +199,7 @@ class EssentialsEmbassyFragment : Hilt_EssentialsEmbassyFragment() {
 
         // Clearing the search text fires afterTextChanged first, which re-filters by the previous
         // currentContinent; filterByContinent must run after it so the chosen continent wins.
-        bottomAdapter.setContinentClick { continent ->
+        bottomAdapter.continentClick = { continent ->
             binding.searchView.searchEditText.text?.clear()
             filterByContinent(continent)
             allContinentsTitle.setTextColor(

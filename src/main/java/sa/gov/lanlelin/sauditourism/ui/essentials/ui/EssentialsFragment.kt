@@ -18,8 +18,9 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import sa.gov.lanlelin.sauditourism.PersistentViewFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PersistentViewFragment::class)
 class EssentialsFragment : Hilt_EssentialsFragment() {
 
     /**
@@ -39,7 +40,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
         lifecycleScope.launch {
             // The "as String" cast throws if the language lookup returns anything other than a
             // String.
-            mainActivityViewModel.getMutableHeader().postValue(
+            mainActivityViewModel.mutableHeader.postValue(
                 HeaderStateModel(
                     LanguageManager.getLanguageKey("ESSENTIALS") as String,
                     headerState = Enums.HeaderState.TAB
@@ -84,7 +85,7 @@ class EssentialsFragment : Hilt_EssentialsFragment() {
                 requireActivity().runOnUiThread { scrollMain.smoothScrollTo(0, 0) }
                 // Reset the flag so that a later re-observe, which redelivers the last value, does
                 // not scroll to the top again.
-                mainActivityViewModel.getMutableScrollUp().postValue(false)
+                mainActivityViewModel.mutableScrollUp.postValue(false)
             }
         }
     }

@@ -24,7 +24,7 @@ public final class EssentialsFragmentClickListener implements View.OnClickListen
         // action picks the handler; the fragment's type depends on it
         switch (action) {
             case 0:
-                EssentialsSectionsFragment$init$1.onSectionItemClick((EssentialsSectionsFragment) fragment, view);
+                EssentialsSectionsFragment.onSectionItemClick((EssentialsSectionsFragment) fragment, view);
                 return;
             // Any nonzero action lands here, so fragment must then be an EssentialsEmbassyFragment
             // or the cast throws ClassCastException.

@@ -29,8 +29,9 @@ import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EssentialsLearnMoreFragment : Hilt_EssentialsLearnMoreFragment() {
 
     private var _binding: FragmentEssentialsLearnMoreBinding? = null
@@ -70,7 +71,7 @@ class EssentialsLearnMoreFragment : Hilt_EssentialsLearnMoreFragment() {
     private fun init() {
         val essential = requireArguments().getString("ESSENTIAL_PAGE")
         if (essential != null) {
-            essentialsViewModel.getEssentialsPageLiveData().observe(viewLifecycleOwner) { result ->
+            essentialsViewModel.essentialsPageLiveData.observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     ApiResult.Status.LOADING -> {
                         binding.progressBar.visibility = View.VISIBLE
@@ -151,7 +152,7 @@ class EssentialsLearnMoreFragment : Hilt_EssentialsLearnMoreFragment() {
                 if (currentHeader?.headerState != Enums.HeaderState.INNER) {
                     headerModel = HeaderStateModel(
                         headerState = Enums.HeaderState.INNER,
-                        headerTitle = binding.titleText.text.toString()
+                        title = binding.titleText.text.toString()
                     )
                     (mainActivityViewModel.header as MutableLiveData<HeaderStateModel>).postValue(headerModel)
                 }
@@ -163,7 +164,7 @@ class EssentialsLearnMoreFragment : Hilt_EssentialsLearnMoreFragment() {
                 if (currentHeader?.headerState != Enums.HeaderState.INNER_TITLE) {
                     headerModel = HeaderStateModel(
                         headerState = Enums.HeaderState.INNER_TITLE,
-                        headerTitle = binding.titleText.text.toString()
+                        title = binding.titleText.text.toString()
                     )
                     (mainActivityViewModel.header as MutableLiveData<HeaderStateModel>).postValue(headerModel)
                 }

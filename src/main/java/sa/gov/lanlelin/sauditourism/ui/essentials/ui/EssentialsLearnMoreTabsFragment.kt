@@ -24,8 +24,9 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EssentialsLearnMoreTabsFragment : Hilt_EssentialsLearnMoreTabsFragment(),
     TabLayout.OnTabSelectedListener {
     private var _binding: FragmentEssentialsLearnMoreTabsBinding? = null
@@ -44,7 +45,7 @@ class EssentialsLearnMoreTabsFragment : Hilt_EssentialsLearnMoreTabsFragment(),
             val mbox = TargetConverters.getMboxNameForEssential(pageURL)
             if (mbox.isNotEmpty()) {
                 val targetParameters = TargetParameters.Builder().profileParameters(
-                    TargetConverters.profileParams
+                    TargetConverters.getProfileParams()
                 ).build()
                 TargetManager.fetchTargetResponse(
                     mbox, targetParameters
@@ -74,7 +75,7 @@ class EssentialsLearnMoreTabsFragment : Hilt_EssentialsLearnMoreTabsFragment(),
 
                 val targetParameters = TargetParameters.Builder()
                     .parameters(params)
-                    .profileParameters(TargetConverters.profileParams)
+                    .profileParameters(TargetConverters.getProfileParams())
                     .build()
 
                 TargetManager.sendTargetWithParams(mbox, targetParameters) {
@@ -218,7 +219,7 @@ class EssentialsLearnMoreTabsFragment : Hilt_EssentialsLearnMoreTabsFragment(),
         @JvmStatic
         fun newInstance(
             data: EssentialsPageBean,
-            pageURL: String = ""
+            pageURL: String? = ""
         ): EssentialsLearnMoreTabsFragment {
             val fragment = EssentialsLearnMoreTabsFragment()
             val bundle = Bundle()

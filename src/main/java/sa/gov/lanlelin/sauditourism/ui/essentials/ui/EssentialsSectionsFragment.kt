@@ -15,8 +15,9 @@ import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.essentials.viewmodel.EssentialsViewModel
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EssentialsSectionsFragment : Hilt_EssentialsSectionsFragment() {
     private var _binding: FragmentEssentialsSectionsBinding? = null
 
@@ -64,8 +65,8 @@ class EssentialsSectionsFragment : Hilt_EssentialsSectionsFragment() {
                         if (!it.services.isNullOrEmpty()) {
                             binding.rlServices.visibility = View.VISIBLE
                             binding.contactsTitle.translate("USEFUL_CONTACTS")
-                            binding.rlServices.setOnClickListener {
-                                mainActivityViewModel.navigateTo(R.id.nav_essential_useful_contacts)
+                            binding.rlServices.setOnClickListener { view ->
+                                onSectionClick(this@EssentialsSectionsFragment, view)
                             }
                         } else {
                             binding.rlServices.visibility = View.GONE
@@ -73,9 +74,8 @@ class EssentialsSectionsFragment : Hilt_EssentialsSectionsFragment() {
                         it.embassy?.let {
                             binding.rlEmbassy.visibility = View.VISIBLE
                             binding.embassyTitle.text = it.header
-                            binding.rlEmbassy.setOnClickListener {
-                                mainActivityViewModel.navigateTo(R.id.nav_essential_embassy)
-
+                            binding.rlEmbassy.setOnClickListener { view ->
+                                onSectionItemClick(this@EssentialsSectionsFragment, view)
                             }
                         } ?: let {
                             binding.rlEmbassy.visibility = View.GONE
@@ -92,6 +92,20 @@ class EssentialsSectionsFragment : Hilt_EssentialsSectionsFragment() {
         })
         // Called after the observer is attached, and again each time the view is recreated.
         essentialsViewModel.getEssentialsSections()
+    }
+
+    companion object {
+        /** The services row (also EssentialsActionClickListener, action 0): opens useful contacts. */
+        @JvmStatic
+        fun onSectionClick(fragment: EssentialsSectionsFragment, view: View?) {
+            fragment.mainActivityViewModel.navigateTo(R.id.nav_essential_useful_contacts)
+        }
+
+        /** The embassy row (also EssentialsFragmentClickListener, action 0): opens the embassies. */
+        @JvmStatic
+        fun onSectionItemClick(fragment: EssentialsSectionsFragment, view: View?) {
+            fragment.mainActivityViewModel.navigateTo(R.id.nav_essential_embassy)
+        }
     }
 
     override fun onCreateView(

@@ -20,8 +20,9 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.essentials.viewmodel.EssentialsViewModel
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.Enums
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EssentialsUsefulContactsFragment : Hilt_EssentialsUsefulContactsFragment() {
     private var _binding: FragmentEssentialsUsefulContactsBinding? = null
 

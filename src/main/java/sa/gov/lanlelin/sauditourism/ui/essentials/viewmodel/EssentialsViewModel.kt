@@ -14,8 +14,11 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.repository.entity.Continent
 import sa.gov.lanlelin.sauditourism.repository.entity.EssentialsBannerBean
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EssentialsViewModel(private val getEssentialsServiceApi: GetEssentialsServiceApi,
+@HiltViewModel
+class EssentialsViewModel @Inject constructor(private val getEssentialsServiceApi: GetEssentialsServiceApi,
                           private val getEssentialsSectionsServiceApi: GetEssentialsSectionsServiceApi) : ViewModel(){
 
     /**
@@ -60,13 +63,13 @@ class EssentialsViewModel(private val getEssentialsServiceApi: GetEssentialsServ
         allcontinents.postValue(getEssentialsSectionsServiceApi.fetchAllContinents())
     }
 
-    fun getAllContinentsLiveData(): LiveData<ArrayList<String>> = allcontinents
+    val allContinentsLiveData: LiveData<ArrayList<String>> get() = allcontinents
 
-    suspend fun getAllEmbassies(continentName:String): ArrayList<Continent>{
+    suspend fun getAllEmbassies(continentName:String): ArrayList<Continent>?{
         return getEssentialsSectionsServiceApi.searchEmbassiesByContinent(continentName)
     }
 
-    suspend fun getContinentHasEmbassy(embassyName: String, continentName:String): ArrayList<String>{
+    suspend fun getContinentHasEmbassy(embassyName: String, continentName:String): ArrayList<String>?{
         return getEssentialsSectionsServiceApi.getContinentsByEmbassyName(embassyName,continentName)
     }
 
@@ -81,10 +84,10 @@ class EssentialsViewModel(private val getEssentialsServiceApi: GetEssentialsServ
         }
     }
 
-    fun getEssentialsHeaderLiveData(): LiveData<ApiResult<List<EssentialsBannerBean>>> = essentialsHeader
+    val essentialsHeaderLiveData: LiveData<ApiResult<List<EssentialsBannerBean>>> get() = essentialsHeader
 
-    fun getEssentialsPageLiveData(): LiveData<ApiResult<CommonResponse<EssentialsPageBean>>> = essentialsPage
+    val essentialsPageLiveData: LiveData<ApiResult<CommonResponse<EssentialsPageBean>>> get() = essentialsPage
 
-    fun getEssentialsSectionsLiveData(): LiveData<ApiResult<EssentialsSectionsBean>> = essentialsSections
+    val essentialsSectionsLiveData: LiveData<ApiResult<EssentialsSectionsBean>> get() = essentialsSections
 
 }

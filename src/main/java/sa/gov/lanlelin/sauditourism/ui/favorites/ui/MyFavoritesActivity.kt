@@ -28,9 +28,10 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class MyFavoritesActivity : CoreActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MyFavoritesActivity : Hilt_MyFavoritesActivity() {
     private val favoritesViewModel: FavoritesViewModel by viewModels()
     private lateinit var binding: ActivityMyFavoritesBinding
 
@@ -85,19 +86,12 @@ class MyFavoritesActivity : CoreActivity() {
     private fun init() {
         GlobalFunctions.addUIPadding(binding!!.mainScroll)
         binding!!.backArrow.setOnClickListener {
-            finish()
+            closeOnClick(this, it)
         }
         binding!!.signinDescription.translate("FAVORITES_SIGNIN_MESSAGE")
         checkUser()
         binding!!.mainViewContainer.setOnClickListener {
-            // The spinner stays visible while the sign-in web page opens.
-            binding.progressBar.visibility = View.VISIBLE
-            SSIDHelper.openSSIDWeb()
-            AnalyticsManager.trackScreen(
-                Enums.analyticsScreens(
-                    Enums.AdobeAnalyticsScreens.BookingsLoginModal.value
-                )
-            )
+            onLoginClick(binding, it)
         }
     }
 
@@ -120,7 +114,7 @@ class MyFavoritesActivity : CoreActivity() {
         // A new adapter replaces any previous one on every reload, so earlier rows are not kept.
         val favoriteCategoriesAdapter = FavoriteCategoriesAdapter()
         binding!!.favoritesRecyclerView.adapter = favoriteCategoriesAdapter
-        favoriteCategoriesAdapter.setFavoriteClick { favorite ->
+        favoriteCategoriesAdapter.favoriteClick = { favorite ->
             val intent = Intent(this, MyFavoritesDetailsActivity::class.java)
             intent.putExtra("FAVORITE_TYPE", favorite.type)
             // The extra is null when the favorite has no data.
@@ -169,6 +163,27 @@ class MyFavoritesActivity : CoreActivity() {
             )
         )
         binding!!.myFavoritesTitle.translate("MY_FAVORITES")
+    }
+
+    companion object {
+        /** The back arrow (also ViewHolderClickListener, case 21). */
+        @JvmStatic
+        fun closeOnClick(activity: MyFavoritesActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The sign-in banner (also TargetClickListener, case 22). */
+        @JvmStatic
+        fun onLoginClick(binding: ActivityMyFavoritesBinding, view: View?) {
+            // The spinner stays visible while the sign-in web page opens.
+            binding.progressBar.visibility = View.VISIBLE
+            SSIDHelper.openSSIDWeb()
+            AnalyticsManager.trackScreen(
+                Enums.analyticsScreens(
+                    Enums.AdobeAnalyticsScreens.BookingsLoginModal.value
+                )
+            )
+        }
     }
 
     override fun onCreate(data: Bundle?) {

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.ui.favorites.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -36,9 +37,10 @@ import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class MyFavoritesDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MyFavoritesDetailsActivity : Hilt_MyFavoritesDetailsActivity() {
     private lateinit var type: String
     private val roadTripsViewModel by viewModels<RoadTripsFragmentViewModel>()
     private lateinit var data: List<FavoriteModel>
@@ -50,11 +52,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
     private fun init() {
         GlobalFunctions.addUIPadding(binding.headerContainer)
         GlobalFunctions.addBottomMargin(binding.favoritesRecyclerView)
-        binding.backArrow.setOnClickListener {
-            // The caller receives RESULT_OK on back-arrow exit.
-            setResult(RESULT_OK)
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackArrowClicked(this, it) }
         binding.favoritesRecyclerView.grid2Span()
         // Everything in init reads data[0], so the favorites list must hold at least one entry
         // before init runs.
@@ -136,7 +134,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
         // The screen name includes the section title, so each favorites section is tracked
         // separately.
         AnalyticsManager.trackScreen(
-            pair = Pair(
+            screenPair = Pair(
                 "side menu",
                 "my favorites:${data[0].sectionTitle}"
             )
@@ -146,7 +144,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
         // case-insensitively, so a type like "roadtrips" loads road trips yet takes its title from
         // the generic branch.
         if (type.lowercase(Locale.ROOT) == "Roadtrips".lowercase(Locale.ROOT)) {
-            val roadtripRequestBody = mutableListOf<String>()
+            val roadtripRequestBody = arrayListOf<String>()
             data.forEach {
                 // A road trip entry is matched by the scenarioId in its stored JSON. If that JSON
                 // does not parse, the favId is used with its "roadtrip_" prefix removed, so
@@ -167,10 +165,10 @@ class MyFavoritesDetailsActivity : BaseActivity() {
             // The request asks for at most 100 trips in one page. The locale argument carries the
             // endpoint path and its query together.
             roadTripsViewModel.getFilteredRoadTrips(
-                locale = "roadtrip?locale=${App.preferenceManager.language}",
-                size = 100,
-                filters = RoadTripsRequestBody(
-                    scenarioId = roadtripRequestBody
+                apiUrl = "roadtrip?locale=${App.preferenceManager.language}",
+                limit = 100,
+                body = RoadTripsRequestBody(
+                    scenario_ids = roadtripRequestBody
                 )
             )
 
@@ -220,10 +218,10 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                             // else closes the screen.
                             if (it) {
                                 roadTripsViewModel.getFilteredRoadTrips(
-                                    locale = "roadtrip?locale=${App.preferenceManager.language}",
-                                    size = 100,
-                                    filters = RoadTripsRequestBody(
-                                        scenarioId = roadtripRequestBody
+                                    apiUrl = "roadtrip?locale=${App.preferenceManager.language}",
+                                    limit = 100,
+                                    body = RoadTripsRequestBody(
+                                        scenario_ids = roadtripRequestBody
                                     )
                                 )
                             } else {
@@ -249,7 +247,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
             }
             // The observer is attached before getAttractions is called, so the loading, success
             // and error states of that request all reach this screen.
-            seeAndDoViewModel.attractionsLiveData.observe(this@MyFavoritesDetailsActivity) {
+            seeAndDoViewModel.getAttractionsLiveData().observe(this@MyFavoritesDetailsActivity) {
                 when (it.status) {
 
                     ApiResult.Status.ERROR -> {
@@ -261,7 +259,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                             if (it2) {
                                 seeAndDoViewModel.getAttractions(
                                     App.preferenceManager.language,
-                                    id = attractionIds.joinToString(",")
+                                    favIds = attractionIds.joinToString(",")
                                 )
                             } else {
                                 finish()
@@ -300,9 +298,9 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                 }
             }
             seeAndDoViewModel.getAttractions(
-                App.preferenceManager.language, id = attractionIds.joinToString(",")
+                App.preferenceManager.language, favIds = attractionIds.joinToString(",")
             )
-            adapter.setAttractionClick {
+            adapter.attractionClick = {
                 val intent =
                     Intent(this@MyFavoritesDetailsActivity, AttractionDetailsActivity::class.java)
                 // The attraction id travels under the "FRAGMENT_TITLE" key, which the details
@@ -311,7 +309,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                 startActivity(intent)
             }
         } else if ("Packages".lowercase(Locale.ROOT) == type.lowercase(Locale.ROOT)) {
-            val experienceIds = mutableListOf<String>()
+            val experienceIds = arrayListOf<String>()
             data.forEach {
                 // Package favorites may be stored as "experienceId=<id>"; the prefix is removed so
                 // only the id is sent.
@@ -338,7 +336,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                         ) { it2 ->
                             if (it2) {
                                 packagesFragmentViewModel.getPackagesByExperienceIds(
-                                    PackagesRequestBody(experienceIdList = experienceIds)
+                                    PackagesRequestBody(experience_ids = experienceIds)
                                 )
                             } else {
                                 finish()
@@ -375,7 +373,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
             }
 
             val request = PackagesRequestBody(
-                experienceIdList = experienceIds
+                experience_ids = experienceIds
             )
             packagesFragmentViewModel.getPackagesByExperienceIds(request)
         } else if ("FestivalsEvents".lowercase(Locale.ROOT) == type.lowercase(Locale.ROOT)) {
@@ -396,7 +394,7 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                         ) { it2 ->
                             if (it2) {
                                 eventDetailsActivityViewModel.getEventDetails(
-                                    eventIds = eventIds.joinToString(",")
+                                    id = eventIds.joinToString(",")
                                 )
                             } else {
                                 finish()
@@ -433,11 +431,11 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                     else -> {}
                 }
             }
-            eventDetailsActivityViewModel.getEventDetails(eventIds = eventIds.joinToString(","))
+            eventDetailsActivityViewModel.getEventDetails(id = eventIds.joinToString(","))
         } else {
             val adapter = TopAttractionsAdapter(null, this)
             binding.favoritesRecyclerView.adapter = adapter
-            adapter.setAttractionClick {
+            adapter.attractionClick = {
                 val link = it.path.toString()
                 // Links that start with "http", which includes https, open as given. Any other
                 // link is treated as relative and prefixed with the server URL.
@@ -485,8 +483,8 @@ class MyFavoritesDetailsActivity : BaseActivity() {
                     topAttractions.add(
                         AttractionModel(
                             id = id,
-                            url = url,
-                            cardImage = cardImage,
+                            link = url,
+                            image = cardImage,
                             path = path,
                             title = title,
                             favId = id,
@@ -539,13 +537,21 @@ class MyFavoritesDetailsActivity : BaseActivity() {
         // the generic branch below.
         type = intent.getStringExtra("FAVORITE_TYPE").toString()
         data = Converters.getFavoriteModelFromJson(
-            jsonData = intent.getStringExtra("FAVORITE_DATA")
+            favoriteModels = intent.getStringExtra("FAVORITE_DATA")
                 .toString()
-        )
+        ) as List<FavoriteModel>
         // The header starts with the compact title hidden, because the intro subtitle is visible
         // before any scroll.
         expandHeader()
         init()
     }
 
+    companion object {
+        /** The back arrow. The caller receives RESULT_OK on back-arrow exit. */
+        @JvmStatic
+        fun onBackArrowClicked(activity: MyFavoritesDetailsActivity, view: View?) {
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
+    }
 }

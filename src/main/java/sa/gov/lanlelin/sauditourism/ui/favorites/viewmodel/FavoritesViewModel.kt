@@ -15,12 +15,15 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteManagerLocalModel
 import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteManagerModel
 import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * ViewModel class to communicate favorites Screen view with its repository.
  */
 
-class FavoritesViewModel(private val getFavoritesServiceApi: GetFavoritesServiceApi) : ViewModel() {
+@HiltViewModel
+class FavoritesViewModel @Inject constructor(private val getFavoritesServiceApi: GetFavoritesServiceApi) : ViewModel() {
 
     private val updateFavoritesResult = MutableLiveData<ApiResult<Any>>()
     private val deleteFavoritesResult = MutableLiveData<ApiResult<Any>>()
@@ -118,7 +121,7 @@ class FavoritesViewModel(private val getFavoritesServiceApi: GetFavoritesService
 
     fun getDeleteFavoritesResultLiveData(): LiveData<ApiResult<Any>> = deleteFavoritesResult
 
-    fun getFavoritesParentsLiveData(): LiveData<ApiResult<List<FavoriteModel>>> =
+    val favoritesParentsLiveData: LiveData<ApiResult<List<FavoriteModel>>> get() =
         favoritesParent
 
     fun getFavoritesRemoteDBLiveData(): LiveData<List<FavoriteManagerModel>> =

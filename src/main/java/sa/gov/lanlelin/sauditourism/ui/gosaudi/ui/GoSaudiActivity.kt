@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.ui.gosaudi.ui
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,8 +15,9 @@ import sa.gov.lanlelin.sauditourism.ui.gosaudi.viewmodel.GoSaudiViewModel
 import sa.gov.lanlelin.sauditourism.ui.settings.ui.SettingsPages
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GoSaudiActivity : Hilt_GoSaudiActivity() {
 
     lateinit var binding: ActivityAboutGoSaudiBinding
@@ -42,7 +44,7 @@ class GoSaudiActivity : Hilt_GoSaudiActivity() {
         binding.frequentlyText.translate("GO_SAUDI_FREQUENTLY_QUESTIONS")
 
         binding.backArrow.setOnClickListener {
-            finish()
+            onBackArrowClicked(this, it)
         }
 
         // The cards stay hidden until a successful result arrives, so no tap can use response data
@@ -73,9 +75,7 @@ class GoSaudiActivity : Hilt_GoSaudiActivity() {
                     }
                     // FAQ does not use the response; it opens the settings FAQ page.
                     binding.faqCard.setOnClickListener {
-                        val intent = Intent(this, SettingsPages::class.java)
-                        intent.putExtra("PAGE_TYPE", "FAQ")
-                        startActivity(intent)
+                        onFaqClicked(this, it)
                     }
                     binding.mProgressBar.isVisible = false
                 }
@@ -87,7 +87,7 @@ class GoSaudiActivity : Hilt_GoSaudiActivity() {
                     // Retrying calls getGoSaudi again, which feeds this same observer. Dismissing
                     // keeps the cards hidden.
                     AlertManager.showErrorDialog(
-                        this, result.error ?: Throwable(), isCancelable = true, action = { isPress ->
+                        this, result.error ?: Throwable(), isRetryRequired = true, myCallBack = { isPress ->
                             if (isPress)
                                 goSaudiViewModel.getGoSaudi()
                             else {
@@ -117,6 +117,22 @@ class GoSaudiActivity : Hilt_GoSaudiActivity() {
             } else {
                 showHeader()
             }
+        }
+    }
+
+    companion object {
+        /** The FAQ card (also GoSaudiClickListener, id 0): opens the settings FAQ page. */
+        @JvmStatic
+        fun onFaqClicked(activity: GoSaudiActivity, view: View?) {
+            val intent = Intent(activity, SettingsPages::class.java)
+            intent.putExtra("PAGE_TYPE", "FAQ")
+            activity.startActivity(intent)
+        }
+
+        /** The back arrow (also GoSaudiClickListener, other ids). */
+        @JvmStatic
+        fun onBackArrowClicked(activity: GoSaudiActivity, view: View?) {
+            activity.finish()
         }
     }
 

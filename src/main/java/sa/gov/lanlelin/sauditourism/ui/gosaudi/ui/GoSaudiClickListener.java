@@ -22,7 +22,7 @@ public final class GoSaudiClickListener implements View.OnClickListener {
         // back-arrow handler.
         switch (i) {
             case 0:
-                GoSaudiActivity$init$1$2.onFaqClicked(goSaudiActivity, view);
+                GoSaudiActivity.onFaqClicked(goSaudiActivity, view);
                 return;
             default:
                 GoSaudiActivity.onBackArrowClicked(goSaudiActivity, view);

@@ -17,8 +17,9 @@ import sa.gov.lanlelin.sauditourism.ui.essentials.viewmodel.EssentialsViewModel
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GoSaudiPagesActivity : Hilt_GoSaudiPagesActivity() {
 
     lateinit var binding: ActivityGoSaudiPagesBinding
@@ -47,7 +48,7 @@ class GoSaudiPagesActivity : Hilt_GoSaudiPagesActivity() {
                         App.instance.currentErrorMessage = it.error?.message.toString()
                         // Retry requests the same url again, and the result arrives through the
                         // same observer. Dismissing goes back on the app's current activity.
-                        AlertManager.showErrorDialog(App.instance.activity, it.error ?: Throwable(), isSingle = true) { isRetryClicked ->
+                        AlertManager.showErrorDialog(App.instance.activity, it.error ?: Throwable(), isRetryRequired = true) { isRetryClicked ->
                             if (isRetryClicked) {
                                 essentialsViewModel.getEssentialsPage(url)
                             } else {
@@ -90,12 +91,12 @@ class GoSaudiPagesActivity : Hilt_GoSaudiPagesActivity() {
         }
 
         binding.backArrow.setOnClickListener {
-            finish()
+            onBackArrowClick(this, it)
         }
 
     }
 
-    fun addFragments(pageBean: EssentialsPageBean?) {
+    fun addFragments(pageBean: EssentialsPageBean) {
         val widgets: MutableList<DetailsWidget> = ArrayList()
 
         lifecycleScope.launch {
@@ -108,6 +109,14 @@ class GoSaudiPagesActivity : Hilt_GoSaudiPagesActivity() {
         for (widget in widgets) {
             // Widgets are added to mainContainer in list order.
             GlobalFunctions.addFragment(this, widget.index, widget.fragment, widget.fragmentId, binding.mainContainer)
+        }
+    }
+
+    companion object {
+        /** The back arrow (also TargetClickListener, case 23). */
+        @JvmStatic
+        fun onBackArrowClick(activity: GoSaudiPagesActivity, view: View?) {
+            activity.finish()
         }
     }
 

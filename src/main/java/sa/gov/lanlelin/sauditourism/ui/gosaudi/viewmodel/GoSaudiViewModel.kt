@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import java.util.ArrayList
@@ -14,8 +15,11 @@ import sa.gov.lanlelin.sauditourism.model.AboutGoSaudi
 import sa.gov.lanlelin.sauditourism.networking.api.GoSaudiServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class GoSaudiViewModel(private var goSaudiServiceApi: GoSaudiServiceApi) : ViewModel() {
+@HiltViewModel
+class GoSaudiViewModel @Inject constructor(private var goSaudiServiceApi: GoSaudiServiceApi) : ViewModel() {
 
 
     private var goSaudiAboutJob: Job? = null
@@ -41,7 +45,7 @@ class GoSaudiViewModel(private var goSaudiServiceApi: GoSaudiServiceApi) : ViewM
 
     }
 
-    fun getGoSaudiAboutResultLiveData(): LiveData<ApiResult<CommonResponse<ArrayList<AboutGoSaudi>>>> =
+    val goSaudiAboutResultLiveData: LiveData<ApiResult<CommonResponse<ArrayList<AboutGoSaudi>>>> get() =
         goSaudiAboutResult
 
 }

@@ -5,11 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.AnnouncementBean
 import sa.gov.lanlelin.sauditourism.networking.api.GetAnnouncementServiceApi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AnnouncementFragmentViewModel(private var getAnnouncementServiceApi: GetAnnouncementServiceApi) :
+@HiltViewModel
+class AnnouncementFragmentViewModel @Inject constructor(private var getAnnouncementServiceApi: GetAnnouncementServiceApi) :
     ViewModel() {
 
     private var getAnnouncementJob: Job? = null
@@ -32,12 +36,9 @@ class AnnouncementFragmentViewModel(private var getAnnouncementServiceApi: GetAn
                 apiUrl
             ).collect {
                 if (it?.data != null){
-                    // the inner block only builds a lambda, which is never invoked
                     it.data?.response?.let { res ->
-                        {
-                            announcement.postValue(res)
-                            hideAnnouncement.postValue(false)
-                        }
+                        announcement.postValue(res)
+                        hideAnnouncement.postValue(false)
                     }
                 }
                 else {

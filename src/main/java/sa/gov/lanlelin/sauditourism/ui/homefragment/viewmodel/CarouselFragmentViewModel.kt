@@ -5,8 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import sa.gov.lanlelin.sauditourism.networking.api.GetHomePageServiceApi
 import sa.gov.lanlelin.sauditourism.repository.entity.Carousel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CarouselFragmentViewModel(private var serviceApi: GetHomePageServiceApi) : ViewModel() {
+@HiltViewModel
+class CarouselFragmentViewModel @Inject constructor(private var serviceApi: GetHomePageServiceApi) : ViewModel() {
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     var carouselList: MutableLiveData<List<Carousel>> =

@@ -5,13 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.TopDealsBean
 import sa.gov.lanlelin.sauditourism.networking.api.GetTopDealsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.TopDeals
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DealsFragmentViewModel(private var dealsServiceApi : GetTopDealsServiceApi) : ViewModel() {
+@HiltViewModel
+class DealsFragmentViewModel @Inject constructor(private var dealsServiceApi : GetTopDealsServiceApi) : ViewModel() {
     private var getAllDealsJob : Job? = null
     private var getTopDealsJob : Job? = null
     val isLoading : MutableLiveData<Boolean> = MutableLiveData(false)

@@ -11,12 +11,15 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetDiscoverDestinationsServic
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.DiscoverDestination
 import sa.gov.lanlelin.sauditourism.repository.entity.Region
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Exposes destination and region data to the discovery screen. discoverDestinations and
  * getAllRegions() give observers read-only views.
  */
-class DiscoveryDestinationFragmentViewModel(private val getDiscoverDestinationsServiceApi: GetDiscoverDestinationsServiceApi)
+@HiltViewModel
+class DiscoveryDestinationFragmentViewModel @Inject constructor(private val getDiscoverDestinationsServiceApi: GetDiscoverDestinationsServiceApi)
     : ViewModel() {
 
     private var getDestinationsJob: Job? = null
@@ -52,7 +55,7 @@ class DiscoveryDestinationFragmentViewModel(private val getDiscoverDestinationsS
 
     fun getAllRegionsFromDB() {
        // The fetch runs on the caller's thread. postValue lets this be called off the main thread.
-       allRegions.postValue(getDiscoverDestinationsServiceApi.fetchAllRegions())
+       allRegions.postValue(getDiscoverDestinationsServiceApi.fetchAllRegions().toMutableList())
     }
 
     /**

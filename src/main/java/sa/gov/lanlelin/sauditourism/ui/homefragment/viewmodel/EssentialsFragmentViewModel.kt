@@ -5,8 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import sa.gov.lanlelin.sauditourism.networking.api.GetHomePageServiceApi
 import sa.gov.lanlelin.sauditourism.repository.entity.TravelEssential
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EssentialsFragmentViewModel(private val serviceApi: GetHomePageServiceApi) : ViewModel() {
+@HiltViewModel
+class EssentialsFragmentViewModel @Inject constructor(private val serviceApi: GetHomePageServiceApi) : ViewModel() {
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
@@ -28,6 +31,6 @@ class EssentialsFragmentViewModel(private val serviceApi: GetHomePageServiceApi)
     fun getTravelEssentialsFromDB() {
         // The query runs on the caller's thread. postValue allows calling this from a background
         // thread.
-        essentialsList.postValue(serviceApi.fetchTravelEssentialsList())
+        essentialsList.postValue(serviceApi.fetchTravelEssentialsList()?.toMutableList())
     }
 }

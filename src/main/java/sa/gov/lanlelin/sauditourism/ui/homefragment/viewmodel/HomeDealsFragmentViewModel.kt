@@ -5,8 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import sa.gov.lanlelin.sauditourism.networking.api.GetHomePageServiceApi
 import sa.gov.lanlelin.sauditourism.repository.entity.ExploreDealsModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class HomeDealsFragmentViewModel(private val serviceApi: GetHomePageServiceApi) : ViewModel() {
+@HiltViewModel
+class HomeDealsFragmentViewModel @Inject constructor(private val serviceApi: GetHomePageServiceApi) : ViewModel() {
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     /**
@@ -29,6 +32,6 @@ class HomeDealsFragmentViewModel(private val serviceApi: GetHomePageServiceApi) 
      */
     fun getExploreDealsFromDB(){
         isLoading.postValue(true)
-        exploreDealsModelList.postValue(serviceApi.fetchExploreDealsList())
+        exploreDealsModelList.postValue(serviceApi.fetchExploreDealsList()?.toMutableList())
     }
 }

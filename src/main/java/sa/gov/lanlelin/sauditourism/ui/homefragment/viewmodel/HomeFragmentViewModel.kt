@@ -15,8 +15,11 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.Banner
 import sa.gov.lanlelin.sauditourism.repository.entity.Section
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class HomeFragmentViewModel(
+@HiltViewModel
+class HomeFragmentViewModel @Inject constructor(
     private val serviceApi: GetHomePageServiceApi,
     private val getAttractionsServiceApi: GetAttractionsServiceApi
 ) : ViewModel() {

@@ -13,8 +13,11 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetTopHotelsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.TopHotel
 import sa.gov.lanlelin.sauditourism.repository.entity.TopHotelFilters
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class HotelsFragmentViewModel(private val topHotelsServiceApi: GetTopHotelsServiceApi) :
+@HiltViewModel
+class HotelsFragmentViewModel @Inject constructor(private val topHotelsServiceApi: GetTopHotelsServiceApi) :
         ViewModel() {
 
     private var getTopHotelsJob: Job? = null

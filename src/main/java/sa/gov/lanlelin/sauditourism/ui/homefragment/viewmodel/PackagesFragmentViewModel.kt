@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import sa.gov.lanlelin.sauditourism.App
@@ -14,8 +15,11 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetPackagesServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.TopPackage
 import sa.gov.lanlelin.sauditourism.utils.CityManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PackagesFragmentViewModel(private val topPackagesServiceApi: GetPackagesServiceApi) : ViewModel() {
+@HiltViewModel
+class PackagesFragmentViewModel @Inject constructor(private val topPackagesServiceApi: GetPackagesServiceApi) : ViewModel() {
 
     private var getTopPackagesJob: Job? = null
     private var getFilterPackagesJob: Job? = null
@@ -76,7 +80,7 @@ class PackagesFragmentViewModel(private val topPackagesServiceApi: GetPackagesSe
             // For a city of "Riyadh" this gives "&city=riyadh"; with no city it is "", and the "&"
             // is appended to apiUrl as-is.
             val cityName =
-                CityManager(App.instance.applicationContext).cityEnglish?.let { "&city=${it.lowercase()}" }
+                CityManager(App.instance.applicationContext).getCityEnglish()?.let { "&city=${it.lowercase()}" }
                     ?: ""
 
             topPackagesServiceApi.getTopPackages(

@@ -14,8 +14,11 @@ import sa.gov.lanlelin.sauditourism.model.RoadTripsRequestBody
 import sa.gov.lanlelin.sauditourism.networking.api.GetRoadTripsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.RoadTrip
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RoadTripsFragmentViewModel(private var getRoadTripsServiceApi: GetRoadTripsServiceApi) : ViewModel() {
+@HiltViewModel
+class RoadTripsFragmentViewModel @Inject constructor(private var getRoadTripsServiceApi: GetRoadTripsServiceApi) : ViewModel() {
     private var getFilterRoadTripsJob: Job? = null
     private var getRoadTripsJob: Job? = null
 

@@ -13,8 +13,11 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetAreaDetailsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.CityManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TopArticleFragmentViewModel(
+@HiltViewModel
+class TopArticleFragmentViewModel @Inject constructor(
     private val getAreaDetailsServiceApi: GetAreaDetailsServiceApi
 ) : ViewModel() {
 

@@ -14,8 +14,11 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.Events
 import sa.gov.lanlelin.sauditourism.utils.CityManager
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TopCalendarFragmentViewModel(private val topCalenderServiceApi: GetCalenderServiceApi) :
+@HiltViewModel
+class TopCalendarFragmentViewModel @Inject constructor(private val topCalenderServiceApi: GetCalenderServiceApi) :
     ViewModel() {
     private val isLoading = MutableLiveData(false)
     val loadMore = MutableLiveData(true)
@@ -45,7 +48,7 @@ class TopCalendarFragmentViewModel(private val topCalenderServiceApi: GetCalende
             val applicationContext = App.instance.applicationContext
             // A city of "Riyadh" becomes "&city=riyadh". With no stored city this is empty and the
             // URL is left unchanged.
-            val cityName = CityManager(applicationContext).cityEnglish?.let { "&city=" + it.lowercase(
+            val cityName = CityManager(applicationContext).getCityEnglish()?.let { "&city=" + it.lowercase(
                 Locale.ROOT) } ?: ""
             val finalUrl = if (withCityName) apiUrl + cityName else apiUrl
             topCalenderServiceApi.getTopCalender(finalUrl, offset, limit)

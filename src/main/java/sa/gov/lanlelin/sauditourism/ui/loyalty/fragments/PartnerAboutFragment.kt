@@ -7,13 +7,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import sa.gov.lanlelin.sauditourism.beans.EarningPartnersBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentPartnerAboutBinding
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PartnerAboutFragment : Hilt_PartnerAboutFragment() {
     private var _binding: FragmentPartnerAboutBinding? = null
     /**
@@ -57,10 +59,7 @@ class PartnerAboutFragment : Hilt_PartnerAboutFragment() {
                     }
                     aboutValue.text = item.partnerInfo
                     linkName.translate("PARTNER_VISIT_WEBSITE")
-                    webisteLayout.setOnClickListener {
-                        // A null title becomes the text "null" here.
-                        GlobalFunctions.openLink(item.partnerWebsiteLink, item.title.toString())
-                    }
+                    webisteLayout.setOnClickListener { openPartnerWebsite(item, it) }
                 } else {
                     mainView.visibility = View.GONE
                 }
@@ -70,6 +69,13 @@ class PartnerAboutFragment : Hilt_PartnerAboutFragment() {
     }
 
     companion object {
+        /** The website row opens the partner's link. */
+        @JvmStatic
+        fun openPartnerWebsite(item: EarningPartnersBean.Data, view: View?) {
+            // A null title becomes the text "null" here.
+            GlobalFunctions.openLink(item.partnerWebsiteLink, item.title.toString())
+        }
+
         @JvmStatic
         fun newInstance(partnerObject: String): PartnerAboutFragment {
             return PartnerAboutFragment().apply {

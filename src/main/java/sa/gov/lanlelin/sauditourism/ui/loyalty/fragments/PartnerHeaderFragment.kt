@@ -11,8 +11,9 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentPartnerHeaderBinding
 import sa.gov.lanlelin.sauditourism.extensions.setFileStackImage
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PartnerHeaderFragment : Hilt_PartnerHeaderFragment() {
     private var _binding: FragmentPartnerHeaderBinding? = null
     private val binding get() = _binding!!
@@ -65,14 +66,18 @@ class PartnerHeaderFragment : Hilt_PartnerHeaderFragment() {
             }
 
 
-            backArrow.setOnClickListener {
-                // Closes the whole host activity, not just this fragment.
-                requireActivity().finish()
-            }
+            backArrow.setOnClickListener { onBackClick(this@PartnerHeaderFragment, it) }
         }
     }
 
     companion object {
+        /** The back arrow. */
+        @JvmStatic
+        fun onBackClick(fragment: PartnerHeaderFragment, view: View?) {
+            // Closes the whole host activity, not just this fragment.
+            fragment.requireActivity().finish()
+        }
+
         @JvmStatic
         fun newInstance(partnerObject: String): PartnerHeaderFragment {
             return PartnerHeaderFragment().apply {

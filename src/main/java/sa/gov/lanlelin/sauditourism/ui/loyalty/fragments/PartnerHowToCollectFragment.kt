@@ -10,11 +10,14 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentPartnerHowToCollectBindi
 import sa.gov.lanlelin.sauditourism.extensions.setMaxLength
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Shows a partner's how-to-collect text, passed in as a JSON string, and hides the section when
  * the partner has none.
  */
+@AndroidEntryPoint(Fragment::class)
 class PartnerHowToCollectFragment : Hilt_PartnerHowToCollectFragment() {
 
     private var _binding: FragmentPartnerHowToCollectBinding? = null

@@ -12,11 +12,14 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.extensions.translateWithNumber
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerLocationsActivity
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Shows a partner's location count and opens the full list in PartnerLocationsActivity when
  * tapped.
  */
+@AndroidEntryPoint(Fragment::class)
 class PartnerLocationsFragment : Hilt_PartnerLocationsFragment() {
 
     private var _binding: FragmentPartnerLocationBinding? = null

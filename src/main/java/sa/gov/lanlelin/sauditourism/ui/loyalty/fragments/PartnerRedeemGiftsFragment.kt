@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import sa.gov.lanlelin.sauditourism.databinding.FragmentPartnerRedeemGiftsBinding
 import sa.gov.lanlelin.sauditourism.extensions.horizontal
 import sa.gov.lanlelin.sauditourism.extensions.translate
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Sets up the redeem-gifts header and a horizontally laid-out gift list.
  */
+@AndroidEntryPoint(Fragment::class)
 class PartnerRedeemGiftsFragment : Hilt_PartnerRedeemGiftsFragment() {
 
     private var _binding: FragmentPartnerRedeemGiftsBinding? = null

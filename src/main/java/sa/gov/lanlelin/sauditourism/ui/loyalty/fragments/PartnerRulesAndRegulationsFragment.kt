@@ -8,11 +8,14 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentPartnerRulesRegulationsB
 import sa.gov.lanlelin.sauditourism.extensions.setBulletList
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Shows a partner's rules and regulations as a bullet list, or hides the whole section when there
  * are none.
  */
+@AndroidEntryPoint(Fragment::class)
 class PartnerRulesAndRegulationsFragment : Hilt_PartnerRulesAndRegulationsFragment() {
 
     private var _binding: FragmentPartnerRulesRegulationsBinding? = null

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.EarningPartnersBean
@@ -12,12 +13,14 @@ import sa.gov.lanlelin.sauditourism.model.FilterModel
 import sa.gov.lanlelin.sauditourism.networking.api.GetLoyaltyEarningPartnersServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import javax.inject.Inject
 
 /**
  * Holds the earning-partner results and the city and category filter selections. Filter edits are
  * reported as one flag through listenToCategoryFilerSize().
  */
-class EarningPartnersViewModel
+@HiltViewModel
+class EarningPartnersViewModel @Inject constructor
     (private val getLoyaltyEarningPartnersServiceApi: GetLoyaltyEarningPartnersServiceApi) :
     ViewModel() {
 
@@ -89,10 +92,10 @@ class EarningPartnersViewModel
     fun clearFilters() {
         // Only the selected flags are reset here; both lists keep their entries.
         cityFilter.queries.forEach {
-            it.selected = false
+            it.isSelected = false
         }
         categoryFilter.queries.forEach {
-            it.selected = false
+            it.isSelected = false
         }
     }
 }

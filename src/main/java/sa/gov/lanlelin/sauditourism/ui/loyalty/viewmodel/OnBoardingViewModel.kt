@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.AccountStatusBean
@@ -12,11 +13,13 @@ import sa.gov.lanlelin.sauditourism.beans.OnBoardingBean
 import sa.gov.lanlelin.sauditourism.networking.api.GetLoyaltyServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import javax.inject.Inject
 
 /**
  * Each of the three requests has its own job and LiveData, so they run independently.
  */
-class OnBoardingViewModel(private val loyaltyServiceApi: GetLoyaltyServiceApi) : ViewModel() {
+@HiltViewModel
+class OnBoardingViewModel @Inject constructor(private val loyaltyServiceApi: GetLoyaltyServiceApi) : ViewModel() {
 
     private var getOnBoardingJob: Job? = null
     private val onBoarding = MutableLiveData<ApiResult<CommonResponse<OnBoardingBean>>>()

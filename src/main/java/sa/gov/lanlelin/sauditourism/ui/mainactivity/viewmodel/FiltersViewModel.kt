@@ -3,9 +3,12 @@ package sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import sa.gov.lanlelin.sauditourism.model.DynamicFilterModel
+import javax.inject.Inject
 
-class FiltersViewModel : ViewModel() {
+@HiltViewModel
+class FiltersViewModel @Inject constructor() : ViewModel() {
     private val isLoading = MutableLiveData<Boolean>(false)
     private val viewAllFiltersSize = MutableLiveData<Boolean>(false)
     var viewAllFilters: DynamicFilterModel = DynamicFilterModel("package", arrayListOf())

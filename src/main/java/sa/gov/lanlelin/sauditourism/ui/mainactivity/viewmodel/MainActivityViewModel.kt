@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.adobe.marketing.mobile.Target
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -39,13 +40,15 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.SSIDManager
 import sa.gov.lanlelin.sauditourism.utils.TripsManger
+import javax.inject.Inject
 
 /**
  * Holds navigation and header state plus the results of the account, token, profile and search
  * calls. Each request has its own Job, cancelled before relaunch, so only the newest call of that
  * kind posts results.
  */
-class MainActivityViewModel(
+@HiltViewModel
+class MainActivityViewModel @Inject constructor(
     private val accessTokenService: GetAccessTokenService,
     private val getUserInfoServiceApi: GetUserInfoServiceApi,
     private val getProfileServiceApi: GetProfileServiceApi,
@@ -64,7 +67,7 @@ class MainActivityViewModel(
     init {
         // Registers this instance with App so the rest of the app can reach it. Runs before the
         // property initializers below it.
-        App.instance.setMainViewModel(this)
+        App.instance.mainViewModel = this
     }
 
     internal var accessTokenModel: MutableLiveData<TokenModel> = MutableLiveData()
@@ -173,7 +176,7 @@ class MainActivityViewModel(
                     val btn = LanguageManager.getLanguageKey("OK")
 
                     val model =
-                        DialogModel(R.drawable.attention, msg, "", false, btn, isCancelable = true, positiveAction = {
+                        DialogModel(R.drawable.attention, msg, "", isWarning = false, primaryButtonText = btn, isCancelable = true, primaryRunnable = {
                             SSIDManager(this@MainActivityViewModel).logout()
 
                         })
@@ -300,8 +303,8 @@ class MainActivityViewModel(
      * to INNER; any other id leaves the header as it was. Because postValue is used, several calls
      * before the main thread runs deliver only the last value.
      */
-    fun navigateTo(destination: Int, bundle: HashMap<String, Any?>? = null) {
-        currentFragment.postValue(FragmentDestination(destination, bundle))
+    fun navigateTo(destination: Int, bundle: Map<String, Any?>? = null) {
+        currentFragment.postValue(FragmentDestination(destination, bundle?.let { HashMap(it) }))
 
         when (destination) {
 
@@ -337,11 +340,11 @@ class MainActivityViewModel(
                 )
             }
 
-            // Destinations is the only view-all screen that hides search.
+            // Destinations is the only view-all screen without the header's action icon.
             R.id.nav_view_all_destinations -> {
                 header.postValue(
                     HeaderStateModel(
-                        showSearch = false,
+                        hasAction = false,
                         headerState = Enums.HeaderState.INNER
                     )
                 )
@@ -357,6 +360,14 @@ class MainActivityViewModel(
         return popped
     }
 
+    // Other names callers use for the header and scroll-up LiveData above.
+    val mutableHeader: MutableLiveData<HeaderStateModel> get() = header
+    val header_2: MutableLiveData<HeaderStateModel> get() = header
+    val headerLiveData: MutableLiveData<HeaderStateModel> get() = header
+    val _header: MutableLiveData<HeaderStateModel> get() = header
+    val mutableScrollUp: MutableLiveData<Boolean> get() = scrollUp
+    val _scrollUp: MutableLiveData<Boolean> get() = scrollUp
+
     fun regionDetailsLiveData(): LiveData<ApiResult<CommonResponse<ArrayList<RegionDetailsBean>>>> {
         return regionDetails
     }
@@ -365,10 +376,12 @@ class MainActivityViewModel(
         return refreshToken
     }
 
-    fun getAccessToken(): LiveData<TokenModel> {
-        return accessTokenModel
-    }
+    val accessToken: LiveData<TokenModel>
+        get() = accessTokenModel
 
+    // The JVM names of these three keep them apart from the getters of the properties of the same
+    // name.
+    @JvmName("currentFragmentLiveData")
     fun getCurrentFragment(): LiveData<FragmentDestination> {
         return currentFragment
     }
@@ -377,29 +390,27 @@ class MainActivityViewModel(
         return isPopulated
     }
 
+    @JvmName("headerStateLiveData")
     fun getHeader(): LiveData<HeaderStateModel> {
         return header
     }
 
-    fun getProfileResult(): LiveData<ApiResult<CommonResponse<User>>> {
-        return profile
-    }
+    val profileResult: LiveData<ApiResult<CommonResponse<User>>>
+        get() = profile
 
-    fun getHyUserIdResult(): LiveData<ApiResult<ResponseBody>> {
-        return hyUserId
-    }
+    val hyUserIdResult: LiveData<ApiResult<ResponseBody>>
+        get() = hyUserId
 
-    fun getDeleteUserLiveData(): LiveData<Boolean> {
-        return deleteUser
-    }
+    val deleteUserLiveData: LiveData<Boolean>
+        get() = deleteUser
 
+    @JvmName("scrollUpLiveData")
     fun getScrollUp(): LiveData<Boolean> {
         return scrollUp
     }
 
-    fun getCityDetailsLiveData(): LiveData<ApiResult<SearchDetailsBean>> {
-        return cityDetails
-    }
+    val cityDetailsLiveData: LiveData<ApiResult<SearchDetailsBean>>
+        get() = cityDetails
 
     fun getQrCodeLiveData(): LiveData<ApiResult<QrCodeBean>> {
         return qrCode

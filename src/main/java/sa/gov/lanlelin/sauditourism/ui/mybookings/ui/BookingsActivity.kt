@@ -34,8 +34,9 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import java.util.Locale
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BookingsActivity : Hilt_BookingsActivity() {
     lateinit var binding: ActivityBookingsBinding
     lateinit var bookingsAdapter: BookingsSSPAdapter
@@ -113,29 +114,21 @@ class BookingsActivity : Hilt_BookingsActivity() {
                 this, R.color.white
             )
         )
-        binding.header.backArrow.setOnClickListener{
-            finish()
-        }
-        binding.header.helpButton.setOnClickListener{
-            openBottomSheet()
-        }
+        binding.header.backArrow.setOnClickListener { onMixedListenerClick(this, it) }
+        binding.header.helpButton.setOnClickListener { openBottomSheetClick(this, it) }
 
         binding.headerLayout.sectionTitleText.translate("UPCOMING_BOOKINGS")
         binding.headerLayout.viewAllText.translate("VIEW_ALL")
         binding.viewHistoryButton.translate("TRIP_PLANNER_VIEW_HISTORY")
-        binding.viewHistoryButton.setOnClickListener {
-            gotoViewAllActivity("PAST")
-        }
-        binding.headerLayout.viewAllText.setOnClickListener {
-            gotoViewAllActivity("UPCOMING")
-        }
+        binding.viewHistoryButton.setOnClickListener { openPastViewAllClick(this, it) }
+        binding.headerLayout.viewAllText.setOnClickListener { onSecondaryListenerClick(this, it) }
         // Bookings broadcasts only redraw the current adapter data; they do not fetch the list
         // again.
         NotificationCenter.addObserver(
             this@BookingsActivity, "Bookings", favUpdated
         )
 
-        profileViewModel.qrCodeLiveData.observe(this@BookingsActivity) {
+        profileViewModel.getQrCodeLiveData().observe(this@BookingsActivity) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.qrImage.generateQRCode(
@@ -170,9 +163,7 @@ class BookingsActivity : Hilt_BookingsActivity() {
 
                     // The listener is set again on every error; each tap requests a new QR code,
                     // which goes back through LOADING.
-                    binding.reloadQrCodeLayout.setOnClickListener {
-                        profileViewModel.getQRCode()
-                    }
+                    binding.reloadQrCodeLayout.setOnClickListener { handleInitClick(this, it) }
 
                     // Repeats the transparent background already set above in this branch.
                     binding.qrCardView.setCardBackgroundColor(
@@ -295,10 +286,8 @@ class BookingsActivity : Hilt_BookingsActivity() {
         title.translate("SMART_PASS_TITLE")
         description.translate("SMART_PASS_DESCRIPTION")
         closeButton.translate("CLOSE")
-        closeButton.setOnClickListener {
-            dialog.dismiss()
-        }
-        dialog.isCancelable = true
+        closeButton.setOnClickListener { onDetailsMixedListenerClick(this, it) }
+        dialog.setCancelable(true)
         dialog.setContentView(sheetView)
         setPeekHeight(dialog)
         dialog.show()
@@ -323,5 +312,39 @@ class BookingsActivity : Hilt_BookingsActivity() {
             )
         )
         binding.emptyComponent.emptyTitle.translate("EMPTY_UPCOMING_BOOKINGS")
+    }
+
+    companion object {
+        // Reload of the QR code after an error.
+        @JvmStatic
+        fun handleInitClick(activity: BookingsActivity, view: View?) {
+            activity.profileViewModel.getQRCode()
+        }
+
+        @JvmStatic
+        fun onMixedListenerClick(activity: BookingsActivity, view: View?) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun openBottomSheetClick(activity: BookingsActivity, view: View?) {
+            activity.openBottomSheet()
+        }
+
+        @JvmStatic
+        fun openPastViewAllClick(activity: BookingsActivity, view: View?) {
+            activity.gotoViewAllActivity("PAST")
+        }
+
+        @JvmStatic
+        fun onSecondaryListenerClick(activity: BookingsActivity, view: View?) {
+            activity.gotoViewAllActivity("UPCOMING")
+        }
+
+        // Close button of the smart pass sheet.
+        @JvmStatic
+        fun onDetailsMixedListenerClick(activity: BookingsActivity, view: View?) {
+            activity.dialog.dismiss()
+        }
     }
 }

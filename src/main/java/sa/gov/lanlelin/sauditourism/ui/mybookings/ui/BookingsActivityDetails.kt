@@ -36,13 +36,14 @@ import sa.gov.lanlelin.sauditourism.utils.DateUtils
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
 /**
  * This screen shows one booking, either as a confirmation right after booking (BOOKING_CREATED) or
  * as a summary opened from the bookings list. SSP items and regular bookings use different models
  * and layouts.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
     private lateinit var binding: ActivityBookingDetailsBinding
     private var isCreated = false
@@ -97,12 +98,7 @@ class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
             // This overrides the icon set earlier in init. The created branch below replaces it
             // again with the close icon, so the final icon depends on isCreated.
             header.backArrow.setImageResource(R.drawable.ic_back_arrow)
-            header.backArrow.setOnClickListener {
-                // A freshly created booking returns to the home screen instead of the previous
-                // screen. The back button and onBackPressed follow the same rule.
-                if (isCreated) backToHome()
-                else finish()
-            }
+            header.backArrow.setOnClickListener { onPrimaryClick(this@BookingsActivityDetails, it) }
 
             if (isCreated) {
                 AnalyticsManager.trackScreen(Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.PackageBookingConfirmation.value))
@@ -119,25 +115,12 @@ class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
                 bookingSummaryLayout.visibility = View.VISIBLE
                 aboutLinear.visibility = View.GONE
                 moreDetailsView.visibility = View.GONE
-                backButton.setOnClickListener {
-                    if (isCreated) backToHome()
-                    else finish()
-                }
+                backButton.setOnClickListener { onPrimaryAlternateClick(this@BookingsActivityDetails, it) }
 
                 // isFeature is applied before the click listener, so the listener is attached
                 // whatever the feature outcome.
                 viewSmartPass.isFeature(AppFeatures.SMART_PASS_FEAT)
-                viewSmartPass.setOnClickListener {
-                    val intent = Intent(this@BookingsActivityDetails, BookingsViewAllActivity::class.java)
-                    intent.putExtra("BOOKING_TYPE", "UPCOMING")
-                    // The list screen receives the current smart-pass feature state as its IS_SSP
-                    // flag, not this screen's flag.
-                    intent.putExtra(
-                        "IS_SSP",
-                        App.appfeaturesManager.checkFeature(AppFeatures.SMART_PASS_FEAT.type),
-                    )
-                    startActivity(intent)
-                }
+                viewSmartPass.setOnClickListener { onActionClick(this@BookingsActivityDetails, it) }
                 // populateDetails reads booking, which onCreate sets only when IS_SSP is false, so
                 // this branch expects a non-SSP booking.
                 populateDetails()
@@ -190,7 +173,7 @@ class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
                     // shown through decimalCase(150), while "150.5" lands in the catch and is
                     // shown raw.
                     try {
-                        priceText.text = bookingItem.ticketPrice?.let { decimalCase(it.toInt()) }
+                        priceText.text = bookingItem.ticketPrice?.let { it.toInt().decimalCase() }
                     } catch (e: Exception) {
                         priceText.text = bookingItem.ticketPrice
                     }
@@ -253,29 +236,12 @@ class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
                 }
             }
 
-            termsAndConditionsLayout.setOnClickListener {
-                lifecycleScope.launch {
-                    GlobalFunctions.openLink(
-                        "https://halayalla.com/terms.php",
-                        LanguageManager.getLanguageKey("TERMS_AND_CONDITIONS"),
-                    )
-                }
-            }
-            helpAndSupportLayout.setOnClickListener {
-                AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.contactSupportPackagebooking)
-                lifecycleScope.launch {
-                    GlobalFunctions.openLink(
-                        "https://halayalla.com/sa-en/contact",
-                        LanguageManager.getLanguageKey("BOOKING_HELP"),
-                    )
-                }
-            }
+            termsAndConditionsLayout.setOnClickListener { onMixedClick(this@BookingsActivityDetails, it) }
+            helpAndSupportLayout.setOnClickListener { onMixedAlternateClick(this@BookingsActivityDetails, it) }
 
             termsText.translate("TERMS_AND_CONDITIONS")
             helpText.translate("BOOKING_HELP")
-            qrImage.setOnClickListener {
-                openBottomSheet()
-            }
+            qrImage.setOnClickListener { onActionAlternateClick(this@BookingsActivityDetails, it) }
         }
         // The QR payload is the reference number for SSP items and the booking id otherwise. A
         // null value leaves the image without a generated code.
@@ -335,9 +301,7 @@ class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
         // image.
         qrImageValue?.let { qrImage.generateQRCode(it, R.drawable.qr_purble) }
 
-        closeBtn.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeBtn.setOnClickListener { onSharedListenerClick(this, it) }
         // The same dialog instance from init is reused on every open. setContentView replaces the
         // previous sheet content each time.
         dialog.setCancelable(true)
@@ -364,28 +328,24 @@ class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
                 booking.numberOfPeople.toString(),
             )
             // Each amount is paired with booking.currency, so all lines share one currency.
-            optionPrice.text = "${decimalCase(booking.amount)} ${booking.currency}"
+            optionPrice.text = "${booking.amount.decimalCase()} ${booking.currency}"
             vatTotal.text = "${booking.vat} ${booking.currency}"
-            subTotal.text = "${decimalCase(booking.netPrice.toInt())} ${booking.currency}"
-            totalText.text = "${decimalCase(booking.actualAmount)} ${booking.currency}"
+            subTotal.text = "${booking.netPrice.toInt().decimalCase()} ${booking.currency}"
+            totalText.text = "${booking.actualAmount.decimalCase()} ${booking.currency}"
             // Only the first timeslot is shown. An empty timeslots list throws
             // IndexOutOfBoundsException here.
             dateTV.text =
                 "${DateUtils.formatBookingDate(booking.bookingOption.bookingDate)}, ${
-                    DateUtils.formatBookingTime(booking.bookingOption.timeslots[0].from)
-                } - ${DateUtils.formatBookingTime(booking.bookingOption.timeslots[0].to)}"
+                    DateUtils.formatBookingTime(booking.bookingOption.timeslots[0].from.toLong())
+                } - ${DateUtils.formatBookingTime(booking.bookingOption.timeslots[0].to.toLong())}"
             AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDBookEvent, hashMapOf<String, String>().apply {
                         put(Enums.AdobeAnalyticsContextKeys.transactionID.value, booking.transactionId)
                     }
                 )
             locationText.text = booking.experience.formattedAddress
-            locationLinear.setOnClickListener {
-                GlobalFunctions.openDirections(booking.experience.latlng)
-            }
+            locationLinear.setOnClickListener { onSecondaryClick(this@BookingsActivityDetails, it) }
             contactNumber.text = booking.experience.contactMobile
-            contactLinear.setOnClickListener {
-                GlobalFunctions.openPhone(booking.experience.contactMobile)
-            }
+            contactLinear.setOnClickListener { onSecondaryAlternateClick(this@BookingsActivityDetails, it) }
         }
     }
 
@@ -419,5 +379,76 @@ class BookingsActivityDetails : Hilt_BookingsActivityDetails() {
             backToHome()
         else
             finish()
+    }
+
+    companion object {
+        // A freshly created booking returns to the home screen instead of the previous screen.
+        // The back button and onBackPressed follow the same rule.
+        @JvmStatic
+        fun onPrimaryClick(activity: BookingsActivityDetails, view: View?) {
+            if (activity.isCreated) activity.backToHome()
+            else activity.finish()
+        }
+
+        @JvmStatic
+        fun onPrimaryAlternateClick(activity: BookingsActivityDetails, view: View?) {
+            if (activity.isCreated) activity.backToHome()
+            else activity.finish()
+        }
+
+        @JvmStatic
+        fun onActionClick(activity: BookingsActivityDetails, view: View?) {
+            val intent = Intent(activity, BookingsViewAllActivity::class.java)
+            intent.putExtra("BOOKING_TYPE", "UPCOMING")
+            // The list screen receives the current smart-pass feature state as its IS_SSP
+            // flag, not this screen's flag.
+            intent.putExtra(
+                "IS_SSP",
+                App.appfeaturesManager.checkFeature(AppFeatures.SMART_PASS_FEAT.type),
+            )
+            activity.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onActionAlternateClick(activity: BookingsActivityDetails, view: View?) {
+            activity.openBottomSheet()
+        }
+
+        @JvmStatic
+        fun onMixedClick(activity: BookingsActivityDetails, view: View?) {
+            activity.lifecycleScope.launch {
+                GlobalFunctions.openLink(
+                    "https://halayalla.com/terms.php",
+                    LanguageManager.getLanguageKey("TERMS_AND_CONDITIONS"),
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onMixedAlternateClick(activity: BookingsActivityDetails, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.contactSupportPackagebooking)
+            activity.lifecycleScope.launch {
+                GlobalFunctions.openLink(
+                    "https://halayalla.com/sa-en/contact",
+                    LanguageManager.getLanguageKey("BOOKING_HELP"),
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onSecondaryClick(activity: BookingsActivityDetails, view: View?) {
+            GlobalFunctions.openDirections(activity.booking.experience.latlng)
+        }
+
+        @JvmStatic
+        fun onSecondaryAlternateClick(activity: BookingsActivityDetails, view: View?) {
+            GlobalFunctions.openPhone(activity.booking.experience.contactMobile)
+        }
+
+        // Close button of the QR code sheet.
+        @JvmStatic
+        fun onSharedListenerClick(activity: BookingsActivityDetails, view: View?) {
+            activity.dialog.dismiss()
+        }
     }
 }

@@ -19,7 +19,7 @@ public final class BookingsMixedClickListener implements View.OnClickListener {
     // BookingsActivityDetails. A mismatched pairing throws ClassCastException on click.
     switch (action) {
       case 0:
-        BookingsActivity$init$1$5.handleInitClick((BookingsActivity) activity, view);
+        BookingsActivity.handleInitClick((BookingsActivity) activity, view);
         return;
       case 1:
         BookingsActivity.onMixedListenerClick((BookingsActivity) activity, view);

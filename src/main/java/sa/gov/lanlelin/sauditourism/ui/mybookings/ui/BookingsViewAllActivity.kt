@@ -39,8 +39,9 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BookingsViewAllActivity : Hilt_BookingsViewAllActivity(), TabLayout.OnTabSelectedListener {
 
     private lateinit var binding: ActivityBookingsViewAllBinding
@@ -351,9 +352,7 @@ class BookingsViewAllActivity : Hilt_BookingsViewAllActivity(), TabLayout.OnTabS
                 R.drawable.ic_empty_favorites
             )
         )
-        binding.loginButton.setOnClickListener {
-            SSIDHelper.openSSIDWeb()
-        }
+        binding.loginButton.setOnClickListener { onButtonClick(this, it) }
     }
 
     private fun init() {
@@ -424,5 +423,13 @@ class BookingsViewAllActivity : Hilt_BookingsViewAllActivity(), TabLayout.OnTabS
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
 
+    }
+
+    companion object {
+        // The login button of the signed-out state.
+        @JvmStatic
+        fun onButtonClick(activity: BookingsViewAllActivity, view: View?) {
+            SSIDHelper.openSSIDWeb()
+        }
     }
 }

@@ -4,13 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.networking.api.GetBookingListServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.MyBookingObject
+import javax.inject.Inject
 
-class BookingsViewModel(
+@HiltViewModel
+class BookingsViewModel @Inject constructor(
     private var bookingListServiceApi: GetBookingListServiceApi,
 ) :
     ViewModel() {
@@ -56,10 +59,10 @@ class BookingsViewModel(
     /**
      * Exposed as read-only LiveData so that only this ViewModel posts results.
      */
-    fun getBookingListLiveData(): LiveData<ApiResult<List<MyBookingObject>>> = bookingsList
+    val bookingListLiveData: LiveData<ApiResult<List<MyBookingObject>>> get() = bookingsList
 
-    fun getPastBookingListLiveData(): LiveData<ApiResult<List<MyBookingObject>>> = pastBookingsList
+    val pastBookingListLiveData: LiveData<ApiResult<List<MyBookingObject>>> get() = pastBookingsList
 
-    fun getUpcomingBookingListLiveData(): LiveData<ApiResult<List<MyBookingObject>>> =
-        upcomingBookingsList
+    val upcomingBookingListLiveData: LiveData<ApiResult<List<MyBookingObject>>>
+        get() = upcomingBookingsList
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
@@ -15,8 +16,10 @@ import sa.gov.lanlelin.sauditourism.model.NewUserProfileData
 import sa.gov.lanlelin.sauditourism.networking.api.GetProfileServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import javax.inject.Inject
 
-class ProfileViewModel(private val getProfileServiceApi: GetProfileServiceApi) : ViewModel() {
+@HiltViewModel
+class ProfileViewModel @Inject constructor(private val getProfileServiceApi: GetProfileServiceApi) : ViewModel() {
     var body = NewUserProfileData()
     var infoUpdated = MutableLiveData(false)
 

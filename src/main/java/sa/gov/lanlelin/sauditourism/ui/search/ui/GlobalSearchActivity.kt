@@ -36,8 +36,9 @@ import sa.gov.lanlelin.sauditourism.utils.SearchNavigationManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
 
     private lateinit var binding: ActivityGlobalSearchBinding
@@ -109,7 +110,7 @@ class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
                     // The listener is set again on every successful result. An empty title means a
                     // card was tapped and navigation goes through searchNavigationManager.
                     // Otherwise the title is sent as a query and tracked as a suggested term.
-                    adapter.setItemClickListener { title, card ->
+                    adapter.itemClickListener = { title, card ->
                         if(title.isNullOrEmpty()){
                             card?.let {
                                 searchNavigationManager.path = it.pagePath
@@ -173,6 +174,15 @@ class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
         }
 
         binding.headerLayout.searchComponent.closeIcon.setOnClickListener {
+            onCloseIconClick(binding, it)
+        }
+
+    }
+
+    companion object {
+        /** The search close icon (also ViewHolderClickListener, case 25). */
+        @JvmStatic
+        fun onCloseIconClick(binding: ActivityGlobalSearchBinding, view: View?) {
             // Clearing fires doAfterTextChanged with empty text, which does nothing, so the
             // visibility reset below is done here by hand.
             binding.headerLayout.searchComponent.searchEditText.text.clear()
@@ -186,7 +196,6 @@ class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
             binding.featuredLayout.visibility = View.VISIBLE
             binding.pillsRecyclerView.visibility = View.VISIBLE
         }
-
     }
 
     private fun gotoQueryPage(q: String?,isFromKeyboard: Boolean = false) {
@@ -238,7 +247,7 @@ class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
                             // first five, and three pills stay three.
                             val sendlist = if (arrList.size > 5) arrList.subList(0, 5) else  arrList
                             searchCatgAdapter.addData(sendlist)
-                            searchCatgAdapter.setPillsClick {
+                            searchCatgAdapter.pillsClick = {
                                 sendTargetAnalytics(it.title)
                                 // A "directlink" pill opens the query page at once. Any other pill
                                 // goes through searchText(), whose setText() fires
@@ -259,7 +268,7 @@ class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
                         binding.featuredRecyclerView.grid2Span()
                         val featuredAdapter = SearchFeaturedAdapter(cards)
                         binding.featuredRecyclerView.adapter = featuredAdapter
-                        featuredAdapter.setFeaturedClick { card ->
+                        featuredAdapter.featuredClick = { card ->
                             searchNavigationManager.handleOpenCards(card)
                             AnalyticsManager.trackAdobeEvent(
                                 Enums.AnalyticsEvents.autoSuggestedSearchSelected,

@@ -24,8 +24,9 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.SearchNavigationManager
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GlobalSearchQueryActivity : Hilt_GlobalSearchQueryActivity() {
     private lateinit var binding: ActivityGlobalSearchQueryBinding
     private lateinit var searchNavigationManager: SearchNavigationManager
@@ -33,20 +34,20 @@ class GlobalSearchQueryActivity : Hilt_GlobalSearchQueryActivity() {
     private var query = ""
     private var fromKeyboard = false
     private var isSuggestion = false
-    var cards: MutableList<SearchConfigBean.TrendingBlock.Cards?> = mutableListOf()
+    var cards: List<SearchConfigBean.TrendingBlock.Cards> = mutableListOf()
     private fun init() {
         GlobalFunctions.addUIPadding(binding.headerContainer)
         binding.customTextView2.translate("DID_YOU_MEAN")
         binding.featuredLabel.translate("EVENTS_FEATURED")
         binding.headerLayout.backArrow.setOnClickListener {
-            finish()
+            onBackArrowClick(this, it)
         }
         if (cards.isNotEmpty()) {
             val adapter = SearchFeaturedAdapter(cards)
             binding.featuredRecyclerView.isNestedScrollingEnabled = false
             binding.featuredRecyclerView.grid2Span()
             binding.featuredRecyclerView.adapter = adapter
-            adapter.setFeaturedClick {
+            adapter.featuredClick = {
                 searchNavigationManager.handleOpenCards(it)
             }
             binding.featuredLayout.visibility = View.VISIBLE
@@ -89,14 +90,14 @@ class GlobalSearchQueryActivity : Hilt_GlobalSearchQueryActivity() {
         binding.globalSearchRecyclerView.vertical()
         val globalCategoryResultsAdapter = SearchQueryResultsAdapter()
         binding.globalSearchRecyclerView.adapter = globalCategoryResultsAdapter
-        globalCategoryResultsAdapter.setOnCardClick { path, sectionItemId, sectionType, id, type ->
+        globalCategoryResultsAdapter.onCardClick = { path, sectionItemId, sectionType, id, type ->
             searchNavigationManager.path = path
             searchNavigationManager.type = sectionType
             searchNavigationManager.title = type
             searchNavigationManager.id = id
             searchNavigationManager.getFeaturedData()
         }
-        globalCategoryResultsAdapter.setViewAllClick { results ->
+        globalCategoryResultsAdapter.viewAllClick = { results ->
             val intent = Intent(this, GlobalSearchViewAllActivity::class.java)
             // The section is passed as JSON in the intent. A large result set makes the extra
             // larger.
@@ -195,6 +196,20 @@ class GlobalSearchQueryActivity : Hilt_GlobalSearchQueryActivity() {
         }
         binding.headerLayout.backArrow.setImageResource(R.drawable.ic_map_back)
         binding.headerLayout.searchComponent.closeIcon.setOnClickListener {
+            onSearchCloseIconClick(binding, it)
+        }
+    }
+
+    companion object {
+        /** The header back arrow (also ClickDispatcher, kind 1). */
+        @JvmStatic
+        fun onBackArrowClick(activity: GlobalSearchQueryActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The search close icon (also TargetClickListener, case 28). */
+        @JvmStatic
+        fun onSearchCloseIconClick(binding: ActivityGlobalSearchQueryBinding, view: View?) {
             // Clearing the text triggers afterTextChanged with empty text, which returns early, so
             // no request is made.
             binding.headerLayout.searchComponent.searchEditText.text.clear()

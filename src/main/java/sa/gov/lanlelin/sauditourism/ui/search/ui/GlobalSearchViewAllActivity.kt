@@ -13,9 +13,10 @@ import sa.gov.lanlelin.sauditourism.ui.search.viewmodel.GlobalSearchViewModel
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.SearchNavigationManager
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class GlobalSearchViewAllActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class GlobalSearchViewAllActivity : Hilt_GlobalSearchViewAllActivity() {
 
     private lateinit var binding: ActivityGlobalSearchViewAllBinding
     private var section : SearchResultsQueryBean.Section? = null
@@ -48,7 +49,7 @@ class GlobalSearchViewAllActivity : BaseActivity() {
                 cardList.add(SearchModel.CardObject(it))
             }
             adapter.addData(cardList,"")
-            adapter.setItemClickListener { _, item ->
+            adapter.itemClickListener = { _, item ->
                 item?.let {
                     searchNavigationManager.path = item.pagePath
                     searchNavigationManager.type = item.type

@@ -15,9 +15,10 @@ import sa.gov.lanlelin.sauditourism.databinding.ActivityWebViewBinding
 import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class WebViewActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WebViewActivity : Hilt_WebViewActivity() {
     var path: String? = null
     var isFeatured = false
     var isFromSearch = true
@@ -63,7 +64,7 @@ class WebViewActivity : BaseActivity() {
         GlobalFunctions.addUIPadding(binding.header.headerContainer)
         GlobalFunctions.addBottomMargin(binding.webView)
 
-        binding.header.backArrow.setOnClickListener { finish() }
+        binding.header.backArrow.setOnClickListener { onBackClick(this, it) }
         binding.header.titleTV.text = title
 
 
@@ -140,5 +141,13 @@ class WebViewActivity : BaseActivity() {
             }
 
         })
+    }
+
+    companion object {
+        /** The header back arrow (also ViewHolderClickListener, case 26). */
+        @JvmStatic
+        fun onBackClick(activity: WebViewActivity, view: View?) {
+            activity.finish()
+        }
     }
 }

@@ -15,12 +15,15 @@ import sa.gov.lanlelin.sauditourism.beans.SearchResultsQueryBean
 import sa.gov.lanlelin.sauditourism.networking.api.GetSearchConfigServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds one LiveData and one Job per request kind, so different kinds can run at the same time
  * without affecting each other.
  */
-class GlobalSearchViewModel(private val getSearchConfigServiceApi: GetSearchConfigServiceApi) : ViewModel(){
+@HiltViewModel
+class GlobalSearchViewModel @Inject constructor(private val getSearchConfigServiceApi: GetSearchConfigServiceApi) : ViewModel(){
 
     private val searchConfig : MutableLiveData<ApiResult<CommonResponse<SearchConfigBean>>> = MutableLiveData()
     private val globalSearch : MutableLiveData<ApiResult<CommonResponse<SearchResultBean>>> = MutableLiveData()
@@ -97,9 +100,9 @@ class GlobalSearchViewModel(private val getSearchConfigServiceApi: GetSearchConf
     /**
      * Observers get read-only views, so only this class posts values.
      */
-    fun getSearchConfigLiveData(): LiveData<ApiResult<CommonResponse<SearchConfigBean>>> = searchConfig
-    fun getGlobalSearchLiveData(): LiveData<ApiResult<CommonResponse<SearchResultBean>>> = globalSearch
-    fun getGlobalSearchQueryLiveData(): LiveData<ApiResult<CommonResponse<SearchResultsQueryBean>>> = globalSearchQuery
+    val searchConfigLiveData: LiveData<ApiResult<CommonResponse<SearchConfigBean>>> get() = searchConfig
+    val globalSearchLiveData: LiveData<ApiResult<CommonResponse<SearchResultBean>>> get() = globalSearch
+    val globalSearchQueryLiveData: LiveData<ApiResult<CommonResponse<SearchResultsQueryBean>>> get() = globalSearchQuery
     fun getGlobalSearchDetailsLiveData(): LiveData<ApiResult<SearchDetailsBean>> = globalSearchDetails
     fun getFeaturedDataLiveData(): LiveData<ApiResult<JsonElement>> = featuredData
 }

@@ -51,8 +51,9 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
     private lateinit var binding: FragmentAttractionDetailsBinding
     var isFavorite = false
@@ -141,19 +142,19 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
     }
 
     private fun addLiveObserver() {
-        seeAndDoViewModel.attractionDetailsLiveData.observe(viewLifecycleOwner) {
+        seeAndDoViewModel.getAttractionDetailsLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResult.Status.LOADING -> {
                     binding.mainScroll.visibility = View.GONE
                     binding.shimmeringLayout.visibility = View.VISIBLE
-                    binding.shimmeringLayout.b()
+                    binding.shimmeringLayout.startShimmer()
                 }
 
                 ApiResult.Status.ERROR -> {
                     // The message is kept globally before the dialog is shown.
                     App.instance.currentErrorMessage = it.error?.message.toString()
                     binding.mainScroll.visibility = View.GONE
-                    binding.shimmeringLayout.c()
+                    binding.shimmeringLayout.stopShimmer()
                     AlertManager.showErrorDialog(
                         App.instance.activity, it.error ?: Throwable(), true
                     ) { isRefresh ->
@@ -169,7 +170,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
                 ApiResult.Status.SUCCESS -> {
                     binding.mainScroll.visibility = View.VISIBLE
                     binding.shimmeringLayout.visibility = View.GONE
-                    binding.shimmeringLayout.c()
+                    binding.shimmeringLayout.stopShimmer()
                     // A successful result without a response is handled like an error: a dialog,
                     // then back.
                     if (it.data?.response != null) {
@@ -267,7 +268,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
             if (!requireArguments().getBoolean("FROM_ACTIVITY")) {
                 mainActivityViewModel.navigateTo(
                     R.id.nav_attraction_details,
-                    hashMapOf<String, String>().apply {
+                    hashMapOf<String, Any?>().apply {
                         // The next attraction's id goes under FRAGMENT_TITLE because init reads
                         // that key as the attraction id.
                         put("FRAGMENT_TITLE", attraction.id)
@@ -282,7 +283,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
             }
         }
         seeAndDoViewModel.listenTopAttractionFromDB()
-            .observe(viewLifecycleOwner) { list: ApiResult<ArrayList<AttractionModel>> ->
+            .observe(viewLifecycleOwner) { list: ApiResult<ArrayList<AttractionModel>?> ->
                 when (list.status) {
                     ApiResult.Status.LOADING -> {
                         // The "more attractions" section stays hidden while loading, on error, and
@@ -306,7 +307,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
                                 adapter.addData(
                                     it.filter { attr ->
                                         attr.id != attractionId
-                                    })
+                                    }.toMutableList())
                             }
                         } ?: kotlin.run {
                             binding.moreAttractionLayout.visibility = View.GONE
@@ -377,7 +378,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
         // This screen draws its own header, so the shared one is hidden.
         mainActivityViewModel.header.postValue(
             HeaderStateModel(
-                state = Enums.HeaderState.INVISIBLE
+                headerState = Enums.HeaderState.INVISIBLE
             )
         )
         binding.headerLayoutAttraction
@@ -406,7 +407,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
             "API_URL"
         )?.let {
             binding.shimmeringLayout.visibility
-            binding.shimmeringLayout.b()
+            binding.shimmeringLayout.startShimmer()
             Converters.getAttractionsDetailsBeanFromJson(it)?.let { bean ->
                 populateData(bean)
             }
@@ -416,14 +417,14 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
         )?.let { fragmentTitle ->
             attractionId = fragmentTitle
             binding.shimmeringLayout.visibility
-            binding.shimmeringLayout.b()
+            binding.shimmeringLayout.startShimmer()
             addLiveObserver()
             seeAndDoViewModel.getAttractionDetails(fragmentTitle)
         }
         requireArguments().getString("PATH")
             ?.let { fragmentPath ->
                 binding.shimmeringLayout.visibility
-                binding.shimmeringLayout.b()
+                binding.shimmeringLayout.startShimmer()
                 addLiveObserver()
                 seeAndDoViewModel.getAttractionDetailsByPath(
                     fragmentPath
@@ -453,20 +454,13 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
         binding.titleTV.text = bean.title
         binding.attractionName.text = bean.title
         binding.description.text = bean.description
-        binding.backArrow.setOnClickListener {
-            goBack()
-        }
+        binding.backArrow.setOnClickListener { onDetailsClicked(this, it) }
         lifecycleScope.launch {
             binding.tagline.text = LanguageManager.getLanguageKey(
                 "SEE_AND_DO_EXPLORE"
             ) + " " + bean.city
         }
-        binding.locationPin.setOnClickListener {
-            GlobalFunctions.openDirections(
-                bean.latitude,
-                bean.longitude
-            )
-        }
+        binding.locationPin.setOnClickListener { onDirectionsClicked(bean, it) }
         // Reset on every populateData. The click listener below keeps its own copy of this flag.
         var isExpanded = false
         // Read more appears only for descriptions longer than 250 characters. Shorter ones hide
@@ -490,19 +484,13 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
                     binding.arrowImage
                         .setImageResource(R.drawable.filter_arrow_down)
                     // Collapsed limit is 250 characters and expanded limit is 3000.
-                    setMaxLength(
-                        binding.description,
-                        250
-                    )
+                    binding.description.setMaxLength(250)
                     binding.readMoreLessTV
                         .translate("READ_MORE")
 
                 } else {
                     isExpanded = true
-                    setMaxLength(
-                        binding.description,
-                        3000
-                    )
+                    binding.description.setMaxLength(3000)
                     binding.arrowImage
                         .setImageResource(R.drawable.filter_arrow_up)
                     binding.readMoreLessTV
@@ -563,5 +551,26 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
             Enums.analyticsScreens("AttractionDetailsFragment"),
             analyticsMap
         )
+    }
+
+    companion object {
+        /**
+         * The header's back arrow (IndexedFragmentClickListener, any index but 0).
+         */
+        @JvmStatic
+        fun onDetailsClicked(fragment: AttractionDetailsFragment, view: View) {
+            fragment.goBack()
+        }
+
+        /**
+         * The location pin opens directions to the attraction.
+         */
+        @JvmStatic
+        fun onDirectionsClicked(bean: AttractionDetailsBean, view: View) {
+            GlobalFunctions.openDirections(
+                bean.latitude,
+                bean.longitude
+            )
+        }
     }
 }

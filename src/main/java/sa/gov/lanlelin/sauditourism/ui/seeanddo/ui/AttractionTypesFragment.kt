@@ -16,7 +16,10 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class AttractionTypesFragment : Hilt_AttractionTypesFragment() {
 
     private var _binding: AttractionTypesFragmentBinding? = null

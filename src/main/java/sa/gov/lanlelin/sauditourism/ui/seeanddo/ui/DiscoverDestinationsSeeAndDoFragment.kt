@@ -31,8 +31,9 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiscoverDestinationsSeeAndDoFragment : Hilt_DiscoverDestinationsSeeAndDoFragment() {
 
     private var _binding: FragmentDisoverDestinationSeeAndDoBinding? = null
@@ -84,7 +85,7 @@ class DiscoverDestinationsSeeAndDoFragment : Hilt_DiscoverDestinationsSeeAndDoFr
         if (targetManager.isTargetAvailable()) {
             val parameters = TargetParameters
                 .Builder()
-                .profileParameters(TargetConverters.profileParams)
+                .profileParameters(TargetConverters.getProfileParams())
                 .build()
 
             targetManager.fetchTargetResponse(TargetMbox.CITY.mboxName, parameters) { jsonObject ->
@@ -141,10 +142,10 @@ class DiscoverDestinationsSeeAndDoFragment : Hilt_DiscoverDestinationsSeeAndDoFr
 
             // Initialize adapter
             val adapter = DiscoverDestinationsAdapter(screenWidth, true).apply {
-                setDiscoverDestinationClick {
+                discoverDestinationClick = {
                     mainActivityViewModel.navigateTo(
                         R.id.nav_view_city_details,
-                        mapOf(
+                        hashMapOf(
                             "CITY_ID" to it.id,
                             "FRAGMENT_TITLE" to it.title!!,
                             "NAME" to it.title

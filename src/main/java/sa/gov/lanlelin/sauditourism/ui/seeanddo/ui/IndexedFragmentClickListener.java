@@ -24,7 +24,7 @@ public final class IndexedFragmentClickListener implements View.OnClickListener 
         switch (index) {
             // Index 0 requires a MapCardFragment, or the cast throws ClassCastException.
             case 0:
-                MapCardFragment$onViewCreated$1$1.onMapCardClicked((MapCardFragment) fragment, view);
+                MapCardFragment.onMapCardClicked((MapCardFragment) fragment, view);
                 return;
             // Every other index, including negative ones, lands here and requires an
             // AttractionDetailsFragment.

@@ -45,28 +45,7 @@ class MapCardFragment : Fragment() {
                         descriptionText.text =
                             LanguageManager.getLanguageKey("VIEW_THE_TRIP_LOCATIONS_ON_THE_MAP")
                         exploreMapButton.text = LanguageManager.getLanguageKey("VIEW_ON_MAP")
-                        // Arguments are read when the button is tapped, not when the view is
-                        // built. Missing strings pass on as null extras.
-                        exploreMapButton.setOnClickListener {
-                            val intent =
-                                Intent(requireContext(), RoadTripsMapDetailsActivity::class.java)
-                            intent.putExtra(
-                                "ROAD_TRIP_USER_ID",
-                                requireArguments().getString("ROAD_TRIP_USER_ID")
-                            )
-                            intent.putExtra("ID", requireArguments().getString("ID"))
-                            // From API 33 the typed getSerializable is used. Older versions fall
-                            // back to the untyped call with a safe cast, so a value that is not a
-                            // RoadTrip gives null instead of throwing.
-                            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                requireArguments().getSerializable("DATA", RoadTrip::class.java)
-                            } else {
-                                requireArguments().getSerializable("DATA") as? RoadTrip
-                            }
-                            intent.putExtra("DATA", data)
-                            intent.putExtra("ROUTE_BODY", requireArguments().getString("ROUTE_BODY"))
-                            startActivity(intent)
-                        }
+                        exploreMapButton.setOnClickListener { onMapCardClicked(this@MapCardFragment, it) }
                     } else {
                         titleText.text =
                             LanguageManager.getLanguageKey("EXPLORE_SAUDI_ARABIA")
@@ -89,6 +68,35 @@ class MapCardFragment : Fragment() {
     }
 
     companion object {
+
+        /**
+         * The road-trip card's button (IndexedFragmentClickListener index 0) opens the trip's map.
+         * Arguments are read when the button is tapped, not when the view is built. Missing
+         * strings pass on as null extras.
+         */
+        @JvmStatic
+        fun onMapCardClicked(fragment: MapCardFragment, view: View) {
+            with(fragment) {
+                val intent =
+                    Intent(requireContext(), RoadTripsMapDetailsActivity::class.java)
+                intent.putExtra(
+                    "ROAD_TRIP_USER_ID",
+                    requireArguments().getString("ROAD_TRIP_USER_ID")
+                )
+                intent.putExtra("ID", requireArguments().getString("ID"))
+                // From API 33 the typed getSerializable is used. Older versions fall
+                // back to the untyped call with a safe cast, so a value that is not a
+                // RoadTrip gives null instead of throwing.
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    requireArguments().getSerializable("DATA", RoadTrip::class.java)
+                } else {
+                    requireArguments().getSerializable("DATA") as? RoadTrip
+                }
+                intent.putExtra("DATA", data)
+                intent.putExtra("ROUTE_BODY", requireArguments().getString("ROUTE_BODY"))
+                startActivity(intent)
+            }
+        }
 
         /**
          * Calling with no parameters builds the explore card. The road-trip fields are read only

@@ -40,10 +40,13 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * a fragment to hold the current top trending attractions in a horizontal list
  */
+@AndroidEntryPoint(Fragment::class)
 class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
 
     private var _binding: FragmentTopAttractionsBinding? = null
@@ -78,7 +81,7 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                 targetParams
             ) {
                 if (it != null) {
-                    val response = TargetConverters.getTopAttractionsTrendingFromJson(data = it)
+                    val response = TargetConverters.getTopAttractionsTrendingFromJson(deals = it)
                     val targetBean = TargetTopAttractionsBean(response)
                     targetBean.let {
                         // This replaces the list wholesale rather than merging. A null data
@@ -167,7 +170,7 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                     )
                     mainActivityViewModel.navigateTo(
                         R.id.nav_view_all_attractions,
-                        bundleOf(
+                        hashMapOf(
                             "TAG" to 0,
                             "ATTRACTION_LIST" to attractionTypes
                         )
@@ -190,7 +193,7 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                     )
                 attractionsRecyclerView.horizontal()
                 attractionsRecyclerView.adapter = adapter
-                seeAndDoViewModel.topAttractionsLiveData.observe(viewLifecycleOwner) { apiResult ->
+                seeAndDoViewModel.getTopAttractionsLiveData().observe(viewLifecycleOwner) { apiResult ->
                     when (apiResult.status) {
                         ApiResult.Status.LOADING -> {
                             errorCard.setLoading(true)
@@ -229,7 +232,7 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                                     errorCard.visibility = View.GONE
 
                                     var list = TargetManager.sortTopAttractionsByTarget(
-                                        sourceAttractions = apiResult.data,
+                                        defaultAttractions = apiResult.data,
                                         targetAttractions = targetAttractionList
                                     )
                                     // show at most five attractions
@@ -240,7 +243,7 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                                     }
 
 
-                                    adapter.addData(list)
+                                    adapter.addData(list.toMutableList())
                                     attractionsRecyclerView.visibility = View.VISIBLE
                                 }
                             }
@@ -253,15 +256,15 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                 if (adapter.itemCount == 0) {
                     val apiUrl: String? = requireArguments().getString("API_URL")
                     if (apiUrl != null) {
-                        seeAndDoViewModel.getTopAttractions(apiUrl, retry = true)
+                        seeAndDoViewModel.getTopAttractions(apiUrl, sliced = true)
                     }
                 }
-                adapter.setAttractionClick {
+                adapter.attractionClick = {
                     mainActivityViewModel.navigateTo(
-                        resId = R.id.nav_attraction_details, args = bundleOf(
+                        R.id.nav_attraction_details, hashMapOf(
                             "FRAGMENT_TITLE" to it.id,
                             "NAME" to it.title!!,
-                            "FRAGMENT_SUB_TITLE" to it.link?.split("/")?.lastOrNull()?.let { segment -> replaceTargetIDs(segment) }!!,
+                            "FRAGMENT_SUB_TITLE" to it.link?.split("/")?.lastOrNull()?.let { segment -> segment.replaceTargetIDs() }!!,
                             "TAG" to "Trending"
                         )
                     )
@@ -299,7 +302,7 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                 errorCard.setLoading(true)
                 val apiUrl: String? = requireArguments().getString("API_URL")
                 if (apiUrl != null) {
-                    seeAndDoViewModel.getTopAttractions(apiUrl, retry = true)
+                    seeAndDoViewModel.getTopAttractions(apiUrl, sliced = true)
                 }
             })
         }

@@ -35,11 +35,14 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.beans.AttractionTypes as AttractionTypesBean
+import dagger.hilt.android.AndroidEntryPoint
+import sa.gov.lanlelin.sauditourism.PersistentViewFragment
 
 /**
  * Shows the attractions for one category per tab, with Trending always first, in a two-column
  * grid.
  */
+@AndroidEntryPoint(PersistentViewFragment::class)
 class ViewAllAttractionsFragment : Hilt_ViewAllAttractionsFragment(), TabLayout.OnTabSelectedListener {
 
     private val layoutId = R.layout.fragment_view_all_attractions
@@ -87,7 +90,7 @@ class ViewAllAttractionsFragment : Hilt_ViewAllAttractionsFragment(), TabLayout.
     fun init() {
         // The screen starts with the plain inner header, and the inline title below stays visible.
         mainActivityViewModel.header.postValue(HeaderStateModel(headerState = Enums.HeaderState.INNER))
-        attractionTitle translate "ALL_ATTRACTIONS"
+        attractionTitle.translate("ALL_ATTRACTIONS")
         attractionTitle.visibility = View.VISIBLE
         // This listener is added before displayAttractions assigns layoutManager, so the scroll
         // code checks isInitialized first.
@@ -151,12 +154,12 @@ class ViewAllAttractionsFragment : Hilt_ViewAllAttractionsFragment(), TabLayout.
     }
 
     private fun displayAttractions() {
-        emptyTitle translate "NO_RESULTS_FOUND"
+        emptyTitle.translate("NO_RESULTS_FOUND")
         emptyDescription.visibility = View.GONE
 
         // currentTag is still empty at this point. The adapter's tab string is updated each time a
         // tab is selected.
-        adapter = AttractionsAdapter(context = requireContext(), currentTabString = currentTag)
+        adapter = AttractionsAdapter(context = requireContext(), selectedTabTag = currentTag)
 
         attractionsRecycler.grid2Span()
         // This assumes grid2Span installed a GridLayoutManager; any other manager throws
@@ -164,7 +167,7 @@ class ViewAllAttractionsFragment : Hilt_ViewAllAttractionsFragment(), TabLayout.
         layoutManager = (attractionsRecycler.layoutManager as GridLayoutManager)
         attractionsRecycler.adapter = adapter
 
-        seeAndDoViewModel.attractionsLiveData.observe(App.instance.activity) {
+        seeAndDoViewModel.getAttractionsLiveData().observe(App.instance.activity) {
             when (it.status) {
                 ApiResult.Status.LOADING -> {
                     progressView.visibility = View.VISIBLE
@@ -176,18 +179,18 @@ class ViewAllAttractionsFragment : Hilt_ViewAllAttractionsFragment(), TabLayout.
                     progressView.visibility = View.GONE
                     attractionsRecycler.visibility = View.GONE
                     // A plain Throwable stands in when the result carries no error.
-                    AlertManager.showErrorDialog(App.instance.activity, it.error ?: Throwable(), hasRetry = true) { retry ->
+                    AlertManager.showErrorDialog(App.instance.activity, it.error ?: Throwable(), isRetryRequired = true) { retry ->
                         if (retry) {
                             getDataFromServer(currentTag)
                         } else {
                             // The cache is keyed by the lowercased tag, the same form
                             // getDataFromServer sends. If nothing is cached for this tab,
                             // dismissing the error leaves the screen.
-                            if (seeAndDoViewModel.attractionsHashMap.containsKey(
+                            if (seeAndDoViewModel.getAttractionsHashMap().containsKey(
                                     currentTag.lowercase()
                                 )){
-                                seeAndDoViewModel.attractions.postValue(ApiResult.success(
-                                    seeAndDoViewModel.attractionsHashMap[currentTag.lowercase()]))
+                                seeAndDoViewModel.getAttractions().postValue(ApiResult.success(
+                                    seeAndDoViewModel.getAttractionsHashMap()[currentTag.lowercase()]))
                             }else{
                                 requireActivity().onBackPressedDispatcher.onBackPressed()
                             }
@@ -215,15 +218,15 @@ class ViewAllAttractionsFragment : Hilt_ViewAllAttractionsFragment(), TabLayout.
 
                         // The subtitle is the link after its first slash, for example "a/b/c"
                         // gives "b/c". A link with no slash is used whole.
-                        adapter.setAttractionClick { attractionM ->
+                        adapter.attractionClick = { attractionM ->
                             val subTitle =
                                 if (attractionM.link.isNullOrEmpty()) "" else attractionM.link?.split(
                                     "/",
                                     limit = 2
                                 )?.lastOrNull()?.replaceTargetIDs()!!
                             mainActivityViewModel.navigateTo(
-                                viewId = R.id.nav_attraction_details,
-                                data = mapOf(
+                                R.id.nav_attraction_details,
+                                hashMapOf(
                                     "FRAGMENT_TITLE" to attractionM.id.toString(),
                                     "TAG" to currentTag,
                                     "NAME" to attractionM.title.toString(),

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import sa.gov.lanlelin.sauditourism.beans.Attraction
@@ -17,7 +20,8 @@ import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.repository.entity.AttractionModel
 import sa.gov.lanlelin.sauditourism.repository.entity.SeeDoSection
 
-class SeeAndDoViewModel(
+@HiltViewModel
+class SeeAndDoViewModel @Inject constructor(
     private var  getAttractionsServiceApi: GetAttractionsServiceApi,
     private var seeDoPageServiceApi: GetSeeDoPageServiceApi
 ) : ViewModel() {

@@ -25,7 +25,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (index) {
             // A mismatched activity for an index makes the cast throw ClassCastException.
             case 0:
-                LanguagesActivity$init$1$1.onSaveClicked((LanguagesActivity) activity, view);
+                LanguagesActivity.onSaveClicked((LanguagesActivity) activity, view);
                 return;
             case 1:
                 ChinaPolicyWebViewActivity.onPolicyViewClicked((ChinaPolicyWebViewActivity) activity, view);

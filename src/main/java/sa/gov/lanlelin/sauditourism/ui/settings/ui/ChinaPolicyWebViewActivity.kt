@@ -17,8 +17,9 @@ import sa.gov.lanlelin.sauditourism.databinding.ActivityChinaPolicyWebViewBindin
 import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ChinaPolicyWebViewActivity : Hilt_ChinaPolicyWebViewActivity() {
     private lateinit var binding: ActivityChinaPolicyWebViewBinding
     var externalLink: String? = null
@@ -30,11 +31,11 @@ class ChinaPolicyWebViewActivity : Hilt_ChinaPolicyWebViewActivity() {
         binding.disagreeButton.setOnClickListener {
             // Disagreeing calls finishAffinity, which closes this screen and every activity below
             // it in the task. Agreeing only closes this screen and returns to the caller.
-            finishAffinity()
+            finishAffinityActivity(this, it)
         }
 
         binding.agreeButton.setOnClickListener {
-            finish()
+            onPolicyViewClicked(this, it)
         }
 
         binding.header.backArrow.visibility = View.VISIBLE
@@ -120,6 +121,20 @@ class ChinaPolicyWebViewActivity : Hilt_ChinaPolicyWebViewActivity() {
             ) {
                 super.onReceivedError(view, request, error)
             }
+        }
+    }
+
+    companion object {
+        /** The disagree button (also ClickDispatcher, kind 2). */
+        @JvmStatic
+        fun finishAffinityActivity(activity: ChinaPolicyWebViewActivity, view: View?) {
+            activity.finishAffinity()
+        }
+
+        /** The agree button (also ActivityClickListener, index 1). */
+        @JvmStatic
+        fun onPolicyViewClicked(activity: ChinaPolicyWebViewActivity, view: View?) {
+            activity.finish()
         }
     }
 

@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.ui.settings.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
@@ -28,7 +29,7 @@ class ConfigurationActivity : BaseActivity() {
         // the activity's lifecycle. Clicks are not wired until it runs.
         lifecycleScope.launch {
             val configArrayList =
-                LanguageManager.getLanguageKey("ENVIRONMENTS").asList()
+                listOf(LanguageManager.getLanguageKey("ENVIRONMENTS"))
 
             binding.header.titleTV.translate("CONFIGURATIONS")
 
@@ -37,7 +38,7 @@ class ConfigurationActivity : BaseActivity() {
             binding.envSelector.adapter = adapter
 
             binding.header.backArrow.setOnClickListener {
-                finish()
+                onConfigurationClicked(this@ConfigurationActivity, it)
             }
 
             // The first configuration entry opens the environment picker
@@ -54,6 +55,14 @@ class ConfigurationActivity : BaseActivity() {
                 }
 
             }
+        }
+    }
+
+    companion object {
+        /** The header back arrow (also SettingsOptionClickListener, indexes above 1). */
+        @JvmStatic
+        fun onConfigurationClicked(activity: ConfigurationActivity, view: View?) {
+            activity.finish()
         }
     }
 

@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.ui.settings.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.BaseActivity
@@ -21,7 +22,7 @@ class EnvironmentActivity : BaseActivity() {
      * Holds the current environment, or "" if there is none, until the user picks another one.
      * Save compares it against the current environment.
      */
-    private var selectedEnvironement = App.instance.environmentManager.getCurrentEnv() ?: ""
+    private var selectedEnvironement = App.instance.environmentManager.currentEnv ?: ""
 
     private val mainActivityViewModel: MainActivityViewModel by lazy {
         this@EnvironmentActivity.obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
@@ -40,26 +41,15 @@ class EnvironmentActivity : BaseActivity() {
         binding.envSelector.adapter = adapter
 
         binding.continueButton.setOnClickListener {
-            // Saving without changing the selection does nothing.
-            if (selectedEnvironement != App.instance.environmentManager.getCurrentEnv()) {
-                // A logged-in user is logged out first, and the switch waits for onLogout, which
-                // is observed in onCreate. Otherwise the environment is switched and the app
-                // restarted at once.
-                if (App.preferenceManager.isLoggedIn()){
-                    SSIDManager(mainActivityViewModel).logout()
-                }else{
-                    App.instance.environmentManager.changeEnv(selectedEnvironement)
-                    restartApp()
-                }
-            }
+            onContinueClick(this, it)
         }
 
-        adapter.setEnvironementClick { binding ->
+        adapter.environementClick = { binding ->
             selectedEnvironement = binding
         }
 
         binding.header.backArrow.setOnClickListener {
-            finish()
+            onBackArrowClick(this, it)
         }
     }
 
@@ -70,6 +60,31 @@ class EnvironmentActivity : BaseActivity() {
     private fun restartApp() {
         App.instance.activity.startActivity(Intent(App.instance.activity, SplashScreenActivity::class.java))
         App.instance.activity.finishAffinity()
+    }
+
+    companion object {
+        /** The save button (also TargetClickListener, default case). */
+        @JvmStatic
+        fun onContinueClick(activity: EnvironmentActivity, view: View?) {
+            // Saving without changing the selection does nothing.
+            if (activity.selectedEnvironement != App.instance.environmentManager.currentEnv) {
+                // A logged-in user is logged out first, and the switch waits for onLogout, which
+                // is observed in onCreate. Otherwise the environment is switched and the app
+                // restarted at once.
+                if (App.preferenceManager.isLoggedIn()){
+                    SSIDManager(activity.mainActivityViewModel).logout()
+                }else{
+                    App.instance.environmentManager.changeEnv(activity.selectedEnvironement)
+                    activity.restartApp()
+                }
+            }
+        }
+
+        /** The header back arrow (also ClickDispatcher, kind 3). */
+        @JvmStatic
+        fun onBackArrowClick(activity: EnvironmentActivity, view: View?) {
+            activity.finish()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

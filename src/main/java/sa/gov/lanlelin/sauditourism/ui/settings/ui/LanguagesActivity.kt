@@ -70,7 +70,7 @@ class LanguagesActivity: BaseActivity() {
 
                     // A missing or empty response falls back to the default languages.
                     allLanguages =
-                        if (it.data?.response.isNullOrEmpty()) LanguageManager.defaultLanguages!! else it.data!!.response as ArrayList<LanguageLocaleBean>
+                        if (it.data?.response.isNullOrEmpty()) LanguageManager.getDefaultLanguages() else it.data!!.response as ArrayList<LanguageLocaleBean>
                     // Preselect the language currently saved in preferences
                     for ((i, languageLocaleBean) in allLanguages.withIndex()) {
                         // The saved language is used as a regex and find() matches anywhere in the
@@ -97,22 +97,22 @@ class LanguagesActivity: BaseActivity() {
 
                     binding.progressComponent.setLoading(false)
                     // Save is wired only after a successful load.
-                    binding.continueButton.setOnClickListener { onSaveClicked(it) }
+                    binding.continueButton.setOnClickListener { onSaveClicked(this, it) }
                 }
                 ApiResult.Status.ERROR -> {
                     binding.progressComponent.setLoading(false)
                     AlertManager.showErrorDialog(
                         App.instance.activity,
                         it.error ?: Throwable(),
-                        showTryAgainButton = true,
-                        callback = { callBack ->
+                        isRetryRequired = true,
+                        myCallBack = { callBack ->
                             if (callBack) {
                                 // Retrying fetches again; this same observer then handles the new
                                 // result.
                                 settingsViewModel.getLocales()
                             } else {
                                 // Declining the retry shows the default languages.
-                                allLanguages = LanguageManager.defaultLanguages!!
+                                allLanguages = LanguageManager.getDefaultLanguages()
                                 for ((i, languageLocaleBean) in allLanguages.withIndex()) {
                                     val pattenLocal =
                                         Pattern.compile(App.preferenceManager.language)
@@ -139,7 +139,7 @@ class LanguagesActivity: BaseActivity() {
         // The fetch starts after the observer is registered; LOADING shows the progress indicator.
         settingsViewModel.getLocales()
 
-        adapter.setLanguageClick {
+        adapter.languageClick = {
             selectedLanguage = it
         }
 
@@ -148,6 +148,14 @@ class LanguagesActivity: BaseActivity() {
 
     private fun onBackClicked(view: View) {
         finish()
+    }
+
+    companion object {
+        /** The save button (also ActivityClickListener, index 0). */
+        @JvmStatic
+        fun onSaveClicked(activity: LanguagesActivity, view: View) {
+            activity.onSaveClicked(view)
+        }
     }
 
     private fun onSaveClicked(view: View) {

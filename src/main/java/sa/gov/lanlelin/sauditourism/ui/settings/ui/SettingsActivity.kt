@@ -50,34 +50,34 @@ class SettingsActivity : BaseActivity() {
          CustomCard.cardCorners.TOP_CORNERS,
          CustomCard.cardType.TEXT,
          "LANGUAGE",
-         drawableId = R.drawable.ic_website
+         icon = R.drawable.ic_website
       )
       binding.privacyCard.setData(
          CustomCard.cardCorners.NO_CORNERS,
          CustomCard.cardType.TEXT,
          "PRIVACY_POLICY",
-         drawableId = R.drawable.ic_privacy_policy,
+         icon = R.drawable.ic_privacy_policy,
       )
       binding.termsCard.setData(
          CustomCard.cardCorners.BOTTOM_CORNERS,
          CustomCard.cardType.TEXT,
          "TERMS_AND_CONDITIONS",
-         drawableId = R.drawable.ic_terms_and_conditions,
+         icon = R.drawable.ic_terms_and_conditions,
       )
-       binding.languageCard.translateExtraText(LanguageManager.currentLanguage)
+       binding.languageCard.translateExtraText(LanguageManager.getCurrentLanguage())
       binding.signOutTV.translate("SIGN_OUT")
       binding.deleteAccountTv.translate("PERMANENTLY_DELETE_ACCOUNT")
       // The sign-out and delete rows only get a visible state and a click handler when logged in.
       // Otherwise they keep whatever the layout sets.
       if (App.preferenceManager.isLoggedIn()) {
          binding.signOutLayout.visibility = View.VISIBLE
-         binding.signOutLayout.setOnClickListener { onSignOutClicked() }
+         binding.signOutLayout.setOnClickListener { onSignOutClicked(this, it) }
          binding.deleteAccountLayout.visibility = View.VISIBLE
-         binding.deleteAccountLayout.setOnClickListener { onDeleteAccountClicked() }
+         binding.deleteAccountLayout.setOnClickListener { onDeleteAccountClicked(this, it) }
       }
-      binding.languageCard.setOnClickListener { openLanguages() }
-      binding.privacyCard.setOnClickListener { openPrivacyPolicy() }
-      binding.termsCard.setOnClickListener { openTermsAndConditions() }
+      binding.languageCard.setOnClickListener { openLanguages(this, it) }
+      binding.privacyCard.setOnClickListener { onRowClicked(this, it) }
+      binding.termsCard.setOnClickListener { onItemClicked(this, it) }
       binding.header.backArrow.setOnClickListener { onBackClicked() }
       lifecycleScope.launch {
           binding.appVersion.text = LanguageManager.getLanguageKey("APP_VERSION")+" "+GlobalFunctions.getVersionName()
@@ -95,14 +95,14 @@ class SettingsActivity : BaseActivity() {
          AlertManager.showDialog(
             this@SettingsActivity,
             DialogModel(
-               imageResource = R.drawable.ic_logout,
-               description = LanguageManager.getLanguageKey("LOGOUT_ALERT_TITLE"),
-               descriptionExtra = LanguageManager.getLanguageKey("LOGOUT_ALERT_DESCRIPTION"),
-               showNegativeButton = true,
-               positiveButtonText = LanguageManager.getLanguageKey("LOGOUT"),
-               negativeButtonText = LanguageManager.getLanguageKey("CANCEL"),
+               image = R.drawable.ic_logout,
+               title = LanguageManager.getLanguageKey("LOGOUT_ALERT_TITLE"),
+               description = LanguageManager.getLanguageKey("LOGOUT_ALERT_DESCRIPTION"),
+               isCancelable = true,
+               primaryButtonText = LanguageManager.getLanguageKey("LOGOUT"),
+               secondaryButtonText = LanguageManager.getLanguageKey("CANCEL"),
                false,
-               onPositiveButtonClicked = {
+               primaryRunnable = {
                   logout()
                   AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.logoutSideMenu)
                }
@@ -187,6 +187,38 @@ class SettingsActivity : BaseActivity() {
    private var listenToSignIn: BroadcastReceiver = object : BroadcastReceiver() {
       override fun onReceive(context: Context, intent: Intent) {
          finish()
+      }
+   }
+
+   companion object {
+      /** The sign-out row (also SettingsOptionClickListener, index 0). */
+      @JvmStatic
+      fun onSignOutClicked(activity: SettingsActivity, view: View?) {
+         activity.onSignOutClicked()
+      }
+
+      /** The delete-account row (also SettingsNavClickListener, index 0). */
+      @JvmStatic
+      fun onDeleteAccountClicked(activity: SettingsActivity, view: View?) {
+         activity.onDeleteAccountClicked()
+      }
+
+      /** The language card (also ClickDispatcher, kind 4). */
+      @JvmStatic
+      fun openLanguages(activity: SettingsActivity, view: View?) {
+         activity.openLanguages()
+      }
+
+      /** The privacy policy card (also SettingsOptionClickListener, index 1). */
+      @JvmStatic
+      fun onRowClicked(activity: SettingsActivity, view: View?) {
+         activity.openPrivacyPolicy()
+      }
+
+      /** The terms and conditions card (also ActivityClickListener, indexes other than 0 and 1). */
+      @JvmStatic
+      fun onItemClicked(activity: SettingsActivity, view: View?) {
+         activity.openTermsAndConditions()
       }
    }
 

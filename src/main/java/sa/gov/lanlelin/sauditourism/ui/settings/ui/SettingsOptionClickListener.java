@@ -33,7 +33,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             // Any other index lands here and needs a ConfigurationActivity; a mismatch throws
             // ClassCastException at the cast.
             default:
-                ConfigurationActivity$init$1$1.onConfigurationClicked((ConfigurationActivity) activity, view);
+                ConfigurationActivity.onConfigurationClicked((ConfigurationActivity) activity, view);
                 return;
         }
     }

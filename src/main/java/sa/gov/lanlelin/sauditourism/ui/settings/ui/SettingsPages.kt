@@ -32,7 +32,7 @@ class SettingsPages : BaseActivity() {
 
     private fun init() {
         GlobalFunctions.addUIPadding(binding.header.headerContainer)
-        binding.header.backArrow.setOnClickListener { finish() }
+        binding.header.backArrow.setOnClickListener { onPageClicked(this, it) }
         val textListAdapter = SettingPageAdapter()
         binding.recyclerView.vertical()
         binding.recyclerView.adapter = textListAdapter
@@ -45,7 +45,7 @@ class SettingsPages : BaseActivity() {
                     it.data?.response?.let {
                         // A response without texts leaves the list unchanged while the spinner is
                         // still hidden.
-                        it.texts?.let { it1 -> textListAdapter.addData(it1) }
+                        it.texts?.let { it1 -> textListAdapter.addData(it1.toMutableList()) }
                     }
                 }
 
@@ -107,5 +107,13 @@ class SettingsPages : BaseActivity() {
             }
         }
 
+    }
+
+    companion object {
+        /** The header back arrow (also SettingsNavClickListener, index 1). */
+        @JvmStatic
+        fun onPageClicked(activity: SettingsPages, view: View?) {
+            activity.finish()
+        }
     }
 }

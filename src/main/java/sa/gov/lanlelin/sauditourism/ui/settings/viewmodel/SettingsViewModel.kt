@@ -13,8 +13,11 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetPageSettingServiceAPi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.Constants
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SettingsViewModel(
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
     private val getPageSettingServiceAPi: GetPageSettingServiceAPi,
     private val getLocalesServiceApi: GetLocalesServiceApi
 ) : ViewModel() {

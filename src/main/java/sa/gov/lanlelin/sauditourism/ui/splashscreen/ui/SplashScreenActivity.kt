@@ -10,9 +10,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.window.layout.WindowInfoTracker
 import androidx.window.layout.WindowLayoutInfo
-import com.bumptech.glide.manager.g_2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.RootBeerNative
+import com.scottyab.rootbeer.util.QLog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.BufferedReader
 import java.io.IOException
@@ -24,6 +25,7 @@ import java.util.NoSuchElementException
 import java.util.Scanner
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -50,12 +52,11 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.deeplinks.DeepLinkPath
 import sa.gov.lanlelin.sauditourism.utils.deeplinks.DeepLinksManager
 import sa.gov.lanlelin.sauditourism.utils.deeplinks.LinkSource
-import util.DeviceUtil
-import rootcheck.RootDetector
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
 @SuppressLint("CustomSplashScreen")
-@AndroidEntryPoint
-class SplashScreenActivity : Hilt_SplashScreenActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashScreenActivity @Inject constructor() : Hilt_SplashScreenActivity() {
     lateinit var binding: SplashScreenActivityBinding
     private val splashScreenViewModel: SplashScreenViewModel by viewModels()
     private val settingsViewModel: SettingsViewModel by viewModels()
@@ -119,18 +120,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
         handleLinks()
 
-        val rootBeerNative = RootDetector(this@SplashScreenActivity)
+        val rootBeerNative = RootBeer(this@SplashScreenActivity)
 
-        // Any positive root check blocks the app with a warning.
-        if (rootBeerNative.isAnyPackageFromListInstalled(ArrayList(listOf<String?>(*g_2.t)))
-            || rootBeerNative.isAnyPackageFromListInstalled(ArrayList<String>().apply {
-                addAll(
-                    listOf(
-                        *g_2.u
-                    )
-                )
-            })
-            || RootDetector.checkForBinary("su")
+        // Any positive root check blocks the app with a warning. The two package checks look for
+        // RootBeer's known root-management apps and its known dangerous apps.
+        if (rootBeerNative.detectRootManagementApps()
+            || rootBeerNative.detectPotentiallyDangerousApps()
+            || rootBeerNative.checkForBinary("su")
             || isRootedByProcess
             || isRootedByMount
             || isRootedBySu
@@ -151,21 +147,21 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // on the else path.
         if (!App.instance.isLanguage("zh") &&
             GlobalFunctions.isGooglePlayServiceAvailable(this) &&
-            App.instance.environmentManager.getCurrentEnv() != EnvironmentManager.ENV_PRODCH
+            App.instance.environmentManager.currentEnv != EnvironmentManager.ENV_PRODCH
         ) {
-            val getUpdateResult = splashScreenViewModel.remoteConfigResult
+            val getUpdateResult = splashScreenViewModel.getRemoteConfigResult()
             getUpdateResult.observe(this) {
                 isApiFinished = true
                 if(App.preferenceManager.getNumberOfTimesOpenedTheApp() > 0 || isVideoFinished)
                     gotoHome()
             }
         } else {
-            val featureListLiveData = splashScreenViewModel.appFeaturesList
+            val featureListLiveData = splashScreenViewModel.getAppFeaturesList()
             featureListLiveData.observe(this) { list ->
                 isApiFinished = true
                 // The feature list is stored before gotoHome, so it is set before MainActivity
                 // starts.
-                App.appfeaturesManager.setFeatureList(list)
+                App.appfeaturesManager.featureList = list
                 if(App.preferenceManager.getNumberOfTimesOpenedTheApp() > 0 || isVideoFinished)
                     gotoHome()
             }
@@ -212,7 +208,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             // "[0]".
                             val checkVal = "[" + checkProcessesTrueLookupKeys.get(key) + "]"
                             if (line.contains(checkVal)) {
-                                DeviceUtil.info(key + " = " + checkVal + " detected!")
+                                QLog.i(key + " = " + checkVal + " detected!")
                                 rooted = true
                             }
                         }
@@ -260,7 +256,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 // at index 1 and the options at index 3. Lines with too few fields are logged and
                 // skipped.
                 if ((sdkInt <= 23 && split.size < 4) || (sdkInt > 23 && split.size < 6)) {
-                    DeviceUtil.error("Error formatting mount line: $line")
+                    QLog.e("Error formatting mount line: $line")
                     continue
                 }
 
@@ -275,11 +271,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     mountOptions = split[3]
                 }
 
-                val pathsThatShouldNotBeWrittenToAndroid: Array<String?> = g_2.w!!
+                val pathsThatShouldNotBeWrittenToAndroid: Array<String?> = rootBeerConst("pathsThatShouldNotBeWritable")
 
                 for (pathToCheck in pathsThatShouldNotBeWrittenToAndroid) {
                     // Each mount point is compared case-insensitively against every entry of
-                    // g_2.w.
+                    // RootBeer's pathsThatShouldNotBeWritable.
                     if (mountPoint!!.equals(pathToCheck, ignoreCase = true)) {
                         // Check if mount point is mounted with rw
                         if (Build.VERSION.SDK_INT > 23) {
@@ -290,7 +286,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                         for (option in mountOptions!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()) {
                             if (option.equals("rw", ignoreCase = true)) {
-                                DeviceUtil.info(pathToCheck + " path is mounted with rw permissions! " + line)
+                                QLog.i(pathToCheck + " path is mounted with rw permissions! " + line)
                                 rooted = true
                                 // This break leaves only the options loop. The remaining paths are
                                 // still checked, and rooted stays true.
@@ -327,11 +323,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 return true
             }
 
-            // When RootBeerNative.a is false, the native check counts as not rooted and only the
-            // magisk binary check decides.
-            val nativeRooted = if (RootBeerNative.a) {
-                val suPaths: Array<String?> = g_2.x()
-                // This has the same length as g_2.x(), with "su" appended to each entry.
+            // When the native library was not loaded, the native check counts as not rooted and
+            // only the magisk binary check decides.
+            val nativeRooted = if (RootBeerNative().wasNativeLibraryLoaded()) {
+                val suPaths: Array<String?> = rootBeerConst("getPaths")
+                // This has the same length as RootBeer's getPaths(), with "su" appended to each
+                // entry.
                 val paths: Array<String?> = Array(suPaths.size) { i -> suPaths[i] + "su" }
 
                 val rootBeerNative = RootBeerNative()
@@ -344,14 +341,32 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     false
                 }
             } else {
-                DeviceUtil.error("We could not load the native library to test for root")
+                QLog.e("We could not load the native library to test for root")
                 false
             }
             // Because of ||, the magisk check runs only when the native check found nothing.
-            return nativeRooted || RootDetector.checkForBinary("magisk")
+            return nativeRooted || RootBeer(this).checkForBinary("magisk")
         }
 
-    override fun onNewIntent(intent: Intent?) {
+    /**
+     * RootBeer keeps its path lists in its package-private class Const, so they are read from
+     * there by name: a static field, or else a static method without arguments.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun rootBeerConst(name: String): Array<String?> {
+        val const = Class.forName("com.scottyab.rootbeer.Const")
+        val field = const.declaredFields.firstOrNull { it.name == name }
+        return if (field != null) {
+            field.isAccessible = true
+            field.get(null) as Array<String?>
+        } else {
+            val method = const.getDeclaredMethod(name)
+            method.isAccessible = true
+            method.invoke(null) as Array<String?>
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent replaces type and id, possibly with null. A previously saved notification
         // model is not cleared.
@@ -414,12 +429,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             DialogModel(
                                 R.drawable.update_icon,
                                 title = handler.alertTitle,
-                                message = handler.alertMessage,
-                                isCancellable = false,
-                                positiveButtonText = LanguageManager.getLanguageKey("UPDATE"),
-                                negativeButtonText = LanguageManager.getLanguageKey("NOT_NOW"),
-                                someThingWentWrong = false,
-                                onPositiveClickAction =  {
+                                description = handler.alertMessage,
+                                isCancelable = false,
+                                primaryButtonText = LanguageManager.getLanguageKey("UPDATE"),
+                                secondaryButtonText = LanguageManager.getLanguageKey("NOT_NOW"),
+                                isWarning = false,
+                                primaryRunnable =  {
                                     AnalyticsManager.trackFirebaseEvent(
                                         Enums.FirebaseAnalyticsEvents.UPDATE_DOWNLOAD,
                                         Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.FORCE_UPDATE_POP_UP.value)
@@ -430,7 +445,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                                     GlobalFunctions.openPlayStore(this@SplashScreenActivity)
                                     finish()
                                  },
-                                onNegativeClickAction =  {
+                                secondaryRunnable =  {
                                     AnalyticsManager.trackFirebaseEvent(
                                         Enums.FirebaseAnalyticsEvents.UPDATE_SKIP,
                                         Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.FORCE_UPDATE_POP_UP.value)
@@ -451,11 +466,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             DialogModel(
                                 R.drawable.update_icon,
                                 title = handler.alertTitle,
-                                message = handler.alertMessage,
-                                isCancellable = false,
-                                positiveButtonText = LanguageManager.getLanguageKey("UPDATE"),
-                                someThingWentWrong = false,
-                                onPositiveClickAction = {
+                                description = handler.alertMessage,
+                                isCancelable = false,
+                                primaryButtonText = LanguageManager.getLanguageKey("UPDATE"),
+                                isWarning = false,
+                                primaryRunnable = {
                                     AnalyticsManager.trackFirebaseEvent(
                                         Enums.FirebaseAnalyticsEvents.UPDATE_DOWNLOAD,
                                         Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.FORCE_UPDATE_POP_UP.value)
@@ -579,9 +594,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
      */
     private fun saveNotification(type: DeepLinkPath?, id: String? = null) {
         App.preferenceManager.setNotificationModel(NotificationModel(
-            deepLinkPath = type,
-            postID = id,
-            linkSource = LinkSource.UNIVERSAL_LINK))
+            type = type!!,
+            id = id,
+            source = LinkSource.UNIVERSAL_LINK))
     }
 
     private fun showRootedWarning() {
@@ -594,9 +609,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 DialogModel(
                     R.drawable.attention,
                     title = LanguageManager.getLanguageKey("SECURITY_ALERT"),
-                    message = LanguageManager.getLanguageKey("SECURITY_MSG"),
-                    isCancellable = false,
-                    someThingWentWrong = true
+                    description = LanguageManager.getLanguageKey("SECURITY_MSG"),
+                    isCancelable = false,
+                    isWarning = true
                 )
             )
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -20,8 +21,10 @@ import sa.gov.lanlelin.sauditourism.services.FirebaseRemoteConfigService
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentManager
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import javax.inject.Inject
 
-class SplashScreenViewModel(private val checkVersionServiceApi: CheckVersionServiceApi
+@HiltViewModel
+class SplashScreenViewModel @Inject constructor(private val checkVersionServiceApi: CheckVersionServiceApi
                             , private var languageServiceApi: GetTranslationServiceApi
                             , internal var getAppFeaturesServiceApi: GetAppFeaturesServiceApi) : ViewModel() {
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -21,11 +22,7 @@ class CreateTripStep1 : BaseActivity() {
     // Closes this step when the following steps were cancelled
     var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_CANCELED) {
-            finish()
-        }
-    }
+    ) { result: ActivityResult -> onResultReceived(this, result) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +41,7 @@ class CreateTripStep1 : BaseActivity() {
         // The placeholders are filled by hand: %1$s becomes 1 and %2$s becomes 4, giving step 1 of
         // 4.
         binding.subTitle.text = getString(R.string.STEP_OF).replace("%1\$s","1").replace("%2\$s","4")
-        binding.exitIcon.setOnClickListener { finish() }
+        binding.exitIcon.setOnClickListener { onExitClicked(this, it) }
         // The field starts empty, so the button starts disabled until afterTextChanged sees text.
         binding.continueButton.setDisabled()
 
@@ -99,4 +96,17 @@ class CreateTripStep1 : BaseActivity() {
     }
 
 
+    companion object {
+        @JvmStatic
+        fun onResultReceived(activity: CreateTripStep1, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_CANCELED) {
+                activity.finish()
+            }
+        }
+
+        @JvmStatic
+        fun onExitClicked(activity: CreateTripStep1, view: View?) {
+            activity.finish()
+        }
+    }
 }

@@ -42,13 +42,7 @@ class CreateTripStep2 : BaseActivity() {
     var resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result: ActivityResult ->
-            if(result.resultCode == RESULT_CANCELED)
-            {
-                setResult(RESULT_CANCELED)
-                finish()
-            }
-        }
+        ) { result: ActivityResult -> onResultReceived(this, result) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,55 +74,18 @@ class CreateTripStep2 : BaseActivity() {
         binding.subTitle.text = getString(R.string.STEP_OF).replace("%1\$s","2").replace("%2\$s","4")
         binding.subTitleTV.text = getString(R.string.STEP_OF).replace("%1\$s","2").replace("%2\$s","4")
 
-        binding.exitIcon.setOnClickListener {
-            setResult(RESULT_CANCELED)
-            finish()
-        }
+        binding.exitIcon.setOnClickListener { onConfirmExitClick(this, it) }
         // Back returns OK, not CANCELED, so a caller that closes only on CANCELED (as this step's
         // launcher does) stays open.
-        binding.backButton.setOnClickListener {
-            setResult(RESULT_OK)
-            finish()
-        }
+        binding.backButton.setOnClickListener { onBackClick(this, it) }
         // This stays disabled until isThereSelectedCities emits true.
         binding.continueButton.setDisabled()
 
-        binding.scrollMain.setOnScrollChangeListener { view: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
-            val scrollRect = Rect()
-            binding.scrollMain.getHitRect(scrollRect)
-            // getLocalVisibleRect is true while any part of the subtitle is on screen. Once it
-            // scrolls out, the compact header title takes its place.
-            if (binding.subTitle.getLocalVisibleRect(scrollRect)) {
-                binding.introLayout.visibility = View.VISIBLE
-                binding.headerTitleLayout.visibility = View.GONE
-            } else {
-                binding.introLayout.visibility = View.INVISIBLE
-                binding.headerTitleLayout.visibility = View.VISIBLE
-            }
+        binding.scrollMain.setOnScrollChangeListener { view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            onScrollChanged(binding, view, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
-        binding.continueButton.setOnClickListener {
-
-            // The adapter holds this same list, so the isSelected flags reflect the user's taps.
-            val selectedCities = tripCities.filter { it.isSelected }
-
-            val createdCities = selectedCities.map {
-                CreateTripObject.CreatedTripCity(
-                    id = it.id,
-                    name = it.name,
-                    image = it.image?.s7mobileImageReference ?: it.image?.s7fileReference.orEmpty(),
-                    tripCity = it,
-                )
-            }
-
-           // The list is replaced on every tap, so returning and continuing again sends only the
-           // current selection.
-           createTripObject.tripCities=createdCities
-
-            val intent = Intent(this, CreateTripStep3::class.java)
-            intent.putExtra("CREATE_TRIP_OBJECT", createTripObject)
-            resultLauncher.launch(intent)
-        }
+        binding.continueButton.setOnClickListener { onContinueClick(this, it) }
     }
 
     private fun observe() {
@@ -179,6 +136,75 @@ class CreateTripStep2 : BaseActivity() {
             }else{
                 binding.continueButton.setDisabled()
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResultReceived(activity: CreateTripStep2, result: ActivityResult) {
+            if(result.resultCode == RESULT_CANCELED)
+            {
+                activity.setResult(RESULT_CANCELED)
+                activity.finish()
+            }
+        }
+
+        @JvmStatic
+        fun onConfirmExitClick(activity: CreateTripStep2, view: View?) {
+            activity.setResult(RESULT_CANCELED)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: CreateTripStep2, view: View?) {
+            activity.setResult(RESULT_OK)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onScrollChanged(
+            binding: ActivityCreateTripStep2Binding,
+            view: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) {
+            val scrollRect = Rect()
+            binding.scrollMain.getHitRect(scrollRect)
+            // getLocalVisibleRect is true while any part of the subtitle is on screen. Once it
+            // scrolls out, the compact header title takes its place.
+            if (binding.subTitle.getLocalVisibleRect(scrollRect)) {
+                binding.introLayout.visibility = View.VISIBLE
+                binding.headerTitleLayout.visibility = View.GONE
+            } else {
+                binding.introLayout.visibility = View.INVISIBLE
+                binding.headerTitleLayout.visibility = View.VISIBLE
+            }
+        }
+
+        @JvmStatic
+        fun onContinueClick(activity: CreateTripStep2, view: View?) {
+
+            // The adapter holds this same list, so the isSelected flags reflect the user's taps.
+            val selectedCities = activity.tripCities.filter { it.isSelected }
+
+            val createdCities = selectedCities.map {
+                CreateTripObject.CreatedTripCity(
+                    id = it.id,
+                    name = it.name,
+                    imageUrl = it.image?.s7mobileImageReference ?: it.image?.s7fileReference.orEmpty(),
+                    city = it,
+                )
+            }
+
+           // The list is replaced on every tap, so returning and continuing again sends only the
+           // current selection.
+           activity.createTripObject.tripCities = ArrayList(createdCities)
+
+            val intent = Intent(activity, CreateTripStep3::class.java)
+            intent.putExtra("CREATE_TRIP_OBJECT", activity.createTripObject)
+            activity.resultLauncher.launch(intent)
         }
     }
 }

@@ -31,12 +31,7 @@ class CreateTripStep3 : BaseActivity() {
     // Cancelling a later step cancels the whole trip creation flow
     var resultStep4Launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == RESULT_CANCELED) {
-            setResult(RESULT_CANCELED)
-            finish()
-        }
-    }
+    ) { result: ActivityResult -> onStep4Result(this, result) }
 
     private fun attachDrag() {
         val ith = ItemTouchHelper(object : ItemTouchHelper.Callback() {
@@ -124,48 +119,23 @@ class CreateTripStep3 : BaseActivity() {
     }
 
     private fun initUI() = binding.apply {
-        with(GlobalFunctions) {
-            headerContainer.addUIPadding()
-            bottomLayout.addUIMargin()
-        }
+        GlobalFunctions.addUIPadding(headerContainer)
+        GlobalFunctions.addUIMargin(bottomLayout)
         title.translate("CREATE_TRIP_HOW_MANY_DAYS")
         // Fills the placeholders of STEP_OF by hand to show step 3 of 4.
         subTitle.text = getString(R.string.STEP_OF).replace("%1\$s", "3")
             .replace("%2\$s", "4")
         subTitleTV.text = getString(R.string.STEP_OF).replace("%1\$s", "3")
             .replace("%2\$s", "4")
-        exitIcon.setOnClickListener {
-            setResult(RESULT_CANCELED)
-            finish()
-        }
-        backButton.setOnClickListener {
-            // Back reports RESULT_OK, so only the exit icon signals that the flow was cancelled.
-            setResult(RESULT_OK)
-            finish()
-        }
+        exitIcon.setOnClickListener { onExitClicked(this@CreateTripStep3, it) }
+        backButton.setOnClickListener { onBackButtonClicked(this@CreateTripStep3, it) }
 
         // Show the compact header once the subtitle scrolls out of view
         scrollMain.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-            val scrollBounds = Rect()
-            binding.scrollMain.getHitRect(scrollBounds)
-
-            // getLocalVisibleRect returns false once the subtitle is fully scrolled off.
-            if (binding.subTitle.getLocalVisibleRect(scrollBounds)) {
-                introLayout.visibility = View.VISIBLE
-                headerTitleLayout.visibility = View.GONE
-            } else {
-                introLayout.visibility = View.INVISIBLE
-                headerTitleLayout.visibility = View.VISIBLE
-            }
+            onScrollChanged(binding, v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
-        continueButton.setOnClickListener {
-            val intent = Intent(this@CreateTripStep3, CreateTripStep4::class.java)
-            // Passes the whole object, including the city order set by dragging.
-            intent.putExtra("CREATE_TRIP_OBJECT", createTripObject)
-            resultStep4Launcher.launch(intent)
-
-        }
+        continueButton.setOnClickListener { onContinueClicked(this@CreateTripStep3, it) }
     }
 
 
@@ -187,5 +157,58 @@ class CreateTripStep3 : BaseActivity() {
         initUI()
 
         displayList()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onStep4Result(activity: CreateTripStep3, result: ActivityResult) {
+            if (result.resultCode == RESULT_CANCELED) {
+                activity.setResult(RESULT_CANCELED)
+                activity.finish()
+            }
+        }
+
+        @JvmStatic
+        fun onExitClicked(activity: CreateTripStep3, view: View?) {
+            activity.setResult(RESULT_CANCELED)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onBackButtonClicked(activity: CreateTripStep3, view: View?) {
+            // Back reports RESULT_OK, so only the exit icon signals that the flow was cancelled.
+            activity.setResult(RESULT_OK)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onScrollChanged(
+            binding: ActivityCreateTripStep3Binding,
+            v: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) {
+            val scrollBounds = Rect()
+            binding.scrollMain.getHitRect(scrollBounds)
+
+            // getLocalVisibleRect returns false once the subtitle is fully scrolled off.
+            if (binding.subTitle.getLocalVisibleRect(scrollBounds)) {
+                binding.introLayout.visibility = View.VISIBLE
+                binding.headerTitleLayout.visibility = View.GONE
+            } else {
+                binding.introLayout.visibility = View.INVISIBLE
+                binding.headerTitleLayout.visibility = View.VISIBLE
+            }
+        }
+
+        @JvmStatic
+        fun onContinueClicked(activity: CreateTripStep3, view: View?) {
+            val intent = Intent(activity, CreateTripStep4::class.java)
+            // Passes the whole object, including the city order set by dragging.
+            intent.putExtra("CREATE_TRIP_OBJECT", activity.createTripObject)
+            activity.resultStep4Launcher.launch(intent)
+        }
     }
 }

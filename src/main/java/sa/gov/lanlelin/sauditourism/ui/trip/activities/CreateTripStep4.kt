@@ -9,10 +9,13 @@ import android.transition.Fade
 import android.transition.Transition
 import android.transition.TransitionManager
 import android.view.View
+import android.widget.DatePicker
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.BaseActivity
 import sa.gov.lanlelin.sauditourism.R
@@ -51,12 +54,7 @@ class CreateTripStep4 : BaseActivity() {
     // Closes this step as well when the loading screen was cancelled.
     var resultLoadingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_CANCELED) {
-            setResult(RESULT_CANCELED)
-            finish()
-        }
-    }
+    ) { result -> onLoadingResult(this, result) }
 
     private fun initUI() {
 
@@ -72,16 +70,8 @@ class CreateTripStep4 : BaseActivity() {
             continueButton.translate("CREATE_TRIP_CREATE")
             backButton.translate("BACK")
             dateLayoutLabel.translate("CREATE_TRIP_START_DATE")
-            exitIcon.setOnClickListener {
-                // CANCELED tells the previous steps to close as well; back returns OK so they stay
-                // open.
-                setResult(RESULT_CANCELED)
-                finish()
-            }
-            backButton.setOnClickListener {
-                setResult(RESULT_OK)
-                finish()
-            }
+            exitIcon.setOnClickListener { onExitClick(this@CreateTripStep4, it) }
+            backButton.setOnClickListener { onDoneClick(this@CreateTripStep4, it) }
             // Stays disabled until Done is pressed at least once, so a start date always exists.
             continueButton.setDisabled()
             // Dates before the current moment cannot be picked.
@@ -94,17 +84,10 @@ class CreateTripStep4 : BaseActivity() {
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
             )
-            var datePickerText = ""
-            datePicker.setOnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
-                val dateFormat = SimpleDateFormat(
-                    "dd MMM yyyy",
-                    Locale(App.preferenceManager.language.lowercase(Locale.ROOT))
-                )
-                val calendar = Calendar.getInstance()
-                // The picker's month is zero-based, like Calendar's, so it is passed on unchanged.
-                calendar.set(year, monthOfYear, dayOfMonth)
-                datePickerText = "${dateFormat.format(calendar.time)}"
-            }
+            // Shared with the date listener, which writes the picked date into it.
+            val datePickerText = Ref.ObjectRef<String>()
+            datePickerText.element = ""
+            datePicker.setOnDateChangedListener(DatePickerListener(datePickerText))
             dateLayout.setOnClickListener {
                 toggle(true)
                 dateLayout.setStrokeColor(ContextCompat.getColor(this@CreateTripStep4, R.color.blue_theme_base))
@@ -114,27 +97,23 @@ class CreateTripStep4 : BaseActivity() {
                 )
                 // Opening the picker resets the chosen text to today's date, so pressing Done
                 // without moving the picker still yields a valid date.
-                datePickerText = dateFormat.format(Calendar.getInstance().time)
-                dateText.text = convertArabic(datePickerText)
+                datePickerText.element = dateFormat.format(Calendar.getInstance().time)
+                dateText.text = datePickerText.element.convertArabic()
             }
             doneText.setOnClickListener {
                 toggle(false)
                 continueButton.setEnabled()
-                dateText.text = convertArabic(datePickerText)
+                dateText.text = datePickerText.element.convertArabic()
             }
-            // Only hides the picker; a date scrolled to before cancelling is still kept for the
-            // next Done.
-            cancelText.setOnClickListener {
-                toggle(false)
-            }
+            cancelText.setOnClickListener { onCloseDatePicker(this@CreateTripStep4, it) }
             continueButton.setOnClickListener {
                 // Logged-in users send the date converted to the server format; guests store the
                 // "dd MMM yyyy" text in the app language as shown.
                 createTripObject.startDate =
                     if (App.preferenceManager.isLoggedIn()) DateUtils.formatTripDateToServer(
-                        datePickerText,
+                        datePickerText.element,
                         "dd MMM yyyy"
-                    ) else datePickerText
+                    ) else datePickerText.element
                 val intent = Intent(this@CreateTripStep4, TripDetailsLoadingActivity::class.java)
                 intent.putExtra("CREATE_TRIP_OBJECT", createTripObject)
                 resultLoadingLauncher.launch(intent)
@@ -150,5 +129,54 @@ class CreateTripStep4 : BaseActivity() {
         // Must run before the visibility change so the change is animated.
         TransitionManager.beginDelayedTransition(binding.root, transition)
         binding.datePickerLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoadingResult(activity: CreateTripStep4, result: ActivityResult) {
+            if (result.resultCode == RESULT_CANCELED) {
+                activity.setResult(RESULT_CANCELED)
+                activity.finish()
+            }
+        }
+
+        @JvmStatic
+        fun onExitClick(activity: CreateTripStep4, view: View?) {
+            // CANCELED tells the previous steps to close as well; back returns OK so they stay
+            // open.
+            activity.setResult(RESULT_CANCELED)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onDoneClick(activity: CreateTripStep4, view: View?) {
+            activity.setResult(RESULT_OK)
+            activity.finish()
+        }
+
+        // Only hides the picker; a date scrolled to before cancelling is still kept for the next
+        // Done.
+        @JvmStatic
+        fun onCloseDatePicker(activity: CreateTripStep4, view: View?) {
+            activity.toggle(false)
+        }
+
+        @JvmStatic
+        fun onDateChanged(
+            datePickerText: Ref.ObjectRef<String>,
+            view: DatePicker,
+            year: Int,
+            monthOfYear: Int,
+            dayOfMonth: Int
+        ) {
+            val dateFormat = SimpleDateFormat(
+                "dd MMM yyyy",
+                Locale(App.preferenceManager.language.lowercase(Locale.ROOT))
+            )
+            val calendar = Calendar.getInstance()
+            // The picker's month is zero-based, like Calendar's, so it is passed on unchanged.
+            calendar.set(year, monthOfYear, dayOfMonth)
+            datePickerText.element = "${dateFormat.format(calendar.time)}"
+        }
     }
 }

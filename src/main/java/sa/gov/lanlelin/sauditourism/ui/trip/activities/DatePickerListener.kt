@@ -1,10 +1,10 @@
 package sa.gov.lanlelin.sauditourism.ui.trip.activities
 
 import android.widget.DatePicker
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 class DatePickerListener(
-    val dateRef: y_2
+    val dateRef: Ref.ObjectRef<String>
 ) : DatePicker.OnDateChangedListener {
     override fun onDateChanged(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // Every date change is forwarded, along with the captured dateRef, to

@@ -207,8 +207,8 @@ class EditTripActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     private fun initUI() {
         GlobalFunctions.addUIPadding(binding.headerContainer)
         GlobalFunctions.addUIMargin(binding.bottomLayout)
-        translate(binding.titleTV, "EDIT_TRIP_TITLE")
-        translate(binding.saveButton, "SAVE_CHANGES")
+        binding.titleTV.translate("EDIT_TRIP_TITLE")
+        binding.saveButton.translate("SAVE_CHANGES")
 
         binding.apply {
             // Stays disabled until isEqual reports false.

@@ -30,7 +30,7 @@ private fun MoreAttractionsCallback(
         val attractionsList = result.data.response
         // The selected activity's appId goes along with the list.
         mAdapter.addData(attractionsList, activity.selectedActivityModel.appId)
-        mAdapter.setMoreClick(MoreDetailsCallback(activity))
+        mAdapter.moreClick = MoreDetailsCallback(activity)
     } else {
         moreAttractionLayout.visibility = View.GONE
     }

@@ -44,7 +44,7 @@ private class MoreAttractionsResultHandler(
                 result.data.response,
                 tripCity.days[daysPosition].schedule[activityPosition].appId
             )
-            adapter.setMoreClick { loc, category -> activity.openMoreDetails(loc, category) }
+            adapter.moreClick = { loc, category -> activity.openMoreDetails(loc, category) }
         } else moreAttractionLayout.visibility = View.GONE
     }
 }

@@ -5,6 +5,6 @@ import sa.gov.lanlelin.sauditourism.beans.AttractionDetailsBean
 /**
  * Forwards the tapped location and its category to the activity's details view.
  */
-private fun MoreDetailsCallback(activity: TripActivitiesListActivity): (AttractionDetailsBean.Location, String) -> Unit = { location, category ->
+internal fun MoreDetailsCallback(activity: TripActivitiesListActivity): (AttractionDetailsBean.Location, String) -> Unit = { location, category ->
     activity.openMoreDetails(location, category)
 }

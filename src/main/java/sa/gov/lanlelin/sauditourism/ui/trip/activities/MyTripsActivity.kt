@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.widget.NestedScrollView
@@ -42,7 +43,10 @@ import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.AndroidEntryPoint
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
+@AndroidEntryPoint(BaseActivity::class)
 class MyTripsActivity : Hilt_MyTripsActivity() {
     val myTripsViewModel: MyTripsViewModel by viewModels()
     private val roadTripsFragmentViewModel: RoadTripsFragmentViewModel by viewModels()
@@ -147,10 +151,7 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
             // Show alert section with sign in link
             binding.createTripCard.visibility = View.VISIBLE
             binding.alertLayout.visibility = View.VISIBLE
-            binding.alertLayout.setOnClickListener {
-                AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTripPlanner)
-                SSIDHelper.openSSIDWeb()
-            }
+            binding.alertLayout.setOnClickListener { onSsidPlannerClick(it) }
         }
         setRoadTripsData()
     }
@@ -171,7 +172,7 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
             // The progress bar is hidden on every emission, including ones that are not SUCCESS.
             roadTripsFragmentViewModel.listenToRoadTrips().observe(this) {
                 binding.progressBar.visibility = View.GONE
-                if (it.status == ApiResult.Status.SUCCESS) {
+                if (it?.status == ApiResult.Status.SUCCESS) {
                     if (it.data != null) {
                         binding.roadTripHeaderLayout.visibility = View.VISIBLE
                         binding.roadTripsRecyclerView.visibility = View.VISIBLE
@@ -216,53 +217,21 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
         lifecycleScope.launch {
             binding.createTripButton.text = LanguageManager.getLanguageKey("MY_TRIPS_EMPTY_ACTION")
         }
-        binding.backArrow.setOnClickListener {
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
         binding.introLayout.visibility = View.VISIBLE
         binding.progressBar.visibility = View.VISIBLE
         binding.headerTitleLayout.visibility = View.GONE
         binding.alertLayout.visibility = View.GONE
-        binding.llViewAll.setOnClickListener {
-            startActivity(
-                Intent(
-                    this@MyTripsActivity,
-                    ViewAllRoadTripsActivity::class.java,
-                ).apply {
-                    // The view-all screen receives the road trips endpoint through the API_URL
-                    // extra.
-                    putExtra("API_URL", Constants.roadTripAPILink)
-                },
-            )
-        }
+        binding.llViewAll.setOnClickListener { onViewAllRoadTripsClick(this, it) }
 
         binding.scrollMain.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                val r = Rect()
-                binding.scrollMain.getHitRect(r)
-                // getLocalVisibleRect overwrites r and returns whether any part of the description
-                // is on screen. While it is visible the large intro shows; once it scrolls away,
-                // the compact header title replaces it.
-                if (binding.description.getLocalVisibleRect(r)) {
-                    binding.introLayout.visibility = View.VISIBLE
-                    binding.headerTitleLayout.visibility = View.GONE
-                } else {
-                    // INVISIBLE, unlike GONE, keeps the intro's space in the layout while it is
-                    // hidden.
-                    binding.introLayout.visibility = View.INVISIBLE
-                    binding.headerTitleLayout.visibility = View.VISIBLE
-                }
+                onMainScrollChanged(binding, v, scrollX, scrollY, oldScrollX, oldScrollY)
             },
         )
 
-        binding.createTripButton.setOnClickListener {
-            val intent = Intent(this@MyTripsActivity, CreateTripStep1::class.java)
-            resultLauncher.launch(intent)
-        }
-        binding.createTripLayout.setOnClickListener {
-            val intent = Intent(this@MyTripsActivity, CreateTripStep1::class.java)
-            resultLauncher.launch(intent)
-        }
+        binding.createTripButton.setOnClickListener { onCreateTripButtonClick(this, it) }
+        binding.createTripLayout.setOnClickListener { onCreateTripCardClick(this, it) }
     }
 
     private fun observeOnTrips() {
@@ -305,7 +274,7 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
                             binding.myTripsRecyclerView.visibility = View.GONE
                         } else {
                             myTripsLandingAdapter = MyTripsLandingAdapter(currentList)
-                            myTripsLandingAdapter.setTripClick { _, position ->
+                            myTripsLandingAdapter.tripClick = { _, position ->
                                 clickedPosition = position
                                 App.instance.currentTripName = currentList[clickedPosition].title
                                 val intent = Intent(this, TripDetailsActivity::class.java)
@@ -325,9 +294,7 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
                             }
                         }
 
-                        binding.viewHistoryLayout.setOnClickListener {
-                            startActivity(Intent(this, TripHistoryActivity::class.java))
-                        }
+                        binding.viewHistoryLayout.setOnClickListener { onViewHistoryClick(this, it) }
                     }
                 }
                 ApiResult.Status.ERROR -> {
@@ -367,13 +334,17 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
     val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { result ->
+        ) { result -> onResultLauncherResult(this, result) }
+
+    companion object {
+        @JvmStatic
+        fun onResultLauncherResult(activity: MyTripsActivity, result: ActivityResult) {
             val resultIntentExtras = result.data
             // A result carrying TRIP_IS_CREATED always triggers a full reload, whatever the result
             // code. Otherwise only RESULT_OK acts: with a trip object the tapped trip is patched
             // in place, and with no data the list is reloaded.
             if (resultIntentExtras != null && resultIntentExtras.hasExtra("TRIP_IS_CREATED")) {
-                getTripsData()
+                activity.getTripsData()
             } else {
                 if (result.resultCode == Activity.RESULT_OK) { // Update current trip
                     if (resultIntentExtras != null) {
@@ -390,7 +361,7 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
                             // currentList, so the patched item is the trip that was opened. The
                             // item is changed in place inside currentList, and the adapter is then
                             // given that same list.
-                            val item = currentList[clickedPosition]
+                            val item = activity.currentList[activity.clickedPosition]
                             item.apply {
                                 title = updatedItem.title
                                 mobileImage = updatedItem.mobileImage
@@ -401,12 +372,80 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
                                 cities = updatedItem.cities
                                 daysCount = updatedItem.daysCount
                             }
-                            myTripsLandingAdapter.updateList(currentList)
+                            activity.myTripsLandingAdapter.updateList(activity.currentList)
                         }
                     } else {
-                        getTripsData()
+                        activity.getTripsData()
                     }
                 }
             }
         }
+
+        @JvmStatic
+        fun onBackClick(activity: MyTripsActivity, view: View?) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onSsidPlannerClick(view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTripPlanner)
+            SSIDHelper.openSSIDWeb()
+        }
+
+        @JvmStatic
+        fun onViewAllRoadTripsClick(activity: MyTripsActivity, view: View?) {
+            activity.startActivity(
+                Intent(
+                    activity,
+                    ViewAllRoadTripsActivity::class.java,
+                ).apply {
+                    // The view-all screen receives the road trips endpoint through the API_URL
+                    // extra.
+                    putExtra("API_URL", Constants.roadTripAPILink)
+                },
+            )
+        }
+
+        @JvmStatic
+        fun onMainScrollChanged(
+            binding: ActivityMyTripsBinding,
+            v: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) {
+            val r = Rect()
+            binding.scrollMain.getHitRect(r)
+            // getLocalVisibleRect overwrites r and returns whether any part of the description
+            // is on screen. While it is visible the large intro shows; once it scrolls away,
+            // the compact header title replaces it.
+            if (binding.description.getLocalVisibleRect(r)) {
+                binding.introLayout.visibility = View.VISIBLE
+                binding.headerTitleLayout.visibility = View.GONE
+            } else {
+                // INVISIBLE, unlike GONE, keeps the intro's space in the layout while it is
+                // hidden.
+                binding.introLayout.visibility = View.INVISIBLE
+                binding.headerTitleLayout.visibility = View.VISIBLE
+            }
+        }
+
+        @JvmStatic
+        fun onCreateTripButtonClick(activity: MyTripsActivity, view: View?) {
+            val intent = Intent(activity, CreateTripStep1::class.java)
+            activity.resultLauncher.launch(intent)
+        }
+
+        @JvmStatic
+        fun onCreateTripCardClick(activity: MyTripsActivity, view: View?) {
+            val intent = Intent(activity, CreateTripStep1::class.java)
+            activity.resultLauncher.launch(intent)
+        }
+
+        @JvmStatic
+        fun onViewHistoryClick(activity: MyTripsActivity, view: View?) {
+            activity.startActivity(Intent(activity, TripHistoryActivity::class.java))
+        }
+    }
 }

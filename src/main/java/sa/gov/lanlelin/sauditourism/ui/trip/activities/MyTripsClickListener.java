@@ -21,7 +21,7 @@ public final class MyTripsClickListener implements View.OnClickListener {
         MyTripsActivity myTripsActivity = this.shiftColor;
         switch (i) {
             case 0:
-                MyTripsActivity$observeOnTrips$1.onViewHistoryClick(myTripsActivity, view);
+                MyTripsActivity.onViewHistoryClick(myTripsActivity, view);
                 return;
             default:
                 MyTripsActivity.onBackClick(myTripsActivity, view);

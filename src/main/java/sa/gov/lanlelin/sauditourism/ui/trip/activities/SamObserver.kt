@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash come from the wrapped lambda, so two wrappers of one lambda match.
  */
 private class SamObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -16,7 +15,7 @@ private class SamObserver(private val function: (Any?) -> Unit) : Observer<Any?>
 
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
         other is FunctionAdapter &&
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

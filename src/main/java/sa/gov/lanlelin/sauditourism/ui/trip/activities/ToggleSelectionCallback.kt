@@ -6,5 +6,5 @@ import sa.gov.lanlelin.sauditourism.components.CustomButtonView
  * Mirrors the reported selection state onto the button's selected mode.
  */
 private fun ToggleSelectionCallback(toggleButton: CustomButtonView): (Boolean) -> Unit = { selected ->
-    toggleButton.isSelectedMode = selected
+    toggleButton.setSelectedMode(selected)
 }

@@ -30,7 +30,7 @@ public final class TripActionClickDispatcher implements View.OnClickListener {
                 CreateTripStep4.onCloseDatePicker((CreateTripStep4) baseActivity, view);
                 return;
             case 2:
-                EditTripActivity.onDeleteClick((EditTripActivity) baseActivity, view);
+                EditTripActivity.Companion.onDeleteClick((EditTripActivity) baseActivity, view);
                 return;
             case 3:
                 MyTripsActivity.onCreateTripButtonClick((MyTripsActivity) baseActivity, view);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.BaseActivity
 import sa.gov.lanlelin.sauditourism.R
@@ -130,9 +132,7 @@ class TripActivitiesListActivity : BaseActivity() {
     private fun initUI() {
         binding.apply {
             GlobalFunctions.addUIPadding(headerContainer)
-            backArrow.setOnClickListener {
-                finish()
-            }
+            backArrow.setOnClickListener { onListClick(this@TripActivitiesListActivity, it) }
             subTitleTV.visibility = View.VISIBLE
             // A city with no days shows the trip's start date. Otherwise it shows the date of the
             // day at dayPosition. Both are passed through convertArabic.
@@ -144,13 +144,13 @@ class TripActivitiesListActivity : BaseActivity() {
             showFavLayout.titleBoolean.translate("SHOW_FAVORITES_ONLY")
 
             adapter = CityActivitiesAdapter(
-                height = if (App.preferenceManager.language == "en") Constants.SMALL_ADAPTER_HEIGHT else null,
+                cardHeight = if (App.preferenceManager.language == "en") Constants.SMALL_ADAPTER_HEIGHT else null,
                 context = this@TripActivitiesListActivity,
             )
             rvActivities.grid2Span()
             rvActivities.adapter = adapter
 
-            adapter.setAttractionClick {
+            adapter.attractionClick = {
                 selectedActivityModel = it
                 sendTargetAnalytics(
                     selectedActivityModel.id.split("/").first().lowercase(),
@@ -159,7 +159,7 @@ class TripActivitiesListActivity : BaseActivity() {
                 openDetails()
             }
             // This callback does not share anything. It toggles the activity in the trip schedule.
-            adapter.setShareClick {
+            adapter.shareClick = {
                 selectedActivityModel = it
                 // update trip
                 updateTrip()
@@ -169,7 +169,7 @@ class TripActivitiesListActivity : BaseActivity() {
 
     @SuppressLint("InflateParams")
     private fun openDetails() {
-        var isFavorite = false
+        val isFavorite = Ref.BooleanRef()
         val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         val dialogView = layoutInflater.inflate(R.layout.bottom_sheet_activity_details, null)
         val closeBtn = dialogView.findViewById<ImageView>(R.id.closeBtn)
@@ -198,24 +198,13 @@ class TripActivitiesListActivity : BaseActivity() {
         // isFavorite stays false until this callback runs. Only the not-favorite case changes the
         // icon here.
         FavoriteManager.checkFavorite(selectedActivityModel.favId) {
-            isFavorite = it
-            if (!isFavorite) {
+            isFavorite.element = it
+            if (!isFavorite.element) {
                 favoriteBtn.setImageResource(R.drawable.favorite_heart)
             }
         }
         favoriteBtn.setOnClickListener {
-            // The icon flips before the server call, and the callback ignores the result of
-            // updateFavorite.
-            isFavorite = !isFavorite
-            if (isFavorite) {
-                favoriteLottie.setFavorite(isFavorite, true, favoriteBtn)
-            } else {
-                favoriteBtn.setImageResource(R.drawable.favorite_heart)
-            }
-            FavoriteManager.updateFavorite(
-                selectedActivityModel.favId!!,
-                Constants.FavoriteType.SeeDo, isFavorite
-            ) { }
+            onExpandClick(isFavorite, favoriteLottie, favoriteBtn, this@TripActivitiesListActivity, it)
         }
 
         // flipCell posts the new isSelected after each save, so the toggle tracks saves that
@@ -245,42 +234,22 @@ class TripActivitiesListActivity : BaseActivity() {
 
 
 
-        var isOpened = false
+        val isOpened = Ref.BooleanRef()
         val aboutDescription =
             HtmlCompat.fromHtml(selectedActivityModel.description!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
         description.movementMethod = LinkMovementMethod.getInstance()
         description.text = aboutDescription
         // lineCount is only valid after layout, hence post. Text longer than 5 lines starts
         // collapsed to 5 with a "read more" control.
-        description.post {
-            if (description.lineCount > 5) {
-                description.maxLines = 5
-                readMoreLessTV.translate("READ_MORE")
-                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
-                readMoreLessLayout.visibility = View.VISIBLE
-            } else {
-                readMoreLessLayout.visibility = View.GONE
-            }
-        }
+        description.post { updateTripItemViews(description, readMoreLessTV, arrowImage, readMoreLessLayout) }
         readMoreLessLayout.setOnClickListener {
-            isOpened = !isOpened
-            if (isOpened) {
-                // 3000 lines serves as an effectively unlimited height for the expanded text.
-                description.maxLines = 3000
-                readMoreLessTV.translate("READ_LESS")
-                arrowImage.setImageResource(R.drawable.ic_arrow_up_about)
-            } else {
-                description.maxLines = 5
-                readMoreLessTV.translate("READ_MORE")
-                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
-            }
-            description.text = aboutDescription
+            onItemClick(isOpened, description, readMoreLessTV, arrowImage, aboutDescription, it)
         }
 
         // Each emission builds a fresh adapter from that response. The "in this area" section is
         // shown only when there are locations.
         tripActivitiesViewModel.attractionDetailsLiveData.observe(this@TripActivitiesListActivity) {
-            it?.let { moreLocations ->
+            it.data?.response?.let { moreLocations ->
                 val adapter = object : RecyclerView.Adapter<AttractionViewHolder>() {
                     override fun onCreateViewHolder(
                         parent: ViewGroup,
@@ -309,9 +278,7 @@ class TripActivitiesListActivity : BaseActivity() {
         }
         // This is requested after the observer above is attached, so the response is not missed.
         tripActivitiesViewModel.getAttractionDetails(selectedActivityModel.appId!!)
-        closeBtn.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeBtn.setOnClickListener { onBottomSheetClick(dialog, it) }
         dialog.setCancelable(true)
         dialog.setContentView(dialogView)
         // Dispatchers.Main is not immediate, so this block runs after dialog.show() below and the
@@ -390,9 +357,7 @@ class TripActivitiesListActivity : BaseActivity() {
         title.text = location.title
         description.text = location.description
         categoryTV.text = category
-        closeBtn.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeBtn.setOnClickListener { onDialogClick(dialog, it) }
         dialog.setCancelable(true)
         dialog.setContentView(dialogView)
         lifecycleScope.launch(Dispatchers.Main) {
@@ -737,5 +702,86 @@ class TripActivitiesListActivity : BaseActivity() {
         }
     }
     //endregion
+
+    companion object {
+        @JvmStatic
+        fun onListClick(activity: TripActivitiesListActivity, view: View?) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onBottomSheetClick(dialog: BottomSheetDialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogClick(dialog: BottomSheetDialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onExpandClick(
+            isFavorite: Ref.BooleanRef,
+            favoriteLottie: LottieAnimationView,
+            favoriteBtn: ImageView,
+            activity: TripActivitiesListActivity,
+            view: View?
+        ) {
+            // The icon flips before the server call, and the callback ignores the result of
+            // updateFavorite.
+            isFavorite.element = !isFavorite.element
+            if (isFavorite.element) {
+                favoriteLottie.setFavorite(isFavorite.element, true, favoriteBtn)
+            } else {
+                favoriteBtn.setImageResource(R.drawable.favorite_heart)
+            }
+            FavoriteManager.updateFavorite(
+                activity.selectedActivityModel.favId!!,
+                Constants.FavoriteType.SeeDo, isFavorite.element
+            ) { }
+        }
+
+        // Runs posted, once the description is laid out. Text longer than 5 lines starts collapsed
+        // to 5 with a "read more" control.
+        @JvmStatic
+        fun updateTripItemViews(
+            description: CustomTextView,
+            readMoreLessTV: CustomTextView,
+            arrowImage: ImageView,
+            readMoreLessLayout: LinearLayout
+        ) {
+            if (description.lineCount > 5) {
+                description.maxLines = 5
+                readMoreLessTV.translate("READ_MORE")
+                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
+                readMoreLessLayout.visibility = View.VISIBLE
+            } else {
+                readMoreLessLayout.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onItemClick(
+            isOpened: Ref.BooleanRef,
+            description: CustomTextView,
+            readMoreLessTV: CustomTextView,
+            arrowImage: ImageView,
+            aboutDescription: Spanned,
+            view: View?
+        ) {
+            isOpened.element = !isOpened.element
+            if (isOpened.element) {
+                // 3000 lines serves as an effectively unlimited height for the expanded text.
+                description.maxLines = 3000
+                readMoreLessTV.translate("READ_LESS")
+                arrowImage.setImageResource(R.drawable.ic_arrow_up_about)
+            } else {
+                description.maxLines = 5
+                readMoreLessTV.translate("READ_MORE")
+                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
+            }
+            description.text = aboutDescription
+        }
+    }
 
 }

@@ -12,5 +12,5 @@ public class TripActivitiesListActivitySpecialInlinedViewModelsDefault6(
    * used only when no producer was given.
    */
   override operator fun invoke(): CreationExtras = `$extrasProducer`?.invoke() ?:
-      `$this_viewModels`.getDefaultViewModelCreationExtras()
+      `$this_viewModels`.defaultViewModelCreationExtras
 }

@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
@@ -19,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.adapters.TripDetailsCitiesAdapter
@@ -44,13 +46,14 @@ import sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.TripActivitiesViewModel
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
 /**
  * Shows one saved trip as a row of city day chips and a list of cities with scheduled activities.
  * History trips can only be deleted, while other trips can be edited or have activities added and
  * removed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TripDetailsActivity : Hilt_TripDetailsActivity() {
     private lateinit var binding: ActivityTripDetailsBinding
     lateinit var editTripBottomSheetDialog: BottomSheetDialog
@@ -75,34 +78,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
     private val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val data = result.data
-                if (data != null) {
-                    // The typed getSerializableExtra overload exists only from API 33. Older
-                    // releases use the untyped call, where `as?` turns a wrong or missing value
-                    // into null.
-                    val saveResult = if (Build.VERSION.SDK_INT >= 33) {
-                        data.getSerializableExtra("CREATE_TRIP_OBJECT", MyTripsModel::class.java)
-                    } else {
-                        data.getSerializableExtra("CREATE_TRIP_OBJECT") as? MyTripsModel
-                    }
-                    // If no trip comes back, the current tripModel is kept and its cities are
-                    // parsed again.
-                    saveResult?.let {
-                        tripModel = saveResult
-                    }
-                    savedCities = Converters.getTripsCitiesFromJson(tripModel.cities)
-                    updateUI()
-                    val resultIntent = Intent()
-                    resultIntent.putExtra("CREATE_TRIP_OBJECT", tripModel)
-                    setResult(Activity.RESULT_OK, resultIntent)
-                } else {
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
-            }
-        }
+        ) { result -> onTripResult(this, result) }
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = ActivityTripDetailsBinding.inflate(layoutInflater)
@@ -138,29 +114,15 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
         if (!isHistory) {
             binding.actionButton.setImageResource(R.drawable.ic_more_dots)
             binding.actionButton.setColorFilter(getColor(R.color.solid_grey1))
-            binding.actionButton.setOnClickListener {
-                val intent = Intent(this, EditTripActivity::class.java)
-                intent.putExtra("TRIP_DETAILS", tripModel)
-                resultLauncher.launch(intent)
-            }
+            binding.actionButton.setOnClickListener { onActionClick(this, it) }
         } else {
             observeOnDelete()
-            binding.actionButton.setOnClickListener {
-                showDeleteTripDialog()
-            }
+            binding.actionButton.setOnClickListener { onOptionClick(this, it) }
         }
         GlobalFunctions.addUIPadding(binding.headerContainer)
         // Same result as onBackPressed. Keep both in sync so a newly created trip is reported
         // however the screen is left.
-        binding.backArrow.setOnClickListener {
-            if (isCreated) {
-                App.tripCreated = true
-                val intent = Intent()
-                intent.putExtra("TRIP_IS_CREATED", true)
-                setResult(Activity.RESULT_OK, intent)
-            }
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
         updateUI()
     }
 
@@ -284,9 +246,9 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
             }
             // The nearby/add-city chip is appended last and only for editable trips.
             if (!isHistory) {
-                list.add(TripDayModel(isNearbyButton = true))
+                list.add(TripDayModel(isCreate = true))
 
-                daysAdapter.setAddCityClick {
+                daysAdapter.addCityClick = {
                     val intent = Intent(this, EditTripActivity::class.java)
                     intent.putExtra("TRIP_DETAILS", tripModel)
                     intent.putExtra(
@@ -303,14 +265,14 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
             binding.myTripsRecyclerView.adapter = citiesAdapter
             // The adapter gets its own ArrayList holding the same city objects as savedCities.
             citiesAdapter.addData(ArrayList(savedCities))
-            citiesAdapter.setAddClick { cityPosition, dayPosition ->
+            citiesAdapter.addClick = { cityPosition, dayPosition ->
                 val intent = Intent(this, TripActivitiesListActivity::class.java)
                 intent.putExtra("CREATE_TRIP_OBJECT", tripModel)
                 intent.putExtra("SELECTED_CITY_POSITION", cityPosition)
                 intent.putExtra("SELECTED_DAY_POSITION", dayPosition)
                 resultLauncher.launch(intent)
             }
-            citiesAdapter.setActivityClick { city, categoryPosition, activityPosition ->
+            citiesAdapter.activityClick = { city, categoryPosition, activityPosition ->
                 openEditTripBottomSheet(city, categoryPosition, activityPosition)
             }
         }
@@ -352,11 +314,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
         // sheet.
         toggleButton.setSelectedMode(true)
         toggleButton.setOnClickListener {
-            // The observer is registered before the request is sent so that its result is seen.
-            observeOnUpdateTrip()
-            updateTrip(false, city, categoryPosition, itemPosition)
-            bottomSheetDialog.dismiss()
-            editTripBottomSheetDialog.dismiss()
+            onCityOptionClick(this, city, categoryPosition, itemPosition, bottomSheetDialog, it)
         }
 
         // Set data
@@ -364,10 +322,11 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
         image.setSTAImage(item.imageSource)
         title.text = item.title
 
-        var isClicked = false
+        val isClicked = Ref.BooleanRef()
 
         // The HTML is flattened to plain text. A null description leaves the text empty.
-        val aboutDescription =
+        val aboutDescription = Ref.ObjectRef<String?>()
+        aboutDescription.element =
             item.description?.let {
                 HtmlCompat.fromHtml(
                     it,
@@ -375,41 +334,19 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
                 ).toString()
             }
         description.movementMethod = LinkMovementMethod.getInstance()
-        description.text = aboutDescription
+        description.text = aboutDescription.element
 
         // lineCount is only valid after layout, so the check is posted. More than 5 lines
         // collapses the text to 5 and shows the read-more toggle.
-        description.post {
-            if (description.lineCount > 5) {
-                description.maxLines = 5
-                readMoreLessTV.translate("READ_MORE")
-                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
-                readMoreLessLayout.visibility = View.VISIBLE
-
-            } else {
-                readMoreLessLayout.visibility = View.GONE
-            }
-        }
+        description.post { updateTripItemViews(description, readMoreLessTV, arrowImage, readMoreLessLayout) }
 
         readMoreLessLayout.setOnClickListener {
-            if (isClicked) {
-                isClicked = false
-                description.maxLines = 5
-                readMoreLessTV.translate("READ_MORE")
-                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
-            } else {
-                isClicked = true
-                // 3000 lines acts as no limit for the expanded state.
-                description.maxLines = 3000
-                readMoreLessTV.translate("READ_LESS")
-                arrowImage.setImageResource(R.drawable.ic_arrow_up_about)
-            }
-            description.text = aboutDescription
+            onItemClick(isClicked, description, readMoreLessTV, arrowImage, aboutDescription, it)
         }
 
         tripActivitiesViewModel.attractionDetailsLiveData.observe(this) { result ->
             if (result.status == ApiResult.Status.SUCCESS) {
-                val locations = result.data?.locations
+                val locations = result.data?.response?.locations
                 if (locations.isNullOrEmpty()) {
                     moreAttractionLayout.visibility = View.GONE
                 } else {
@@ -422,9 +359,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
         tripActivitiesViewModel.getAttractionDetails(item.appId!!)
 
         // Handle events
-        closeBtn.setOnClickListener {
-            bottomSheetDialog.dismiss()
-        }
+        closeBtn.setOnClickListener { onBottomSheetPrimaryClick(bottomSheetDialog, it) }
 
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(bottomSheetView)
@@ -462,12 +397,8 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
         }
 
         // Handle events
-        closeBtn.setOnClickListener {
-            editTripBottomSheetDialog.dismiss()
-        }
-        cancelButton.setOnClickListener {
-            editTripBottomSheetDialog.dismiss()
-        }
+        closeBtn.setOnClickListener { onItemClick(this, it) }
+        cancelButton.setOnClickListener { onViewClick(this, it) }
         viewDetailsButton.setOnClickListener {
             openDetails(city, categoryPosition, itemPosition)
         }
@@ -511,9 +442,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
         description.text = location.description
         category.text = categoryName
 
-        closeBtn.setOnClickListener {
-            bottomSheetDialog.dismiss()
-        }
+        closeBtn.setOnClickListener { onBottomSheetSecondaryClick(bottomSheetDialog, it) }
 
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(bottomSheetView)
@@ -582,7 +511,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
 
                     val cityDetails = UpdateTripRequestBody.Cities.City(
                         cityId = myTripsCities.cityId,
-                        cdId = myTripsCities.daysCount
+                        cityDays = myTripsCities.daysCount
                     )
 
                     val updateTripCity = UpdateTripRequestBody.Cities(cityDetails, days)
@@ -590,9 +519,9 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
                 }
                 val updateTripRequestBody = UpdateTripRequestBody(
                     id = tripModel.id,
-                    customName = tripModel.title,
-                    fromDate = tripModel.startDate,
-                    toDate = tripModel.endDate,
+                    title = tripModel.title,
+                    startDate = tripModel.startDate,
+                    endDate = tripModel.endDate,
                     cities
                 )
                 val token = App.preferenceManager.token?.accessToken ?: ""
@@ -647,11 +576,149 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
      */
     override fun onBackPressed() {
         if (isCreated) {
-            App.tripCreated = true
+            App.isTripCreated = true
             val intent = Intent()
             intent.putExtra("TRIP_IS_CREATED", true)
             setResult(Activity.RESULT_OK, intent)
         }
         finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTripResult(activity: TripDetailsActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
+                if (data != null) {
+                    // The typed getSerializableExtra overload exists only from API 33. Older
+                    // releases use the untyped call, where `as?` turns a wrong or missing value
+                    // into null.
+                    val saveResult = if (Build.VERSION.SDK_INT >= 33) {
+                        data.getSerializableExtra("CREATE_TRIP_OBJECT", MyTripsModel::class.java)
+                    } else {
+                        data.getSerializableExtra("CREATE_TRIP_OBJECT") as? MyTripsModel
+                    }
+                    // If no trip comes back, the current tripModel is kept and its cities are
+                    // parsed again.
+                    saveResult?.let {
+                        activity.tripModel = saveResult
+                    }
+                    activity.savedCities = Converters.getTripsCitiesFromJson(activity.tripModel.cities)
+                    activity.updateUI()
+                    val resultIntent = Intent()
+                    resultIntent.putExtra("CREATE_TRIP_OBJECT", activity.tripModel)
+                    activity.setResult(Activity.RESULT_OK, resultIntent)
+                } else {
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onActionClick(activity: TripDetailsActivity, view: View?) {
+            val intent = Intent(activity, EditTripActivity::class.java)
+            intent.putExtra("TRIP_DETAILS", activity.tripModel)
+            activity.resultLauncher.launch(intent)
+        }
+
+        @JvmStatic
+        fun onOptionClick(activity: TripDetailsActivity, view: View?) {
+            activity.showDeleteTripDialog()
+        }
+
+        // Same result as onBackPressed. Keep both in sync so a newly created trip is reported
+        // however the screen is left.
+        @JvmStatic
+        fun onBackClick(activity: TripDetailsActivity, view: View?) {
+            if (activity.isCreated) {
+                App.isTripCreated = true
+                val intent = Intent()
+                intent.putExtra("TRIP_IS_CREATED", true)
+                activity.setResult(Activity.RESULT_OK, intent)
+            }
+            activity.finish()
+        }
+
+        // This button removes the activity from the trip (isAdd is false) and closes both sheets.
+        @JvmStatic
+        fun onCityOptionClick(
+            activity: TripDetailsActivity,
+            city: MyTripsBean.Cities,
+            categoryPosition: Int,
+            itemPosition: Int,
+            bottomSheetDialog: BottomSheetDialog,
+            view: View?
+        ) {
+            // The observer is registered before the request is sent so that its result is seen.
+            activity.observeOnUpdateTrip()
+            activity.updateTrip(false, city, categoryPosition, itemPosition)
+            bottomSheetDialog.dismiss()
+            activity.editTripBottomSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun updateTripItemViews(
+            description: CustomTextView,
+            readMoreLessTV: CustomTextView,
+            arrowImage: ImageView,
+            readMoreLessLayout: LinearLayout
+        ) {
+            if (description.lineCount > 5) {
+                description.maxLines = 5
+                readMoreLessTV.translate("READ_MORE")
+                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
+                readMoreLessLayout.visibility = View.VISIBLE
+
+            } else {
+                readMoreLessLayout.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onItemClick(
+            isClicked: Ref.BooleanRef,
+            description: CustomTextView,
+            readMoreLessTV: CustomTextView,
+            arrowImage: ImageView,
+            aboutDescription: Ref.ObjectRef<String?>,
+            view: View?
+        ) {
+            if (isClicked.element) {
+                isClicked.element = false
+                description.maxLines = 5
+                readMoreLessTV.translate("READ_MORE")
+                arrowImage.setImageResource(R.drawable.ic_arrow_down_about)
+            } else {
+                isClicked.element = true
+                // 3000 lines acts as no limit for the expanded state.
+                description.maxLines = 3000
+                readMoreLessTV.translate("READ_LESS")
+                arrowImage.setImageResource(R.drawable.ic_arrow_up_about)
+            }
+            description.text = aboutDescription.element
+        }
+
+        @JvmStatic
+        fun onBottomSheetPrimaryClick(bottomSheetDialog: BottomSheetDialog, view: View?) {
+            bottomSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onBottomSheetSecondaryClick(bottomSheetDialog: BottomSheetDialog, view: View?) {
+            bottomSheetDialog.dismiss()
+        }
+
+        // The edit sheet's close icon.
+        @JvmStatic
+        fun onItemClick(activity: TripDetailsActivity, view: View?) {
+            activity.editTripBottomSheetDialog.dismiss()
+        }
+
+        // The edit sheet's cancel button.
+        @JvmStatic
+        fun onViewClick(activity: TripDetailsActivity, view: View?) {
+            activity.editTripBottomSheetDialog.dismiss()
+        }
     }
 }

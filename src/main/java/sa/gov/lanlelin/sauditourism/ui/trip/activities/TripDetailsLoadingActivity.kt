@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -30,8 +31,9 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.Enums.AdobeAnalyticsScreens
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TripDetailsLoadingActivity  : Hilt_TripDetailsLoadingActivity() {
 
     private lateinit var binding: ActivityTripDetailsLoadingBinding
@@ -77,8 +79,8 @@ class TripDetailsLoadingActivity  : Hilt_TripDetailsLoadingActivity() {
         for (city in createTripObject.tripCities.orEmpty()){
 
             // All days of a city share the same activities list
-            val activitiesList = arrayListOf<Any?>()
-            val daysBeanList: MutableList<MyTripsBean.Cities.Days> = mutableListOf()
+            val activitiesList = arrayListOf<MyTripsBean.Cities.Days.Schedule>()
+            val daysBeanList: ArrayList<MyTripsBean.Cities.Days> = arrayListOf()
             val daysCount = city.daysCount
             totalDayCount += daysCount
 
@@ -218,12 +220,12 @@ class TripDetailsLoadingActivity  : Hilt_TripDetailsLoadingActivity() {
     }
 
     fun createTrip(){
-        val citiesList: MutableList<Cities> = mutableListOf()
+        val citiesList: ArrayList<Cities> = arrayListOf()
         for (city in createTripObject.tripCities.orEmpty()){
-            val daysScheduleList: MutableList<Days.Schedule> = mutableListOf()
-            val daysList: MutableList<Days> = mutableListOf()
+            val daysScheduleList: ArrayList<Days.Schedule> = arrayListOf()
+            val daysList: ArrayList<Days> = arrayListOf()
             for (i in 0 .. city.daysCount) {
-                daysScheduleList.add(Days.Schedule(null, 1, null))
+                daysScheduleList.add(Days.Schedule(null))
             }
             // Every schedule entry of a city goes into one Days entry.
             daysList.add(Days(daysScheduleList))
@@ -257,10 +259,17 @@ class TripDetailsLoadingActivity  : Hilt_TripDetailsLoadingActivity() {
      */
     private val resultDetailsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // A cancel from TripDetailsActivity is passed back to this activity's caller.
-            if (it.resultCode == RESULT_CANCELED) {
-                setResult(Activity.RESULT_CANCELED)
-                finish()
+            onLoadingResult(this, it)
+        }
+
+    companion object {
+        // A cancel from TripDetailsActivity is passed back to this activity's caller.
+        @JvmStatic
+        fun onLoadingResult(activity: TripDetailsLoadingActivity, result: ActivityResult) {
+            if (result.resultCode == RESULT_CANCELED) {
+                activity.setResult(Activity.RESULT_CANCELED)
+                activity.finish()
             }
         }
+    }
 }

@@ -24,8 +24,9 @@ import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.MyTripsViewModel
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TripHistoryActivity : Hilt_TripHistoryActivity() {
     private lateinit var binding: ActivityTripHistoryBinding
 
@@ -123,11 +124,45 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
         binding.introLayout.visibility = View.VISIBLE
         binding.headerTitleLayout.visibility = View.GONE
         GlobalFunctions.addUIPadding(binding.headerContainer)
-        binding.backArrow.setOnClickListener {
-            finish()
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
+
+        binding.scrollMain.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            onMainScrollChange(binding, v, scrollX, scrollY, oldScrollX, oldScrollY)
+        })
+    }
+
+    private fun setRecycler(trips: List<MyTripsModel>) {
+        myTripsLandingAdapter = MyTripsLandingAdapter(trips, true)
+        binding.myTripsRecyclerView.vertical()
+        binding.myTripsRecyclerView.adapter = myTripsLandingAdapter
+        myTripsLandingAdapter.tripClick = { trip, _ ->
+            App.instance.currentTripName = trip.title
+            resultLauncher.launch(
+                Intent(
+                    this,
+                    TripDetailsActivity::class.java
+                ).putExtra("ROAD_TRIP_DAYS_LIST", trip)
+                    .putExtra("TRIP_IS_HISTORY", true)
+            )
+
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: TripHistoryActivity, view: View?) {
+            activity.finish()
         }
 
-        binding.scrollMain.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+        @JvmStatic
+        fun onMainScrollChange(
+            binding: ActivityTripHistoryBinding,
+            v: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) {
             val scrollBounds = Rect()
             binding.scrollMain.getHitRect(scrollBounds)
             // The collapsed header replaces the intro once the description has scrolled fully out
@@ -141,23 +176,6 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
                 binding.introLayout.visibility = View.INVISIBLE
                 binding.headerTitleLayout.visibility = View.VISIBLE
             }
-        })
-    }
-
-    private fun setRecycler(trips: List<MyTripsModel>) {
-        myTripsLandingAdapter = MyTripsLandingAdapter(trips, true)
-        binding.myTripsRecyclerView.vertical()
-        binding.myTripsRecyclerView.adapter = myTripsLandingAdapter
-        myTripsLandingAdapter.setTripClick { trip, _ ->
-            App.instance.currentTripName = trip.title
-            resultLauncher.launch(
-                Intent(
-                    this,
-                    TripDetailsActivity::class.java
-                ).putExtra("ROAD_TRIP_DAYS_LIST", trip)
-                    .putExtra("TRIP_IS_HISTORY", true)
-            )
-
         }
     }
 

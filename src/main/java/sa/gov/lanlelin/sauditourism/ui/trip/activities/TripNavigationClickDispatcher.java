@@ -27,7 +27,7 @@ public final class TripNavigationClickDispatcher implements View.OnClickListener
                 CreateTripStep3.onExitClicked((CreateTripStep3) baseActivity, view);
                 return;
             case 1:
-                EditTripActivity.onBackClick((EditTripActivity) baseActivity, view);
+                EditTripActivity.Companion.onBackClick((EditTripActivity) baseActivity, view);
                 return;
             case 2:
                 TripDetailsActivity.onBackClick((TripDetailsActivity) baseActivity, view);

@@ -27,7 +27,7 @@ public final class TripOptionClickDispatcher implements View.OnClickListener {
                 CreateTripStep3.onContinueClicked((CreateTripStep3) baseActivity, view);
                 return;
             case 1:
-                EditTripActivity.onSaveClick((EditTripActivity) baseActivity, view);
+                EditTripActivity.Companion.onSaveClick((EditTripActivity) baseActivity, view);
                 return;
             case 2:
                 MyTripsActivity.onCreateTripCardClick((MyTripsActivity) baseActivity, view);

@@ -47,14 +47,8 @@ class ViewAllRoadTripsActivity : BaseActivity() {
                 it
             )
         }
-        binding.filterIcon.setOnClickListener {
-            // The filter tap is not handled here; it only sets a flag on the shared view model.
-            // postValue delivers it on the main thread.
-            roadTripsFragmentViewModel.isFilterClickFromActivity().postValue(true)
-        }
-        binding.backArrow.setOnClickListener {
-            finish()
-        }
+        binding.filterIcon.setOnClickListener { onFilterClick(this, it) }
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,5 +57,19 @@ class ViewAllRoadTripsActivity : BaseActivity() {
         setContentView(binding.root)
         // init reads binding, so it must run after the binding is inflated and set as content.
         init()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFilterClick(activity: ViewAllRoadTripsActivity, view: View?) {
+            // The filter tap is not handled here; it only sets a flag on the shared view model.
+            // postValue delivers it on the main thread.
+            activity.roadTripsFragmentViewModel.isFilterClickFromActivity.postValue(true)
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: ViewAllRoadTripsActivity, view: View?) {
+            activity.finish()
+        }
     }
 }

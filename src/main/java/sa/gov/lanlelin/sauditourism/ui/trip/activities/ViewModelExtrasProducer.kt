@@ -7,8 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Uses the caller's extras; a missing producer or null result falls back to the activity defaults.
  */
 private fun ViewModelExtrasProducer(
-    extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
+    extrasProducer: (() -> CreationExtras)?,
     activity: ComponentActivity
-): kotlin.jvm.functions.Function0<CreationExtras> = {
+): () -> CreationExtras = {
     extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

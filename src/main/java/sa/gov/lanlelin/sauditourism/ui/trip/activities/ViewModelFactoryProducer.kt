@@ -6,4 +6,4 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default factory each time the producer is invoked.
  */
-private fun ViewModelFactoryProducer(activity: ComponentActivity): kotlin.jvm.functions.Function0<ViewModelProvider.Factory> = { activity.defaultViewModelProviderFactory }
+private fun ViewModelFactoryProducer(activity: ComponentActivity): () -> ViewModelProvider.Factory = { activity.defaultViewModelProviderFactory }

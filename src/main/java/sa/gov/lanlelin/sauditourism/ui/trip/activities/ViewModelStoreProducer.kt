@@ -6,4 +6,4 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's store, so view models are scoped to this activity.
  */
-private fun ViewModelStoreProducer(activity: ComponentActivity): kotlin.jvm.functions.Function0<ViewModelStore> = { activity.viewModelStore }
+private fun ViewModelStoreProducer(activity: ComponentActivity): () -> ViewModelStore = { activity.viewModelStore }

@@ -27,7 +27,10 @@ import sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.TripStep2ViewModel
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class TripCitiesFragment : Hilt_TripCitiesFragment() {
     private val tripStep2ViewModel: TripStep2ViewModel by viewModels()
     private lateinit var tripCities: ArrayList<TripCity>
@@ -188,7 +191,7 @@ class TripCitiesFragment : Hilt_TripCitiesFragment() {
             }
 
             lifecycleScope.launch {
-                App.instance.tab = LanguageManager.getLanguageKey("CITIES")
+                App.instance.setTab(LanguageManager.getLanguageKey("CITIES"))
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.databinding.FragmentEditTripInfoBinding
@@ -26,8 +27,9 @@ import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.EditTripViewModel
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TripInfoFragment : Hilt_TripInfoFragment() {
     private lateinit var binding: FragmentEditTripInfoBinding
     lateinit var mTripsModel: MyTripsModel
@@ -99,22 +101,24 @@ class TripInfoFragment : Hilt_TripInfoFragment() {
 
             // These hold the last picked date until Done is tapped. Only the date-change listener
             // fills them.
-            var datePickerText = ""
-            var startDateText = ""
+            val datePickerText = Ref.ObjectRef<String>()
+            datePickerText.element = ""
+            val startDateText = Ref.ObjectRef<String>()
+            startDateText.element = ""
             datePicker.setOnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
                 val inputFormat = SimpleDateFormat("EEE dd, MMM", Locale.getDefault())
                 val day = Calendar.getInstance()
                 // The Calendar month is zero-based, as the picker's is. For example, year 2024,
                 // month 2, day 5 is 5 March 2024.
                 day[year, monthOfYear] = dayOfMonth
-                datePickerText = inputFormat.format(day.time)
+                datePickerText.element = inputFormat.format(day.time)
 
                 // With this pattern the example date becomes "2024-03-05", the form that startDate
                 // stores.
                 val inputFormat2 = SimpleDateFormat("yyy-MM-dd", Locale.getDefault())
                 val day2 = Calendar.getInstance()
                 day2[year, monthOfYear] = dayOfMonth
-                startDateText = inputFormat2.format(day2.time).convertArabic().toString()
+                startDateText.element = inputFormat2.format(day2.time).convertArabic().toString()
             }
             dateLayout.setOnClickListener {
                 toggle(true)
@@ -125,16 +129,8 @@ class TripInfoFragment : Hilt_TripInfoFragment() {
                     )
                 )
             }
-            // mTripsModel must already be set by the observer, or this throws
-            // UninitializedPropertyAccessException.
             doneText.setOnClickListener {
-                toggle(false)
-                dateText.text = datePickerText.convertArabic()
-
-                mTripsModel.displayedStartDate = datePickerText
-                // Picked dates are stored as midnight at a fixed +03:00 offset.
-                mTripsModel.startDate = "$startDateText" + "T00:00:00+03:00"
-                editTripViewModel.tripModel.postValue(mTripsModel)
+                onDoneClicked(this@TripInfoFragment, binding, datePickerText, startDateText, it)
             }
             tripET.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -156,6 +152,27 @@ class TripInfoFragment : Hilt_TripInfoFragment() {
                 }
             })
 
+        }
+    }
+
+    companion object {
+        // mTripsModel must already be set by the observer, or this throws
+        // UninitializedPropertyAccessException.
+        @JvmStatic
+        fun onDoneClicked(
+            fragment: TripInfoFragment,
+            binding: FragmentEditTripInfoBinding,
+            datePickerText: Ref.ObjectRef<String>,
+            startDateText: Ref.ObjectRef<String>,
+            view: View?
+        ) {
+            fragment.toggle(false)
+            binding.dateText.text = datePickerText.element.convertArabic()
+
+            fragment.mTripsModel.displayedStartDate = datePickerText.element
+            // Picked dates are stored as midnight at a fixed +03:00 offset.
+            fragment.mTripsModel.startDate = "${startDateText.element}" + "T00:00:00+03:00"
+            fragment.editTripViewModel.tripModel.postValue(fragment.mTripsModel)
         }
     }
 }

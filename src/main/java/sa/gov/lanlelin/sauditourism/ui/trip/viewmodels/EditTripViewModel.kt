@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import sa.gov.lanlelin.sauditourism.beans.DeleteByIdRequestBody
@@ -12,8 +14,10 @@ import sa.gov.lanlelin.sauditourism.networking.api.EditMyTripApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.repository.local.MyTripsDao
+import javax.inject.Inject
 
-class EditTripViewModel(
+@HiltViewModel
+class EditTripViewModel @Inject constructor(
     private val editMyTripApi: EditMyTripApi,
     private val tripsDao: MyTripsDao
 ) : ViewModel() {

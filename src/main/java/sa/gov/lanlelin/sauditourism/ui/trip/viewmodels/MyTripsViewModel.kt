@@ -4,15 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.SaveTripRequestBody
 import sa.gov.lanlelin.sauditourism.beans.UpdateTripRequestBody
 import sa.gov.lanlelin.sauditourism.networking.api.GetMyTripsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
+import javax.inject.Inject
 
-class MyTripsViewModel(private var getMyTripsServiceApi: GetMyTripsServiceApi) : ViewModel() {
+@HiltViewModel
+class MyTripsViewModel @Inject constructor(private var getMyTripsServiceApi: GetMyTripsServiceApi) : ViewModel() {
     private val trips = MutableLiveData<ApiResult<List<MyTripsModel>>>()
     private val updatedTrip = MutableLiveData<ApiResult<MyTripsModel>>()
     private val createTripListener = MutableLiveData<ApiResult<MyTripsModel>>()
@@ -91,20 +95,16 @@ class MyTripsViewModel(private var getMyTripsServiceApi: GetMyTripsServiceApi) :
         return getMyTripsServiceApi.updateTripCities(id, cities)
     }
 
-    fun getUserTripsLiveData(): LiveData<ApiResult<List<MyTripsModel>>> {
-        return trips
-    }
+    val userTripsLiveData: LiveData<ApiResult<List<MyTripsModel>>>
+        get() = trips
 
-    fun getUpdatedTripLiveData(): LiveData<ApiResult<MyTripsModel>> {
-        return updatedTrip
-    }
+    val updatedTripLiveData: LiveData<ApiResult<MyTripsModel>>
+        get() = updatedTrip
 
-    fun getCreateTripListenerLiveData(): LiveData<ApiResult<MyTripsModel>> {
-        return createTripListener
-    }
+    val createTripListenerLiveData: LiveData<ApiResult<MyTripsModel>>
+        get() = createTripListener
 
-    fun getTripsDeleteLiveData(): LiveData<Unit> {
-        return tripsDelete
-    }
+    val tripsDeleteLiveData: LiveData<Unit>
+        get() = tripsDelete
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,8 +14,10 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetAttractionsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.api.GetMyTripCitiesApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import javax.inject.Inject
 
-class TripActivitiesViewModel(
+@HiltViewModel
+class TripActivitiesViewModel @Inject constructor(
     private val getMyTripCitiesApi: GetMyTripCitiesApi,
     private val getAttractionDetailsServiceApi: GetAttractionsServiceApi
 ) : ViewModel() {

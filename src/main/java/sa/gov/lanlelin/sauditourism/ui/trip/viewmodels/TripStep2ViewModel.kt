@@ -4,14 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.beans.TripCitiesBean
 import sa.gov.lanlelin.sauditourism.networking.api.GetMyTripCitiesApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import javax.inject.Inject
 
-class TripStep2ViewModel(private val getMyTripCitiesApi: GetMyTripCitiesApi) : ViewModel() {
+@HiltViewModel
+class TripStep2ViewModel @Inject constructor(private val getMyTripCitiesApi: GetMyTripCitiesApi) : ViewModel() {
 
     private var getTripsCitiesJob: Job? = null
 

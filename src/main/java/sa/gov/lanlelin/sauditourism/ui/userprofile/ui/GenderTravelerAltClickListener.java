@@ -21,10 +21,10 @@ public final class GenderTravelerAltClickListener implements View.OnClickListene
         // one. Pairing choice with the wrong activity throws ClassCastException at click time.
         switch (choice) {
             case 0:
-                SetGenderActivity$setupUI$1.onBackClick((SetGenderActivity) activity, view);
+                SetGenderActivity.onBackClick((SetGenderActivity) activity, view);
                 break;
             default:
-                WhoAreYouTravelingWithActivity$setupUI$1.onBackClicked(
+                WhoAreYouTravelingWithActivity.onBackClicked(
                         (WhoAreYouTravelingWithActivity) activity, view);
                 break;
         }

@@ -21,10 +21,10 @@ public final class GenderTravelerClickListener implements View.OnClickListener {
         // A wrong activity type for the chosen branch throws ClassCastException.
         switch (choice) {
             case 0:
-                SetGenderActivity$setupUI$1.onSkipClick((SetGenderActivity) activity, view);
+                SetGenderActivity.onSkipClick((SetGenderActivity) activity, view);
                 break;
             default:
-                WhoAreYouTravelingWithActivity$setupUI$1.onSkipClicked(
+                WhoAreYouTravelingWithActivity.onSkipClicked(
                         (WhoAreYouTravelingWithActivity) activity, view);
                 break;
         }

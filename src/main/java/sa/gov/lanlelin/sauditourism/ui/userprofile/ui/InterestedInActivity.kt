@@ -25,7 +25,7 @@ class InterestedInActivity : BaseActivity() {
             // The continue button is enabled only while at least one item is selected, and the
             // loop stops at the first selected one. An empty list leaves the button as it was, and
             // null data throws.
-            for (item in adapter.data!!) {
+            for (item in adapter.getData()!!) {
                 if (!item.isSelected) {
                     binding.llFooter.continueButton.setDisabled()
                 } else {
@@ -82,15 +82,18 @@ class InterestedInActivity : BaseActivity() {
          * Skip and continue both open MainActivity without finishing this screen, so back returns
          * here. Only the back button finishes it.
          */
-        private fun openMainFromSkip(activity: InterestedInActivity, view: View) {
+        @JvmStatic
+        fun openMainFromSkip(activity: InterestedInActivity, view: View) {
             activity.startActivity(Intent(activity, MainActivity::class.java))
         }
 
-        private fun finishOnBack(activity: InterestedInActivity, view: View) {
+        @JvmStatic
+        fun finishOnBack(activity: InterestedInActivity, view: View) {
             activity.finish()
         }
 
-        private fun openMainFromContinue(activity: InterestedInActivity, view: View) {
+        @JvmStatic
+        fun openMainFromContinue(activity: InterestedInActivity, view: View) {
             activity.startActivity(Intent(activity, MainActivity::class.java))
         }
     }

@@ -24,14 +24,14 @@ public final class InterestedInGenderTravelerClickListener implements View.OnCli
         // activity, so a mismatched pair throws ClassCastException on click.
         switch (choice) {
             case 0:
-                InterestedInActivity$setupUI$1.openMainFromSkip(
+                InterestedInActivity.openMainFromSkip(
                         (InterestedInActivity) activity, view);
                 break;
             case 1:
-                SetGenderActivity$setupUI$1.onContinueClick((SetGenderActivity) activity, view);
+                SetGenderActivity.onContinueClick((SetGenderActivity) activity, view);
                 break;
             default:
-                WhoAreYouTravelingWithActivity$setupUI$1.onContinueClicked(
+                WhoAreYouTravelingWithActivity.onContinueClicked(
                         (WhoAreYouTravelingWithActivity) activity, view);
                 break;
         }

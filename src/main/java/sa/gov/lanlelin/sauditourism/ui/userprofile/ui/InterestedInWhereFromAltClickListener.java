@@ -22,11 +22,11 @@ public final class InterestedInWhereFromAltClickListener implements View.OnClick
         // disagree.
         switch (choice) {
             case 0:
-                InterestedInActivity$setupUI$1.openMainFromContinue(
+                InterestedInActivity.openMainFromContinue(
                         (InterestedInActivity) activity, view);
                 break;
             default:
-                WhereAreYouFromActivity$setupUI$1.navigateToSetGenderActivity(
+                WhereAreYouFromActivity.navigateToSetGenderActivity(
                         (WhereAreYouFromActivity) activity, view);
                 break;
         }

@@ -22,10 +22,10 @@ public final class InterestedInWhereFromClickListener implements View.OnClickLis
         // type.
         switch (choice) {
             case 0:
-                InterestedInActivity$setupUI$1.finishOnBack((InterestedInActivity) activity, view);
+                InterestedInActivity.finishOnBack((InterestedInActivity) activity, view);
                 break;
             default:
-                WhereAreYouFromActivity$setupUI$1.navigateToMainActivity(
+                WhereAreYouFromActivity.navigateToMainActivity(
                         (WhereAreYouFromActivity) activity, view);
                 break;
         }

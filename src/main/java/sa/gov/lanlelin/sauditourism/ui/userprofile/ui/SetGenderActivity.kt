@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.ui.userprofile.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.core.view.children
@@ -35,13 +36,9 @@ class SetGenderActivity : BaseActivity() {
             binding.genderTitle.text = "PERSONALIZATION_AGE_QUESTION_RESPONSE"
             binding.genderDescription.text = "PERSONALIZATION_GENDER_QUESTION"
 
-            binding.llHeader.tvSkip.setOnClickListener {
-                startActivity(Intent(this@SetGenderActivity, MainActivity::class.java))
-            }
-            binding.llFooter.backButton.setOnClickListener { finish() }
-            binding.llFooter.continueButton.setOnClickListener {
-                startActivity(Intent(this@SetGenderActivity, WhoAreYouTravelingWithActivity::class.java))
-            }
+            binding.llHeader.tvSkip.setOnClickListener { onSkipClick(this@SetGenderActivity, it) }
+            binding.llFooter.backButton.setOnClickListener { onBackClick(this@SetGenderActivity, it) }
+            binding.llFooter.continueButton.setOnClickListener { onContinueClick(this@SetGenderActivity, it) }
         }
     }
 
@@ -123,5 +120,22 @@ class SetGenderActivity : BaseActivity() {
         setContentView(binding.root)
         setupUI()
         populateGender()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSkipClick(activity: SetGenderActivity, view: View?) {
+            activity.startActivity(Intent(activity, MainActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: SetGenderActivity, view: View?) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onContinueClick(activity: SetGenderActivity, view: View?) {
+            activity.startActivity(Intent(activity, WhoAreYouTravelingWithActivity::class.java))
+        }
     }
 }

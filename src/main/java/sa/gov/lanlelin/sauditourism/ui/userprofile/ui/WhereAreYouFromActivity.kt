@@ -31,7 +31,7 @@ class WhereAreYouFromActivity : BaseActivity() {
             vertical()
             binding.countriesRecyclerView.adapter = adapter
         }
-        whereAreYouFromViewModel.getCountries().observe(this) {
+        whereAreYouFromViewModel.countries.observe(this) {
             adapter.addData(it)
             binding.searchCountry.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -52,7 +52,7 @@ class WhereAreYouFromActivity : BaseActivity() {
     }
 
     fun initCountrySelectionListener(){
-        whereAreYouFromViewModel.getSelectedCountry().observe(this){
+        whereAreYouFromViewModel.selectedCountry.observe(this){
             // A null selection leaves the button as it was; nothing here disables it again once
             // enabled.
             if(it != null)
@@ -72,7 +72,7 @@ class WhereAreYouFromActivity : BaseActivity() {
             binding.whereAreYouFromTitle.text = "PERSONALIZATION_WELCOME"
             binding.whereAreYouFromDescription.text = "WHERE_ARE_YOU_FROM"
             binding.whereAreYouFromSubtitle.text = "WHERE_ARE_YOU_FROM_DESCRIPTION"
-            binding.searchCountry.hint = "SEARCH_YOUR_COUNTRY"
+            binding.searchCountry.setHint("SEARCH_YOUR_COUNTRY")
 
             // Continue gets full width with side margins because the back button is hidden just
             // below.
@@ -97,13 +97,17 @@ class WhereAreYouFromActivity : BaseActivity() {
         }
     }
 
-        private fun navigateToMainActivity(activity: WhereAreYouFromActivity, viewClicked: View?) {
+    companion object {
+        @JvmStatic
+        fun navigateToMainActivity(activity: WhereAreYouFromActivity, viewClicked: View?) {
             activity.startActivity(Intent(activity, MainActivity::class.java))
         }
 
-        private fun navigateToSetGenderActivity(activity: WhereAreYouFromActivity, viewClicked: View) {
+        @JvmStatic
+        fun navigateToSetGenderActivity(activity: WhereAreYouFromActivity, viewClicked: View) {
             activity.startActivity(Intent(activity, SetGenderActivity::class.java))
         }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

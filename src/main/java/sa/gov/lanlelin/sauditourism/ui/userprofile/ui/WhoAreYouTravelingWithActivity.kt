@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.ui.userprofile.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -52,16 +53,13 @@ class WhoAreYouTravelingWithActivity : BaseActivity() {
             binding.travelingDescription.text = LanguageManager.getLanguageKey("")
 
             binding.llHeader.tvSkip.setOnClickListener {
-                //skip
-                //move to main activity
-                startActivity(Intent(this@WhoAreYouTravelingWithActivity, MainActivity::class.java))
+                onSkipClicked(this@WhoAreYouTravelingWithActivity, it)
             }
             binding.llFooter.backButton.setOnClickListener {
-                // Closes only this screen and returns to the one below it.
-                finish()
+                onBackClicked(this@WhoAreYouTravelingWithActivity, it)
             }
             binding.llFooter.continueButton.setOnClickListener {
-                startActivity(Intent(this@WhoAreYouTravelingWithActivity, InterestedInActivity::class.java))
+                onContinueClicked(this@WhoAreYouTravelingWithActivity, it)
             }
         }
     }
@@ -74,5 +72,25 @@ class WhoAreYouTravelingWithActivity : BaseActivity() {
         setContentView(binding.root)
         setupUI()
         populateTravelingOption()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSkipClicked(activity: WhoAreYouTravelingWithActivity, view: View?) {
+            //skip
+            //move to main activity
+            activity.startActivity(Intent(activity, MainActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onBackClicked(activity: WhoAreYouTravelingWithActivity, view: View?) {
+            // Closes only this screen and returns to the one below it.
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onContinueClicked(activity: WhoAreYouTravelingWithActivity, view: View?) {
+            activity.startActivity(Intent(activity, InterestedInActivity::class.java))
+        }
     }
 }

@@ -4,14 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.model.InterestedIn
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import javax.inject.Inject
 
 /**
  * Holds the fixed list of interest options; it is built once per ViewModel instance.
  */
-class InterestedInViewModel : ViewModel() {
+@HiltViewModel
+class InterestedInViewModel @Inject constructor() : ViewModel() {
 
     private val _interestedInList: MutableLiveData<List<InterestedIn>> = MutableLiveData()
     val interestedInList: LiveData<List<InterestedIn>>

@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.model.Gender
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import javax.inject.Inject
 
-class SetGenderViewModel : ViewModel() {
+@HiltViewModel
+class SetGenderViewModel @Inject constructor() : ViewModel() {
     private val _genders: MutableLiveData<List<Gender>> = MutableLiveData()
     val genders: LiveData<List<Gender>>
         get() = _genders

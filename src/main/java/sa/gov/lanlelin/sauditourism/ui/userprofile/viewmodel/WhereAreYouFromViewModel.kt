@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -12,8 +13,10 @@ import kotlinx.coroutines.launch
 
 import sa.gov.lanlelin.sauditourism.model.Country
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import javax.inject.Inject
 
-class WhereAreYouFromViewModel: ViewModel() {
+@HiltViewModel
+class WhereAreYouFromViewModel @Inject constructor(): ViewModel() {
 
     private val countriesList: MutableLiveData<List<Country>> = MutableLiveData()
     private val selectedCountryData = MutableLiveData<Country>()

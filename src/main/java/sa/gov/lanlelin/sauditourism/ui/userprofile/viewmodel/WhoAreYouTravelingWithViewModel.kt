@@ -4,13 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import kotlinx.coroutines.launch
 
 import sa.gov.lanlelin.sauditourism.model.TravelingOption
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import javax.inject.Inject
 
-class WhoAreYouTravelingWithViewModel: ViewModel() {
+@HiltViewModel
+class WhoAreYouTravelingWithViewModel @Inject constructor(): ViewModel() {
 
     private val travelOptionsData = MutableLiveData<List<TravelingOption>>()
     private val canContinueData = MutableLiveData<Boolean>()

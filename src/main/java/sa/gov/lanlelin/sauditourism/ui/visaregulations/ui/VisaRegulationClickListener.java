@@ -20,7 +20,7 @@ public final class VisaRegulationClickListener implements View.OnClickListener {
         // VisaRegulationResultActivity, so a mismatched pair throws ClassCastException on click.
         switch (this.kind) {
             case 0:
-                VisaRegulationCountryActivity$observe$2.onBannerClick((BannerBean) target, view);
+                VisaRegulationCountryActivity.onBannerClick((BannerBean) target, view);
                 return;
             default:
                 VisaRegulationResultActivity.onCloseWithResult((VisaRegulationResultActivity) target, view);

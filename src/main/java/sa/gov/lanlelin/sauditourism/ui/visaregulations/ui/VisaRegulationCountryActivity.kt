@@ -59,7 +59,7 @@ open class VisaRegulationCountryActivity : BaseActivity() {
     }
 
     private fun observe() {
-        visaRegulationCountryViewModel.countriesData.observe(this) { countriesRes ->
+        visaRegulationCountryViewModel.countries.observe(this) { countriesRes ->
             when (countriesRes.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.progressComponent.setLoading(false)
@@ -119,12 +119,12 @@ open class VisaRegulationCountryActivity : BaseActivity() {
                     res.data?.response?.let { banner ->
                         if (!banner.link.isNullOrEmpty()) {
                             binding.ccivVisaRegulations.visibility = View.VISIBLE
-                            binding.ccivVisaRegulations.title = banner.title
-                            binding.ccivVisaRegulations.description = banner.description
-                            binding.ccivVisaRegulations.cta = banner.ctaText
-                            binding.ccivVisaRegulations.image = banner.image
+                            binding.ccivVisaRegulations.setTitle(banner.title)
+                            binding.ccivVisaRegulations.setDescription(banner.description)
+                            binding.ccivVisaRegulations.setCta(banner.ctaText)
+                            binding.ccivVisaRegulations.setImage(banner.image)
                             binding.ccivVisaRegulations.setOnClickListener {
-                                onBannerClick(banner)
+                                onBannerClick(banner, it)
                             }
                         }
                     }
@@ -140,7 +140,7 @@ open class VisaRegulationCountryActivity : BaseActivity() {
         window.statusBarColor = resources.getColor(R.color.white, null)
         GlobalFunctions.addUIPadding(binding.header.root)
         binding.header.backArrow.setOnClickListener {
-            onBackArrowClick(it)
+            onCountryViewClicked(this, it)
         }
         // The header title starts hidden and is shown by the scroll handler once the page title
         // leaves the view.
@@ -178,61 +178,75 @@ open class VisaRegulationCountryActivity : BaseActivity() {
         finish()
     }
 
-    private fun onBannerClick(banner: BannerBean) {
-        // Link types are matched case-insensitively, and a null type falls through to the generic
-        // link branch.
-        val linkType = banner.linkType?.lowercase()
-        val intent = when (linkType) {
-            Enums.CarouselType.EVENT.value.lowercase() -> {
-                App.instance.currentEventName = banner.title ?: "N/A"
-                Intent(App.instance.activity, EventDetailsActivity::class.java).apply {
-                    putExtra("ID", banner.link)
-                }
-            }
-
-            Enums.CarouselType.CITY.value.lowercase() -> {
-                App.instance.currentDestinationName = banner.title ?: "N/A"
-                Intent(App.instance.activity, CityDetailsActivity::class.java).apply {
-                    putExtra("CITY_ID", banner.link)
-                    putExtra("FRAGMENT_TITLE", banner.title)
-                }
-            }
-
-            Enums.CarouselType.PACKAGE.value.lowercase() -> {
-                // The stored id falls back to "N/A", but the extra below can still be null.
-                App.instance.currentPackageId = banner.link ?: "N/A"
-                App.instance.currentPackageName = "N/A"
-                Intent(App.instance.activity, PackageDetailsActivity::class.java).apply {
-                    putExtra("ID", banner.link)
-                }
-            }
-
-            // Event-list and calendar banners do nothing when clicked.
-            Enums.CarouselType.EVENT_LIST.value.lowercase() -> {
-                return
-            }
-
-            Enums.CarouselType.CALENDAR.value.lowercase() -> {
-                return
-            }
-
-            // Entertainer starts its own screen and returns, so it skips the shared launch at the
-            // end.
-            Enums.CarouselType.ENTERTAINER.value.lowercase() -> {
-                Intent(App.instance.activity, EntertainerTravelNowActivity::class.java).apply {
-                    App.instance.activity.startActivity(this)
-                }
-                return
-            }
-
-            else -> {
-                // A null title is passed as the text "null" here.
-                GlobalFunctions.openLink(banner.link, banner.title.toString())
-                return
-            }
+    companion object {
+        /** The header back arrow (also SettingsNavClickListener, index 2). */
+        @JvmStatic
+        fun onCountryViewClicked(activity: VisaRegulationCountryActivity, view: View) {
+            activity.onBackArrowClick(view)
         }
-        // Only the event, city and package branches reach this launch.
-        App.instance.activity.startActivity(intent)
 
+        /** The banner card (also VisaRegulationClickListener, kind 0). */
+        @JvmStatic
+        fun onBannerClick(banner: BannerBean, view: View?) {
+            onBannerClick(banner)
+        }
+
+        private fun onBannerClick(banner: BannerBean) {
+            // Link types are matched case-insensitively, and a null type falls through to the generic
+            // link branch.
+            val linkType = banner.linkType?.lowercase()
+            val intent = when (linkType) {
+                Enums.CarouselType.EVENT.value.lowercase() -> {
+                    App.instance.currentEventName = banner.title ?: "N/A"
+                    Intent(App.instance.activity, EventDetailsActivity::class.java).apply {
+                        putExtra("ID", banner.link)
+                    }
+                }
+
+                Enums.CarouselType.CITY.value.lowercase() -> {
+                    App.instance.currentDestinationName = banner.title ?: "N/A"
+                    Intent(App.instance.activity, CityDetailsActivity::class.java).apply {
+                        putExtra("CITY_ID", banner.link)
+                        putExtra("FRAGMENT_TITLE", banner.title)
+                    }
+                }
+
+                Enums.CarouselType.PACKAGE.value.lowercase() -> {
+                    // The stored id falls back to "N/A", but the extra below can still be null.
+                    App.instance.currentPackageId = banner.link ?: "N/A"
+                    App.instance.currentPackageName = "N/A"
+                    Intent(App.instance.activity, PackageDetailsActivity::class.java).apply {
+                        putExtra("ID", banner.link)
+                    }
+                }
+
+                // Event-list and calendar banners do nothing when clicked.
+                Enums.CarouselType.EVENT_LIST.value.lowercase() -> {
+                    return
+                }
+
+                Enums.CarouselType.CALENDAR.value.lowercase() -> {
+                    return
+                }
+
+                // Entertainer starts its own screen and returns, so it skips the shared launch at the
+                // end.
+                Enums.CarouselType.ENTERTAINER.value.lowercase() -> {
+                    Intent(App.instance.activity, EntertainerTravelNowActivity::class.java).apply {
+                        App.instance.activity.startActivity(this)
+                    }
+                    return
+                }
+
+                else -> {
+                    // A null title is passed as the text "null" here.
+                    GlobalFunctions.openLink(banner.link, banner.title.toString())
+                    return
+                }
+            }
+            // Only the event, city and package branches reach this launch.
+            App.instance.activity.startActivity(intent)
+
+        }
     }
 }

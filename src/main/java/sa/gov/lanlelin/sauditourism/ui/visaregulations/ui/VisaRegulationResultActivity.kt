@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.ui.visaregulations.ui
 
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -177,7 +178,7 @@ class VisaRegulationResultActivity : BaseActivity() {
         window.statusBarColor = resources.getColor(R.color.white, null)
         GlobalFunctions.addUIPadding(binding.header.root)
         binding.header.backArrow.setOnClickListener {
-            finish()
+            onResultViewClicked(this, it)
         }
         // The title starts GONE, and the scroll handler later switches it between INVISIBLE and
         // VISIBLE.
@@ -188,14 +189,28 @@ class VisaRegulationResultActivity : BaseActivity() {
         binding.itsvCountry.setIconUrl(selectedCountry?.flag)
         binding.itsvCountry.setLabel(selectedCountry?.countryName)
         binding.itsvCountry.setOnClickListener {
-            // Tapping the country chip closes the screen with RESULT_OK instead of a cancel.
-            setResult(RESULT_OK)
-            finish()
+            onCloseWithResult(this, it)
         }
         binding.header.headerContainer.setBackgroundColor(
             resources.getColor(R.color.white, null)
         )
         handleScroll()
+    }
+
+    companion object {
+        /** The header back arrow (also SettingsNavClickListener, indexes above 2). */
+        @JvmStatic
+        fun onResultViewClicked(activity: VisaRegulationResultActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The country chip (also VisaRegulationClickListener, kinds other than 0). */
+        @JvmStatic
+        fun onCloseWithResult(activity: VisaRegulationResultActivity, view: View?) {
+            // Tapping the country chip closes the screen with RESULT_OK instead of a cancel.
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

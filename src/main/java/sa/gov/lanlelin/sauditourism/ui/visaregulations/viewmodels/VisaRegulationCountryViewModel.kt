@@ -10,8 +10,11 @@ import sa.gov.lanlelin.sauditourism.beans.CountryBean
 import sa.gov.lanlelin.sauditourism.networking.api.VisaRegulationsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class VisaRegulationCountryViewModel(private val visaRegulationsServiceApi: VisaRegulationsServiceApi) :
+@HiltViewModel
+class VisaRegulationCountryViewModel @Inject constructor(private val visaRegulationsServiceApi: VisaRegulationsServiceApi) :
     ViewModel() {
 
     val countries = MutableLiveData<ApiResult<CommonResponse<List<CountryBean?>?>>>()

@@ -9,8 +9,11 @@ import sa.gov.lanlelin.sauditourism.beans.VisaDetailsResponseBean
 import sa.gov.lanlelin.sauditourism.networking.api.VisaRegulationsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class VisaRegulationNonEligibleViewModel(private val visaRegulationsServiceApi: VisaRegulationsServiceApi) :
+@HiltViewModel
+class VisaRegulationNonEligibleViewModel @Inject constructor(private val visaRegulationsServiceApi: VisaRegulationsServiceApi) :
     ViewModel() {
 
     val visaRegulationQuestions =
@@ -18,12 +21,12 @@ class VisaRegulationNonEligibleViewModel(private val visaRegulationsServiceApi: 
 
     /**
      * This is the same request as the details call on the result screen, but with no response
-     * code, isWaitLongTime false and countryScreen true.
+     * code, visaDetailsOnly false and questionsOnly true.
      */
     fun getVisaRegulationQuestions(visaGroup: String) {
         viewModelScope.launch(Dispatchers.IO) {
             visaRegulationsServiceApi.getVisaRegulationDetails(
-                visaGroup, null, isWaitLongTime = false, countryScreen = true
+                visaGroup, null, visaDetailsOnly = false, questionsOnly = true
             ).collect {
                 // Only the latest posted result is kept. Observers that attach later receive it as
                 // the current value.

@@ -9,8 +9,11 @@ import sa.gov.lanlelin.sauditourism.beans.VisaDetailsResponseBean
 import sa.gov.lanlelin.sauditourism.networking.api.VisaRegulationsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class VisaRegulationResultViewModel(private val visaRegulationsServiceApi: VisaRegulationsServiceApi) :
+@HiltViewModel
+class VisaRegulationResultViewModel @Inject constructor(private val visaRegulationsServiceApi: VisaRegulationsServiceApi) :
     ViewModel() {
 
     val visaRegulationDetails =
@@ -26,7 +29,7 @@ class VisaRegulationResultViewModel(private val visaRegulationsServiceApi: VisaR
         // Calling again while one runs leaves both posting into visaRegulationDetails.
         viewModelScope.launch(Dispatchers.IO) {
             visaRegulationsServiceApi.getVisaRegulationDetails(
-                visaGroup, responseCode, isWaitLongTime = true
+                visaGroup, responseCode, visaDetailsOnly = true
             ).collect {
                 visaRegulationDetails.postValue(it)
             }

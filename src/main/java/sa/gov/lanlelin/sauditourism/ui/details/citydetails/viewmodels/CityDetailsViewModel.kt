@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.CityDetails
@@ -13,19 +14,22 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetDiscoverDestinationsServic
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.Region
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds one city's details, filled either from the network flow or from the stored regions, and
  * hands them out as read-only LiveData.
  */
-class CityDetailsViewModel(private var getDiscoverDestinationsServiceApi: GetDiscoverDestinationsServiceApi) : ViewModel() {
+@HiltViewModel
+class CityDetailsViewModel @Inject constructor(private var getDiscoverDestinationsServiceApi: GetDiscoverDestinationsServiceApi) : ViewModel() {
 
     private val cityItem = MutableLiveData<CityDetails>()
     private var getCityDetailsJob: Job? = null
     val isLoading = MutableLiveData(true)
     private val errorExist = MutableLiveData(false)
 
-    var allRegions = MutableLiveData<List<Region>>()
+    private var allRegions = MutableLiveData<List<Region>>()
 
     /**
      * Returns as soon as the job is launched; results arrive later through the LiveData.
@@ -101,9 +105,8 @@ class CityDetailsViewModel(private var getDiscoverDestinationsServiceApi: GetDis
         }
     }
 
-    fun getCurrentCity(): LiveData<CityDetails> {
-        return cityItem
-    }
+    val currentCity: LiveData<CityDetails>
+        get() = cityItem
 
     fun getIsLoading(): LiveData<Boolean> {
         return isLoading

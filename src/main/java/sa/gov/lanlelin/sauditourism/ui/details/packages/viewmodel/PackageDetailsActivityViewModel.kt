@@ -32,7 +32,7 @@ class PackageDetailsActivityViewModel @Inject constructor(
 
     var showHeader = MutableLiveData(false)
 
-    var isFavoriteChanged = MutableLiveData(false)
+    var mutableFavoriteChanged = MutableLiveData(false)
 
 
 
@@ -73,7 +73,7 @@ class PackageDetailsActivityViewModel @Inject constructor(
     }
 
     fun isFavoriteChanged() : LiveData<Boolean>{
-        return isFavoriteChanged
+        return mutableFavoriteChanged
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import sa.gov.lanlelin.sauditourism.beans.AuthorBean
@@ -14,12 +15,15 @@ import sa.gov.lanlelin.sauditourism.beans.RoadTripsDetailsBean
 import sa.gov.lanlelin.sauditourism.networking.api.GetRoadTripDetailsServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds road trip detail, author and map results as LiveData of ApiResult; each fetch posts every
  * value its flow emits.
  */
-class RoadTripDetailsActivityViewModel(private var getRoadTripDetailsServiceApi: GetRoadTripDetailsServiceApi) :
+@HiltViewModel
+class RoadTripDetailsActivityViewModel @Inject constructor(private var getRoadTripDetailsServiceApi: GetRoadTripDetailsServiceApi) :
     ViewModel() {
     private var getRoadTripAuthorJob: Job? = null
     private var getRoadTripDetailsJob: Job? = null
@@ -33,16 +37,13 @@ class RoadTripDetailsActivityViewModel(private var getRoadTripDetailsServiceApi:
     var showHeader = MutableLiveData(false)
     var drivingMode = MutableLiveData(false)
 
-    fun getRoadTripAuthorDetailsLiveData() : LiveData<ApiResult<AuthorBean>>{
-        return roadTripAuthorDetails
-    }
-    fun getRoadTripDetailsLiveData() : LiveData<ApiResult<RoadTripsDetailsBean.RouteBody>>{
-        return roadTripDetails
-    }
+    val roadTripAuthorDetailsLiveData : LiveData<ApiResult<AuthorBean>>
+        get() = roadTripAuthorDetails
+    val roadTripDetailsLiveData : LiveData<ApiResult<RoadTripsDetailsBean.RouteBody>>
+        get() = roadTripDetails
 
-    fun getRoadTripMapDetailsLiveData(): LiveData<ApiResult<CommonResponse<MapBean>>> {
-        return roadTripMapDetails
-    }
+    val roadTripMapDetailsLiveData: LiveData<ApiResult<CommonResponse<MapBean>>>
+        get() = roadTripMapDetails
 
     fun isDrivingMode(): LiveData<Boolean> {
         return drivingMode

@@ -23,10 +23,10 @@ public final class ActivityClickDispatcher implements android.view.View.OnClickL
         // only when the view is clicked.
         switch (this.action) {
             case 0:
-                DealsViewAllActivity$observe$1.observeLivedata$lambda$4$lambda$3$lambda$2((DealsViewAllActivity) this.activity, it);
+                DealsViewAllActivity.onActionClick((DealsViewAllActivity) this.activity, it);
                 return;
             case 1:
-                EntertainerOnBoardingActivity$observe$1.onObservedViewClick((EntertainerOnBoardingActivity) this.activity, it);
+                EntertainerOnBoardingActivity.onObservedViewClick((EntertainerOnBoardingActivity) this.activity, it);
                 return;
             case 2:
                 EntertainerRewardsTransactionDetailsActivity.onViewClick((EntertainerRewardsTransactionDetailsActivity) this.activity, it);

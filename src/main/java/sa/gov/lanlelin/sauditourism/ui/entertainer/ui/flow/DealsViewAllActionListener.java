@@ -22,7 +22,7 @@ public final class DealsViewAllActionListener implements android.view.View.OnCli
                 return;
             // Every non-zero action, negatives included, lands here and clears the city filter.
             default:
-                DealsViewAllActivity.clearCityFilter$lambda$1(this.activity, it);
+                DealsViewAllActivity.clearCityFilter(this.activity, it);
                 return;
         }
     }

@@ -37,8 +37,9 @@ import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
     private lateinit var binding: ActivityDealsViewAllBinding
     private val dealsFragmentViewModel by viewModels<DealsFragmentViewModel>()
@@ -101,9 +102,7 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
         }
         dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         GlobalFunctions.addUIPadding(binding.toolbarContainer)
-        binding.backArrow.setOnClickListener {
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackArrowClicked(this, it) }
 
         binding.filterIcon.setImageResource(R.drawable.ic_filters)
 
@@ -162,18 +161,7 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
             getFilteredData()
             dialog.dismiss()
         }
-        binding.citiesFilterButton.setOnClickListener {
-            expandHeader()
-            binding.mainScroll.scrollTo(0, 0)
-            binding.citiesFilterButton.visibility = View.GONE
-            selectedCity = null
-            cities.indices.forEach { i ->
-                cities[i].isSelected = false
-            }
-            adapter.notifyDataSetChanged()
-            getFilteredData()
-            dialog.dismiss()
-        }
+        binding.citiesFilterButton.setOnClickListener { clearCityFilter(this, it) }
 
         // Created last, but before any result can arrive, because onAllDealsResult and the chip
         // listeners use it.
@@ -240,7 +228,7 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
     }
 
     private fun observe() {
-        dealsFragmentViewModel.allDealsLiveData.observe(this) { result ->
+        dealsFragmentViewModel.getAllDealsLiveData().observe(this) { result ->
             onAllDealsResult(result)
         }
     }
@@ -384,7 +372,7 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
             categoriesRecyclerView.adapter = adapter
             // Single choice: every flag is cleared, then the tapped one is set. Any choice enables
             // Apply.
-            adapter.setItemClick { pos ->
+            adapter.itemClick = { pos ->
                 applyFiltersButton.setEnabled()
                 categories.indices.forEach { i ->
                     categories[i].isSelected = false
@@ -403,7 +391,7 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
             val adapter = DealsFilterAdapter(cities)
             citiesRecyclerView.vertical()
             citiesRecyclerView.adapter = adapter
-            adapter.setItemClick { pos ->
+            adapter.itemClick = { pos ->
                 applyFiltersButton.setEnabled()
                 cities.indices.forEach { i ->
                     cities[i].isSelected = false
@@ -439,37 +427,14 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
             )
         }
         citiesArrowImage.setOnClickListener {
-            citiesRecyclerView.visibility =
-                if (citiesRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-            citiesArrowImage.setImageResource(
-                if (citiesRecyclerView.visibility == View.VISIBLE)
-                    R.drawable.filter_arrow_up
-                else R.drawable.filter_arrow_down
-            )
+            toggleCitiesList(citiesRecyclerView, citiesArrowImage, it)
         }
 
-        closeIcon.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeIcon.setOnClickListener { dismissBottomSheet(this, it) }
 
         // Clears both filters and both chips, reloads from offset 0, then restores the full
         // header.
-        clearAllFiltersButton.setOnClickListener {
-            binding.categoriesFilterButton.visibility = View.GONE
-            binding.citiesFilterButton.visibility = View.GONE
-            selectedCategory = null
-            selectedCity = null
-            categories.indices.forEach { i -> categories[i].isSelected = false }
-            cities.indices.forEach { i -> cities[i].isSelected = false }
-            // This refers to the deals list adapter. The local filter adapters exist only inside
-            // the branches above.
-            adapter.notifyDataSetChanged()
-            getFilteredData()
-            expandHeader()
-            binding.mainScroll.scrollTo(0, 0)
-
-            dialog.dismiss()
-        }
+        clearAllFiltersButton.setOnClickListener { clearAllFilters(this, it) }
 
         applyFiltersButton.setOnClickListener {
             // expandHeader reads selectedCategory and selectedCity, which are already set by the
@@ -494,5 +459,83 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
         setPeekHeight(dialog)
         dialog.show()
 
+    }
+
+    companion object {
+        /** The toolbar's back arrow. */
+        @JvmStatic
+        fun onBackArrowClicked(activity: DealsViewAllActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The sheet's close icon. */
+        @JvmStatic
+        fun dismissBottomSheet(activity: DealsViewAllActivity, view: View?) {
+            activity.dialog.dismiss()
+        }
+
+        /** The cities arrow shows or hides the cities list and keeps the arrow matched to it. */
+        @JvmStatic
+        fun toggleCitiesList(citiesRecyclerView: RecyclerView, citiesArrowImage: ImageView, view: View?) {
+            citiesRecyclerView.visibility =
+                if (citiesRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            citiesArrowImage.setImageResource(
+                if (citiesRecyclerView.visibility == View.VISIBLE)
+                    R.drawable.filter_arrow_up
+                else R.drawable.filter_arrow_down
+            )
+        }
+
+        /**
+         * The toolbar's filter icon: opens the filter sheet (also DealsViewAllActionListener, 0, and
+         * ActivityClickDispatcher, 0).
+         */
+        @JvmStatic
+        fun onActionClick(activity: DealsViewAllActivity, view: View?) {
+            activity.openBottomSheet()
+        }
+
+        /** The back arrow (DealsViewAllNavListener, any action but 0). */
+        @JvmStatic
+        fun onNavClick(activity: DealsViewAllActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The city chip clears just the city filter, keeps any category filter, and reloads. */
+        @JvmStatic
+        fun clearCityFilter(activity: DealsViewAllActivity, view: View?) {
+            with(activity) {
+                expandHeader()
+                binding.mainScroll.scrollTo(0, 0)
+                binding.citiesFilterButton.visibility = View.GONE
+                selectedCity = null
+                cities.indices.forEach { i ->
+                    cities[i].isSelected = false
+                }
+                adapter.notifyDataSetChanged()
+                getFilteredData()
+                dialog.dismiss()
+            }
+        }
+
+        /** The sheet's clear-all button (also DealsViewAllNavListener, action 0). */
+        @JvmStatic
+        fun clearAllFilters(activity: DealsViewAllActivity, view: View?) {
+            with(activity) {
+                binding.categoriesFilterButton.visibility = View.GONE
+                binding.citiesFilterButton.visibility = View.GONE
+                selectedCategory = null
+                selectedCity = null
+                categories.indices.forEach { i -> categories[i].isSelected = false }
+                cities.indices.forEach { i -> cities[i].isSelected = false }
+                // This refers to the deals list adapter, not a filter sheet adapter.
+                adapter.notifyDataSetChanged()
+                getFilteredData()
+                expandHeader()
+                binding.mainScroll.scrollTo(0, 0)
+
+                dialog.dismiss()
+            }
+        }
     }
 }

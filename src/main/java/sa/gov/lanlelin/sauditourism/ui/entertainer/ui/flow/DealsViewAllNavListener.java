@@ -18,7 +18,7 @@ public final class DealsViewAllNavListener implements android.view.View.OnClickL
     public final void onClick(View it) {
         switch (this.action) {
             case 0:
-                DealsViewAllActivity.clearAllFilters$lambda$0(this.activity, it);
+                DealsViewAllActivity.clearAllFilters(this.activity, it);
                 return;
             // Every non-zero action, negatives included, lands here, so a mistyped index silently
             // calls onNavClick.

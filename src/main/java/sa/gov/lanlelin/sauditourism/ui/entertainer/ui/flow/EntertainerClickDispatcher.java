@@ -22,10 +22,10 @@ public final class EntertainerClickDispatcher implements android.view.View.OnCli
         // cast.
         switch (this.action) {
             case 0:
-                EntertainerViewAllOffersActivity$observe$2.observeLivedata$lambda$3$lambda$2((EntertainerViewAllOffersActivity) this.activity, it);
+                EntertainerViewAllOffersActivity.onFilterIconClick((EntertainerViewAllOffersActivity) this.activity, it);
                 return;
             default:
-                EntertainerOnBoardingActivity.observe$lambda$1$lambda$1((EntertainerOnBoardingActivity) this.activity, it);
+                EntertainerOnBoardingActivity.onObservedViewClick((EntertainerOnBoardingActivity) this.activity, it);
                 return;
         }
     }

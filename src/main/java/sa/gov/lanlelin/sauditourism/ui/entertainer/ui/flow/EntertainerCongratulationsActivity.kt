@@ -49,7 +49,7 @@ class EntertainerCongratulationsActivity : BaseActivity() {
             true
         )
         // Offer built from the current offer's name and message, with the sixth field set to 1
-        sa.gov.lanlelin.sauditourism.components.SuccessfullyOfferView.setData(
+        binding.SuccessfullyOfferView.setData(
             MerchantDetailsBean.Outlet.Offer(
                 null,
                 null,
@@ -96,5 +96,19 @@ class EntertainerCongratulationsActivity : BaseActivity() {
 
     private fun onExitClick() {
         finish()
+    }
+
+    companion object {
+        /** The action button. */
+        @JvmStatic
+        fun onActionButtonClick(activity: EntertainerCongratulationsActivity, view: View?) {
+            activity.onButtonClicked()
+        }
+
+        /** The exit icon. */
+        @JvmStatic
+        fun onExitIconClick(activity: EntertainerCongratulationsActivity, view: View?) {
+            activity.onExitClick()
+        }
     }
 }

@@ -14,8 +14,9 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.Enter
 import sa.gov.lanlelin.sauditourism.ui.entertainer.viewmodel.EntertainerViewModel
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerOnBoardingActivity : Hilt_EntertainerOnBoardingActivity() {
     lateinit var binding: ActivityEntertainerOnBoardingBinding
     private val entertainerViewModel: EntertainerViewModel by viewModels()
@@ -58,7 +59,7 @@ class EntertainerOnBoardingActivity : Hilt_EntertainerOnBoardingActivity() {
     }
 
     private fun observe() {
-        entertainerViewModel.onBoardingLiveData.observe(this) { apiResource ->
+        entertainerViewModel.getOnBoardingLiveData().observe(this) { apiResource ->
             when (apiResource.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -79,7 +80,7 @@ class EntertainerOnBoardingActivity : Hilt_EntertainerOnBoardingActivity() {
                                     val snapHelper = LinearSnapHelper()
                                     snapHelper.attachToRecyclerView(binding.bannerRecyclerView)
                                     binding.viewIndicator.visibility = View.VISIBLE
-                                    binding.viewIndicator.c(binding.bannerRecyclerView, snapHelper)
+                                    binding.viewIndicator.attachToRecyclerView(binding.bannerRecyclerView, snapHelper)
                                 }
 
                             }
@@ -138,5 +139,14 @@ class EntertainerOnBoardingActivity : Hilt_EntertainerOnBoardingActivity() {
         startActivity(Intent(this, EntertainerTravelNowActivity::class.java))
     }
 
-
+    companion object {
+        /**
+         * The terms text, clickable once the carousel loads (ActivityClickDispatcher, 1, and
+         * EntertainerClickDispatcher, any action but 0).
+         */
+        @JvmStatic
+        fun onObservedViewClick(activity: EntertainerOnBoardingActivity, view: View?) {
+            activity.onTermsAndConditionsClick()
+        }
+    }
 }

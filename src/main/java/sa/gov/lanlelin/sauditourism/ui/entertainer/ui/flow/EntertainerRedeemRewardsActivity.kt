@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow
 
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -21,7 +22,10 @@ import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import dagger.hilt.android.AndroidEntryPoint
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerRedeemRewardsActivity: Hilt_EntertainerRedeemRewardsActivity() {
     private lateinit var binding: ActivityEntertainerRedeemRewardsBinding
     private lateinit var merchantObject :MerchantDetailsBean
@@ -48,12 +52,12 @@ class EntertainerRedeemRewardsActivity: Hilt_EntertainerRedeemRewardsActivity() 
 
         // The observer is bound to this activity's lifecycle, so results arriving after it is
         // destroyed are not delivered here.
-        entertainerViewModel.redeemOfferLiveData.observe(this) { result ->
+        entertainerViewModel.getRedeemOfferLiveData().observe(this) { result ->
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     AnalyticsManager.trackFirebaseEvent(
                         Enums.FirebaseAnalyticsEvents.REDEEM_REWARDS,
-                        screenName = Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.EntertainerRedeemRewardsActivity.value)
+                        screenPair = Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.EntertainerRedeemRewardsActivity.value)
                     )
 
                     // A missing transaction ID is passed on as an empty string.
@@ -136,5 +140,13 @@ class EntertainerRedeemRewardsActivity: Hilt_EntertainerRedeemRewardsActivity() 
         val locationId = merchantObject.locationId
 
         entertainerViewModel.redeemOffer(EntertainerRedeemOfferBody(offerId, outletId, code, productId, merchantId, language, locationId))
+    }
+
+    companion object {
+        /** The exit icon. */
+        @JvmStatic
+        fun onExitClicked(activity: EntertainerRedeemRewardsActivity, view: View?) {
+            activity.onExitClicked()
+        }
     }
 }

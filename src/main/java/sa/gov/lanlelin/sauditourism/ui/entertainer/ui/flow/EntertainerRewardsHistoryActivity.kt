@@ -15,8 +15,9 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.viewmodel.EntertainerViewMode
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerRewardsHistoryActivity : Hilt_EntertainerRewardsHistoryActivity() {
 
     private lateinit var binding: ActivityEntertainerRewardsHistoryBinding
@@ -74,7 +75,7 @@ class EntertainerRewardsHistoryActivity : Hilt_EntertainerRewardsHistoryActivity
     }
 
     private fun observe() {
-        entertainerViewModel.entertainerHistoryLiveData.observe(this) {
+        entertainerViewModel.getEntertainerHistoryLiveData().observe(this) {
             when (it.status) {
                 ApiResult.Status.LOADING -> binding.mProgressBar.visibility = View.VISIBLE
                 ApiResult.Status.SUCCESS -> {
@@ -87,7 +88,7 @@ class EntertainerRewardsHistoryActivity : Hilt_EntertainerRewardsHistoryActivity
                         binding.rewardsRecyclerView.vertical()
                         binding.rewardsRecyclerView.adapter = adapter
                         adapter.addData(it.data?.response?.redeem!!)
-                        adapter.setItemClick {
+                        adapter.itemClick = {
                             val intent =
                                 Intent(this, EntertainerRewardsTransactionDetailsActivity::class.java)
                             // The details screen receives the tapped item as a JSON string under

@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow
 
 import android.os.Bundle
+import android.view.View
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -13,8 +14,9 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerRewardsTransactionDetailsActivity : Hilt_EntertainerRewardsTransactionDetailsActivity() {
 
     private lateinit var binding: ActivityEntertainerRewardsTransactionDetailsBinding
@@ -25,17 +27,17 @@ class EntertainerRewardsTransactionDetailsActivity : Hilt_EntertainerRewardsTran
         binding.apply {
             GlobalFunctions.addUIPadding(topHeader.root)
             topHeader.headerContainer.background = null
-            titleText.translate(localeKey = "ENTERTAINER_TRANSACTION_DETAILS")
-            merchantNameText.translate(localeKey = "ENTERTAINER_MERCHANT_NAME")
-            locationText.translate(localeKey = "ENTERTAINER_LOCATION")
-            dateTimeText.translate(localeKey = "ENTERTAINER_DATE_TIME")
+            titleText.translate(constant = "ENTERTAINER_TRANSACTION_DETAILS")
+            merchantNameText.translate(constant = "ENTERTAINER_MERCHANT_NAME")
+            locationText.translate(constant = "ENTERTAINER_LOCATION")
+            dateTimeText.translate(constant = "ENTERTAINER_DATE_TIME")
 
             topHeader.backArrow.setOnClickListener {
                 finish()
             }
 
-            verifiedText.translate(localeKey = "ENTERTAINER_VERIFIED")
-            availableOfferView.setData(MerchantDetailsBean.Outlet.Offer(name = data.offerName, message = data.offerMessage, status = 1))
+            verifiedText.translate(constant = "ENTERTAINER_VERIFIED")
+            availableOfferView.setData(MerchantDetailsBean.Outlet.Offer(offerName = data.offerName, offerMessage = data.offerMessage, redeemability = 1))
 
             // orEmpty() shows a blank field instead of the word "null" when a value is missing.
             merchantName.text = data.merchantName.orEmpty()
@@ -60,5 +62,13 @@ class EntertainerRewardsTransactionDetailsActivity : Hilt_EntertainerRewardsTran
         data = Converters.getRewardsHistoryObjectFromJson(intent.getStringExtra("DATA").toString())
         initUI()
 
+    }
+
+    companion object {
+        /** The header's back arrow (ActivityClickDispatcher, 2). */
+        @JvmStatic
+        fun onViewClick(activity: EntertainerRewardsTransactionDetailsActivity, view: View?) {
+            activity.finish()
+        }
     }
 }

@@ -71,15 +71,15 @@ class EntertainerSearchActivity : BaseActivity() {
         }
 
         GlobalFunctions.addUIPadding(binding.topHeader.root)
-        translate(binding.topHeader.titleTV, "ENTERTAINER_SEARCH")
-        binding.topHeader.backArrow.setOnClickListener { finish() }
+        binding.topHeader.titleTV.translate("ENTERTAINER_SEARCH")
+        binding.topHeader.backArrow.setOnClickListener { onBackArrowClick(this, it) }
         binding.searchView.getSearchEditText().requestFocus()
         // The first request starts in onCreate, so the progress bar shows from the start. The
         // empty layout stays hidden until a result has no outlets.
         binding.mProgressBar.visibility = View.VISIBLE
         binding.emptyLayout.root.visibility = View.GONE
-        translate(binding.emptyLayout.emptyTitle, "NO_RESULTS_FOUND")
-        translate(binding.emptyLayout.emptyDescription, "ENTERTAINER_TRY_UPDATING_YOUR_SEARCH_FOR_SOMETHING_ELSE")
+        binding.emptyLayout.emptyTitle.translate("NO_RESULTS_FOUND")
+        binding.emptyLayout.emptyDescription.translate("ENTERTAINER_TRY_UPDATING_YOUR_SEARCH_FOR_SOMETHING_ELSE")
         binding.searchView.getSearchEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -138,7 +138,7 @@ class EntertainerSearchActivity : BaseActivity() {
                         binding.searchRecyclerView.adapter = adapter
                         adapter.addData(freshOutletsResp)
 
-                        adapter.setOutletClick { outlet, position ->
+                        adapter.outletClick = { outlet, position ->
                             val intent = Intent(this, EntertainerMerchantActivity::class.java)
                             intent.putExtra("LOCATION_ID", locationId)
                             intent.putExtra("MERCHANT_ID", outlet.merchantID.toString())
@@ -186,5 +186,13 @@ class EntertainerSearchActivity : BaseActivity() {
         // screen.
         GlobalFunctions.openSoftKeyboard(binding.searchView.getSearchEditText())
         binding.searchView.getSearchEditText().requestFocus()
+    }
+
+    companion object {
+        /** The back arrow. */
+        @JvmStatic
+        fun onBackArrowClick(activity: EntertainerSearchActivity, view: View?) {
+            activity.finish()
+        }
     }
 }

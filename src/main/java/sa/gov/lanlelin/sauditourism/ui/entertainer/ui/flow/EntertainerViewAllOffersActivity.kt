@@ -36,8 +36,9 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.viewmodel.EntertainerViewMode
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity() {
 
     /**
@@ -74,9 +75,7 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
             BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         GlobalFunctions.addUIPadding(binding.toolbarContainer)
 
-        binding.backArrow.setOnClickListener {
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
         binding.filterIcon.setImageResource(R.drawable.ic_filters)
         binding.titleTV.translate("ENTERTAINER_ALL_OFFERS")
         binding.subTitleTV.translate("LOADING")
@@ -115,7 +114,7 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
         // The adapter reads isFlat only once, here. Later updates from the window collector do not
         // reach it. The layout manager chosen on each successful load does use the current value.
         adapter = EntertainerOutletsAdapter(isFlat = isFlat).also {
-            it.setOutletClick { item, position ->
+            it.outletClick = { item, position ->
                 val intent = Intent(this@EntertainerViewAllOffersActivity, EntertainerMerchantActivity::class.java)
                 intent.putExtra("LOCATION_ID", locationId)
                 intent.putExtra("MERCHANT_ID", item.merchantID.toString())
@@ -170,10 +169,10 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
         isLoadMore = true
         offset = 0
         entertainerViewModel.getEntertainerOffersByCityId(
-            cityId = locationId,
+            locationId = locationId,
             offset = offset,
             limit = limit,
-            offerCategoryApi = selectedCategory?.categoryApiName
+            categories = selectedCategory?.categoryApiName
         )
     }
 
@@ -187,7 +186,7 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
         binding.loadMoreLayout.progressLayout.visibility = View.VISIBLE
         entertainerViewModel.getEntertainerOffersByCityId(
             locationId, offset, limit,
-            offerCategoryApi = selectedCategory?.categoryApiName
+            categories = selectedCategory?.categoryApiName
         )
     }
 
@@ -261,7 +260,7 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
                     AlertManager.showErrorDialog(
                         this,
                         it.error ?: Throwable(),
-                        isRetry = true
+                        isRetryRequired = true
                     ) { retry ->
                         if (retry) {
                             offset = 0
@@ -358,7 +357,7 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
 
         // This is single selection: every flag is cleared, then the tapped one is set.
         // selectedCategory changes on tap, before Apply is pressed.
-        adapter.setItemClick { position ->
+        adapter.itemClick = { position ->
             applyButton.setEnabled()
             val size = categories.size
 
@@ -444,5 +443,25 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
         // filtered reload starts only once the categories request succeeds (line 268).
         entertainerViewModel.getEntertainerOffersByCityId(locationId, offset, limit)
         entertainerViewModel.getEntertainerOffersCategories(locationId)
+    }
+
+    companion object {
+        /** The toolbar's back arrow. */
+        @JvmStatic
+        fun onBackClick(activity: EntertainerViewAllOffersActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The back arrow (ActivityClickDispatcher, any other action). */
+        @JvmStatic
+        fun onViewClick(activity: EntertainerViewAllOffersActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The filter icon, set once categories load (EntertainerClickDispatcher, 0). */
+        @JvmStatic
+        fun onFilterIconClick(activity: EntertainerViewAllOffersActivity, view: View?) {
+            activity.openBottomSheet()
+        }
     }
 }

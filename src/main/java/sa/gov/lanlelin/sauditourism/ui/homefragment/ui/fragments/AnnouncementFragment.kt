@@ -23,8 +23,8 @@ import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.AnnouncementFragme
 import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Enums
 
-@AndroidEntryPoint
-class AnnouncementFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AnnouncementFragment : Hilt_AnnouncementFragment() {
     private var _binding: FragmentAnnouncementBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
@@ -43,6 +43,21 @@ class AnnouncementFragment : Fragment() {
             if (!section.apiUrl.isNullOrEmpty()) bundle.putString("API_URL", section.apiUrl)
             fragment.arguments = bundle
             return fragment
+        }
+
+        /** The banner's click (also HotelsOrAnnouncementClickListener, id 1): opens the details sheet. */
+        @JvmStatic
+        fun onOpenDetailsClick(fragment: AnnouncementFragment, view: View?) {
+            fragment.openAnnouncementDetailsBottomSheet()
+        }
+
+        /** The sheet's close icon (also SwitchingObjectClickListener, id 2). */
+        @JvmStatic
+        fun onCloseIconClick(dialog: BottomSheetDialog, view: View?) {
+            dialog.dismiss()
+            // Clears the notice recorded when the sheet was filled, so it no longer counts as
+            // current.
+            App.instance.resetCurrentNotice()
         }
     }
 
@@ -82,9 +97,7 @@ class AnnouncementFragment : Fragment() {
                 binding.mainViewContainer.visibility = View.VISIBLE
             }
         }
-        binding.mainViewContainer.setOnClickListener {
-            openAnnouncementDetailsBottomSheet()
-        }
+        binding.mainViewContainer.setOnClickListener { onOpenDetailsClick(this, it) }
     }
 
     private fun openAnnouncementDetailsBottomSheet() {
@@ -97,17 +110,12 @@ class AnnouncementFragment : Fragment() {
         val description: CustomTextView = view.findViewById(R.id.announcementDescription)
         val image: ImageView = view.findViewById(R.id.announcementImage)
         val closeIcon: ImageView = view.findViewById(R.id.close_icon)
-        closeIcon.setOnClickListener {
-            dialog.dismiss()
-            // Clears the notice recorded when the sheet was filled, so it no longer counts as
-            // current.
-            App.instance.resetCurrentNotice()
-        }
+        closeIcon.setOnClickListener { onCloseIconClick(dialog, it) }
 
         // Only the first text entry is shown. Its title is also recorded as the app-wide current
         // notice, and each fill is tracked as a Notice screen view.
-        announcementFragmentViewModel.announcement.observe(viewLifecycleOwner) { announcement ->
-            announcement.texts?.let { texts ->
+        announcementFragmentViewModel.getAnnouncement().observe(viewLifecycleOwner) { announcement ->
+            announcement?.texts?.let { texts ->
                 title.text = texts[0]?.title
                 description.text = texts[0]?.text?.trimEnd()
                 App.instance.setCurrentNotice(texts[0]?.title.toString())
@@ -115,7 +123,7 @@ class AnnouncementFragment : Fragment() {
                     Enums.analyticsScreens(Enums.AdobeAnalyticsScreens.Notice.value)
                 )
             }
-            image.setSTAImage(announcement.image)
+            image.setSTAImage(announcement?.image)
         }
 
         // Keep the bottom sheet from taking over the scroll gestures of the content
@@ -145,12 +153,12 @@ class AnnouncementFragment : Fragment() {
     private fun updateUI() {
         lifecycleScope.launch {
             with(binding) {
-                announcementFragmentViewModel.announcement.observe(viewLifecycleOwner) {
+                announcementFragmentViewModel.getAnnouncement().observe(viewLifecycleOwner) {
                     it?.let {
                         announcementDescription.text = it.description
                     }
                 }
-                announcementFragmentViewModel.hideAnnouncement.observe(viewLifecycleOwner) {
+                announcementFragmentViewModel.getHideAnnouncement().observe(viewLifecycleOwner) {
                     mainAnnouncement.visibility = if (it) View.GONE else View.VISIBLE
                 }
             }

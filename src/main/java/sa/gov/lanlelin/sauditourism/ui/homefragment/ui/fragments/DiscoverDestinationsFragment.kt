@@ -46,8 +46,9 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
     private var _binding: FragmentDiscoverDestinationBinding? = null
     /**
@@ -60,7 +61,7 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
      * the fragment to be attached.
      */
     private val mainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
             MainActivityViewModel::class.java,
             defaultViewModelProviderFactory
         )
@@ -95,6 +96,36 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
             }
             fragment.arguments = args
             return fragment
+        }
+
+        /** The map button (also SwitchingFragmentClickListener, id 0). */
+        @JvmStatic
+        fun onMapButtonClick(fragment: DiscoverDestinationsFragment, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.mapOpenFromCardButton)
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.mapDestinations)
+            fragment.startActivity(Intent(fragment.requireContext(), MapActivity::class.java))
+        }
+
+        /** The header's "view all" (also SwitchingObjectClickListener, id 0). */
+        @JvmStatic
+        fun onViewAllClick(fragment: DiscoverDestinationsFragment, view: View?) {
+            if (fragment.requireActivity() is CityDetailsActivity) {
+                val intent = Intent(
+                    fragment.requireActivity(),
+                    ViewAllDestinationsActivity::class.java
+                )
+                intent.putExtra(
+                    "FRAGMENT_TITLE",
+                    fragment.requireArguments().getString("FRAGMENT_TITLE").toString()
+                )
+                fragment.requireActivity().startActivity(intent)
+            } else {
+                fragment.mainActivityViewModel.navigateTo(
+                    R.id.nav_view_all_destinations,
+                    arrayOf("FRAGMENT_TITLE" to fragment.requireArguments().getString("FRAGMENT_TITLE")
+                        .toString()).toMap(HashMap())
+                )
+            }
         }
     }
     private fun getTargetResp() {
@@ -196,11 +227,7 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
                 }
                 primaryButton.visibility =
                     GlobalFunctions.isGooglePlayServiceAvailable(requireContext()).toVisibility()
-                primaryButton.setOnClickListener {
-                    AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.mapOpenFromCardButton)
-                    AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.mapDestinations)
-                    startActivity(Intent(requireContext(), MapActivity::class.java))
-                }
+                primaryButton.setOnClickListener { onMapButtonClick(this@DiscoverDestinationsFragment, it) }
                 headerLayout.viewAllText.translate("VIEW_ALL")
                 discoverDestinationsRecyclerView.apply {
                     // Each card is the screen width divided by 2.3, so a bit over two cards fit on
@@ -209,7 +236,7 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
                     horizontal()
                     val adapter =
                         DiscoverDestinationsAdapter(width.toInt())
-                    adapter.setDiscoverDestinationClick { destination ->
+                    adapter.discoverDestinationClick = { destination ->
                         if (requireActivity() is CityDetailsActivity) {
                             // A missing title is stored as "N/A" here, but the navigation branch
                             // below requires a non-null title.
@@ -236,7 +263,7 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
                                     "NAME" to destination.title!!,
                                     "FRAGMENT_TITLE" to requireArguments().getString("FRAGMENT_TITLE")
                                         .toString()
-                                ).toMap()
+                                ).toMap(HashMap())
                             )
                         }
                     }
@@ -322,25 +349,7 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
                     discoveryFragmentViewModel.getDiscoverDestinations("", true)
                 }
 
-                headerLayout.llViewAll.setOnClickListener {
-                    if (requireActivity() is CityDetailsActivity) {
-                        val intent = Intent(
-                            requireActivity(),
-                            ViewAllDestinationsActivity::class.java
-                        )
-                        intent.putExtra(
-                            "FRAGMENT_TITLE",
-                            requireArguments().getString("FRAGMENT_TITLE").toString()
-                        )
-                        requireActivity().startActivity(intent)
-                    } else {
-                        mainActivityViewModel.navigateTo(
-                            R.id.nav_view_all_destinations,
-                            arrayOf("FRAGMENT_TITLE" to requireArguments().getString("FRAGMENT_TITLE")
-                                .toString()).toMap()
-                        )
-                    }
-                }
+                headerLayout.llViewAll.setOnClickListener { onViewAllClick(this@DiscoverDestinationsFragment, it) }
             }
 
         }

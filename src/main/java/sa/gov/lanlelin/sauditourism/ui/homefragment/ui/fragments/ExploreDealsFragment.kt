@@ -22,8 +22,9 @@ import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ExploreDealsFragment : Hilt_ExploreDealsFragment() {
 
     private var _binding: FragmentDealsBinding? = null
@@ -110,13 +111,13 @@ class ExploreDealsFragment : Hilt_ExploreDealsFragment() {
         }
 
         val adapter = DealsAdapter(
-            subPageWidth = recyclerItemWidth,
-            isHome = true
+            cardWidth = recyclerItemWidth,
+            isTop = true
         )
         topDealsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         topDealsRecyclerView.adapter = adapter
 
-        dealsFragmentViewModel.topDealsLiveData.observe(viewLifecycleOwner) { result ->
+        dealsFragmentViewModel.getTopDealsLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ApiResult.Status.LOADING -> {
                     errorCard.setLoading(true)

@@ -31,8 +31,9 @@ import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.HomeDealsFragmentV
 import sa.gov.lanlelin.sauditourism.utils.AppFeaturesManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ExploreHomeDealsFragment : Hilt_ExploreHomeDealsFragment() {
 
     private var _binding: FragmentHomeDealsBinding? = null
@@ -162,7 +163,7 @@ class ExploreHomeDealsFragment : Hilt_ExploreHomeDealsFragment() {
                         val tempCities = App.preferenceManager.entertainerCities
                         if (tempCities != null) {
                             val entertainerCities =
-                                Converters.getEntertainerCitiesFromJson(tempCities)
+                                Converters.getEntertainerCitiesFromJson(tempCities).filterNotNull().toMutableList()
                             // Each city gets a polygon for both map libraries, so findCurrentCity
                             // can test with whichever is available. Points missing lat or lng are
                             // dropped.
@@ -225,7 +226,7 @@ class ExploreHomeDealsFragment : Hilt_ExploreHomeDealsFragment() {
 
 
             val exploreDealsAdapter = HomeDealsAdapter().apply {
-                setDealClick { handleClick() }
+                dealClick = { handleClick() }
             }
 
             val layoutManager =
@@ -243,7 +244,7 @@ class ExploreHomeDealsFragment : Hilt_ExploreHomeDealsFragment() {
                 if (it == null)
                     return@observe
 
-                homeDealsFragmentViewModel.isLoading().postValue(false)
+                homeDealsFragmentViewModel.isLoading.postValue(false)
                 lifecycleScope.launch {
                     // The loading card stays up for 1.5 s before the list replaces it.
                     delay(1500L)

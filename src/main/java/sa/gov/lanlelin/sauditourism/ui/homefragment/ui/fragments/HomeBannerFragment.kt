@@ -33,8 +33,9 @@ import sa.gov.lanlelin.sauditourism.utils.Enums.AnalyticsEvents.carouselDrag
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeBannerFragment(private val dispatcher: CoroutineDispatcher = Dispatchers.Default) :
     Hilt_HomeBannerFragment() {
     private var _binding: FragmentHomeBannerBinding? = null
@@ -47,7 +48,7 @@ class HomeBannerFragment(private val dispatcher: CoroutineDispatcher = Dispatche
      */
     private val binding: FragmentHomeBannerBinding get() = _binding!!
     private val mainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory)
     }
     companion object {
         @JvmStatic
@@ -118,7 +119,7 @@ class HomeBannerFragment(private val dispatcher: CoroutineDispatcher = Dispatche
                             it.type != HomeBannerAdapter.CarouselType.ENTERTAINER.value
                         }
                     }
-                    adapter.addData(TargetManager.sortBannersByTarget(finalBannersWithFeaturesControl, targetBannerList))
+                    adapter.addData(TargetManager.sortBannersByTarget(ArrayList(finalBannersWithFeaturesControl), targetBannerList))
                 }
                 // attachToRecyclerView installs the snap helper as the fling listener and throws
                 // if another one is already set. Checking for null means repeat emissions attach
@@ -127,7 +128,7 @@ class HomeBannerFragment(private val dispatcher: CoroutineDispatcher = Dispatche
                     val snapHelperStart = LinearSnapHelper()
                     snapHelperStart.attachToRecyclerView(binding.bannerRecyclerView)
                     binding.viewIndicator.visibility = View.VISIBLE
-                    binding.viewIndicator.c(binding.bannerRecyclerView, snapHelperStart)
+                    binding.viewIndicator.attachToRecyclerView(binding.bannerRecyclerView, snapHelperStart)
                     // Counts finalBanners before the feature filter. For example, 5 banners with
                     // one unknown type gives "4".
                     pageData[carouselTotalSlides.value] = (finalBanners.size).toString()
@@ -162,7 +163,7 @@ class HomeBannerFragment(private val dispatcher: CoroutineDispatcher = Dispatche
                 }
             }
             // Posted on every emission, including a null list.
-            mainActivityViewModel.isPopulated().postValue(true)
+            mainActivityViewModel.isPopulated.postValue(true)
         }
         // The DB read runs on the injected dispatcher, which defaults to Default, and its result
         // reaches the observer above.

@@ -35,8 +35,9 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.ShimmerManager
+import sa.gov.lanlelin.sauditourism.PersistentViewFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PersistentViewFragment::class)
 class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private val permissionManager = PermissionManager.from(this)
@@ -79,7 +80,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         swipeLayout.isRefreshing = false
-        homeFragmentViewModel.setHomePageSectionList(MutableLiveData())
+        homeFragmentViewModel.homePageSectionList = MutableLiveData()
         // Observers are cleared before initObserver so only one stays attached to
         // viewLifecycleOwner; otherwise each pull to refresh would add another and setupUI would
         // run once per observer for every result.
@@ -96,7 +97,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             mainActivityViewModel.mutableHeader.postValue(
                 HeaderStateModel(
                     LanguageManager.getLanguageKey("DISCOVER"),
-                    null,
+                    "",
                     R.drawable.ic_search,
                     true,
                     false,
@@ -239,7 +240,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
                         val sectionListMutable = ArrayList(sectionList.toMutableList())
                         val cityNameManager =
                             CityManager(requireContext())
-                        val cityNameEn = cityNameManager.cityEnglish
+                        val cityNameEn = cityNameManager.getCityEnglish()
                         // City-dependent sections are hidden while no city is known
                         if (cityNameEn == null) {
                             sectionListMutable.removeIf { it.sectionKey == "SHOPPING" || it.sectionKey == "FOOD_DRINKS" || it.sectionKey == "FEATURED_HOTELS" }
@@ -309,7 +310,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         // work.
         requireActivity().runOnUiThread {
             swipeLayout.isRefreshing = false
-            shimmeringLayout.c()
+            shimmeringLayout.stopShimmer()
             shimmeringLayout.visibility = View.GONE
             mainScrollView.visibility = View.VISIBLE
         }

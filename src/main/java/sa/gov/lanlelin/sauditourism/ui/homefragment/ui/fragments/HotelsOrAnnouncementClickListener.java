@@ -19,7 +19,7 @@ public final class HotelsOrAnnouncementClickListener implements View.OnClickList
         // only fails, with ClassCastException, when clicked.
         switch (this.id) {
             case 0:
-                TopHotelsFragment$updateUI$1.onViewAllClick((TopHotelsFragment) this.fragment, view);
+                TopHotelsFragment.onViewAllClick((TopHotelsFragment) this.fragment, view);
                 return;
             default:
                 AnnouncementFragment.onOpenDetailsClick((AnnouncementFragment) this.fragment, view);

@@ -26,8 +26,9 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripsFragment : Hilt_RoadTripsFragment() {
 
     private var _binding: FragmentRoadTripsBinding? = null
@@ -37,13 +38,13 @@ class RoadTripsFragment : Hilt_RoadTripsFragment() {
      */
     private val binding get() = _binding!!
     private val roadTripsFragmentViewModel: RoadTripsFragmentViewModel by viewModels()
-    private val mainActivityViewModel by lazy { requireActivity().obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory) }
+    private val mainActivityViewModel by lazy { obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory) }
 
     private fun getRoadTrips() {
 
         roadTripsFragmentViewModel.roadTripsLiveData.observe(viewLifecycleOwner) {
 
-            when (it.status) {
+            when (it?.status) {
                 ApiResult.Status.LOADING -> {
                     binding.errorCard.setLoading(true)
                     binding.errorCard.visibility = View.VISIBLE
@@ -57,7 +58,7 @@ class RoadTripsFragment : Hilt_RoadTripsFragment() {
 
                     // The adapter is created inside a coroutine in updateUI, so this guard drops
                     // any result that arrives before it exists instead of throwing.
-                    it.data?.let { it1 ->
+                    it?.data?.let { it1 ->
                         if (::roadTripsAdapter.isInitialized) {
                             roadTripsAdapter.addData(ArrayList(it1))
                         }
@@ -66,7 +67,7 @@ class RoadTripsFragment : Hilt_RoadTripsFragment() {
 
                 ApiResult.Status.ERROR -> {
                     // If the error or its message is null, this stores the text "null".
-                    App.instance.currentErrorMessage = it.error?.message.toString()
+                    App.instance.currentErrorMessage = it?.error?.message.toString()
                     binding.errorCard.setLoading(false)
                     binding.errorCard.visibility = View.VISIBLE
                     binding.roadTripsRecyclerView.visibility = View.GONE
@@ -79,7 +80,7 @@ class RoadTripsFragment : Hilt_RoadTripsFragment() {
             // When no API_URL was stored, nothing is requested and the observer above never
             // receives a state.
             val url = requireArguments().getString("API_URL") ?: return
-            roadTripsFragmentViewModel.getRoadTrips(url, isDbOnly = true)
+            roadTripsFragmentViewModel.getRoadTrips(url, isDBOnly = true)
         } else {
             val url = requireArguments().getString("API_URL") ?: return
             roadTripsFragmentViewModel.getRoadTrips(url)
@@ -126,7 +127,7 @@ class RoadTripsFragment : Hilt_RoadTripsFragment() {
 
     private fun refreshData(){
         val url = requireArguments().getString("API_URL") ?: return
-        roadTripsFragmentViewModel.getRoadTrips(url, isDbOnly = true)
+        roadTripsFragmentViewModel.getRoadTrips(url, isDBOnly = true)
     }
 
     private fun updateUI() {
@@ -141,7 +142,7 @@ class RoadTripsFragment : Hilt_RoadTripsFragment() {
                 headerLayout.viewAllText.translate("VIEW_ALL")
                 headerLayout.llViewAll.setOnClickListener {
                     requireArguments().getString("API_URL")?.let { it1 ->
-                        mainActivityViewModel.navigateTo(R.id.nav_view_all_road_trips, mapOf("API_URL" to it1, "FRAGMENT_TITLE" to requireArguments().getString(
+                        mainActivityViewModel.navigateTo(R.id.nav_view_all_road_trips, hashMapOf("API_URL" to it1, "FRAGMENT_TITLE" to requireArguments().getString(
                             "FRAGMENT_TITLE").toString()))
                     }
                 }

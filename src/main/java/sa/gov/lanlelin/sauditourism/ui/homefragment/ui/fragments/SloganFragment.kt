@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.databinding.FragmentSloganBinding
 import sa.gov.lanlelin.sauditourism.extensions.translate
 
-@AndroidEntryPoint
-class SloganFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SloganFragment: Hilt_SloganFragment() {
 
     private var _binding: FragmentSloganBinding? = null
     /**

@@ -19,10 +19,10 @@ public final class SwitchingFragmentClickListener implements View.OnClickListene
         // mismatch throws ClassCastException on click.
         switch (this.id) {
             case 0:
-                DiscoverDestinationsFragment$updateUI$1.onMapButtonClick((DiscoverDestinationsFragment) this.fragment, view);
+                DiscoverDestinationsFragment.onMapButtonClick((DiscoverDestinationsFragment) this.fragment, view);
                 return;
             default:
-                TopPackagesFragment$updateUI$1.onViewAllClick((TopPackagesFragment) this.fragment, view);
+                TopPackagesFragment.onViewAllClick((TopPackagesFragment) this.fragment, view);
                 return;
         }
     }

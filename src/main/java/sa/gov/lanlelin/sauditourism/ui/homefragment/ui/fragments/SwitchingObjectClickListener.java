@@ -23,10 +23,10 @@ public final class SwitchingObjectClickListener implements View.OnClickListener 
         // click.
         switch (this.id) {
             case 0:
-                DiscoverDestinationsFragment$updateUI$1.onViewAllClick((DiscoverDestinationsFragment) this.target, view);
+                DiscoverDestinationsFragment.onViewAllClick((DiscoverDestinationsFragment) this.target, view);
                 return;
             case 1:
-                TopCalenderFragment$updateUI$1.onViewAllClick((TopCalenderFragment) this.target, view);
+                TopCalenderFragment.onViewAllClick((TopCalenderFragment) this.target, view);
                 return;
             case 2:
                 AnnouncementFragment.onCloseIconClick((BottomSheetDialog) this.target, view);

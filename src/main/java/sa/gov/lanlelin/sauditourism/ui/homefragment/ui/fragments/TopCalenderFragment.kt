@@ -39,8 +39,9 @@ import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
 import app.logging.Logger
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TopCalenderFragment : Hilt_TopCalenderFragment() {
     private var _binding: FragmentTopCalenderBinding? = null
     /**
@@ -50,13 +51,13 @@ class TopCalenderFragment : Hilt_TopCalenderFragment() {
     var isFlat = false
     private val topCalendarFragmentViewModel: TopCalendarFragmentViewModel by viewModels()
     private val mainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory)
     }
     var targetCalendarList = ArrayList<Events>()
     private fun getTargetResp() {
         if (TargetManager.isTargetAvailable()){
             val params = TargetParameters.Builder()
-                .profileParameters(TargetConverters.profileParams)
+                .profileParameters(TargetConverters.getProfileParams())
                 .build()
             TargetManager.fetchTargetResponse(TargetMbox.CALENDAR.mboxName, params) { content ->
                 if (content != null) {
@@ -89,7 +90,7 @@ class TopCalenderFragment : Hilt_TopCalenderFragment() {
         )
 
         // While the view model reports loading, both the header and the list are hidden.
-        topCalendarFragmentViewModel.isLoading.observe(viewLifecycleOwner){
+        topCalendarFragmentViewModel.getIsLoading().observe(viewLifecycleOwner){
             if (it){
                 binding.headerLayout.root.visibility = View.GONE
                 binding.topCalenderRecyclerView.visibility = View.GONE
@@ -100,6 +101,17 @@ class TopCalenderFragment : Hilt_TopCalenderFragment() {
         }
     }
     companion object {
+        /** The error card's retry (also MultiTargetClickListener, id 20). */
+        @JvmStatic
+        fun onErrorRetryClick(binding: FragmentTopCalenderBinding, fragment: TopCalenderFragment, it: View) {
+            // The spinner is shown right away; the observer updates the card once the new result
+            // arrives.
+            binding.errorCard.setLoading(true)
+            fragment.requireArguments().getString("API_URL")?.let { url ->
+                fragment.topCalendarFragmentViewModel.getTopCalender(url)
+            }
+        }
+
         @JvmStatic
         fun newInstance(section: Section): TopCalenderFragment {
             val fragment = TopCalenderFragment()
@@ -114,6 +126,20 @@ class TopCalenderFragment : Hilt_TopCalenderFragment() {
             }
             fragment.arguments = args
             return fragment
+        }
+
+        /** The header's "view all" (also SwitchingObjectClickListener, id 1). */
+        @JvmStatic
+        fun onViewAllClick(fragment: TopCalenderFragment, it: View?) {
+            fragment.requireArguments().getString("API_URL")?.let { url ->
+                fragment.mainActivityViewModel.navigateTo(
+                    R.id.nav_view_all_calender,
+                    hashMapOf(
+                        "API_URL" to url,
+                        "FRAGMENT_TITLE" to fragment.requireArguments().getString("FRAGMENT_TITLE").toString()
+                    )
+                )
+            }
         }
     }
     fun handleError(){
@@ -147,7 +173,7 @@ class TopCalenderFragment : Hilt_TopCalenderFragment() {
                     horizontal()
 
                 }
-                topCalendarFragmentViewModel.topCalenderLiveData.observe(viewLifecycleOwner) {
+                topCalendarFragmentViewModel.getTopCalenderLiveData().observe(viewLifecycleOwner) {
                     when (it.status) {
                         ApiResult.Status.LOADING -> {
                             errorCard.setLoading(true)
@@ -220,26 +246,6 @@ class TopCalenderFragment : Hilt_TopCalenderFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-    }
-
-    private fun onErrorRetryClick(binding: FragmentTopCalenderBinding, fragment: TopCalenderFragment, it: View) {
-        // The spinner is shown right away; the observer updates the card once the new result
-        // arrives.
-        binding.errorCard.setLoading(true)
-        fragment.requireArguments().getString("API_URL")?.let { url ->
-            fragment.topCalendarFragmentViewModel.getTopCalender(url)
-        }
-    }
-
-    private fun onViewAllClick(fragment: TopCalenderFragment, it: View)
-        = fragment.requireArguments().getString("API_URL")?.let { url ->
-        fragment.mainActivityViewModel.navigateTo(
-            R.id.nav_view_all_calender,
-            mapOf(
-                "API_URL" to url,
-                "FRAGMENT_TITLE" to fragment.requireArguments().getString("FRAGMENT_TITLE").toString()
-            )
-        )
     }
 
     private val UpdateFavoritesHandler = object : BroadcastReceiver() {

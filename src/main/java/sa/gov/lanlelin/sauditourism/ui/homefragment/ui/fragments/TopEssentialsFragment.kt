@@ -24,9 +24,9 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
 import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TopEssentialsFragment(private val dispatcher: CoroutineDispatcher = Dispatchers.Default) :
-    Fragment() {
+    Hilt_TopEssentialsFragment() {
 
     private var _binding: FragmentTopEssentialsBinding? = null
     /**
@@ -37,7 +37,7 @@ class TopEssentialsFragment(private val dispatcher: CoroutineDispatcher = Dispat
     private var isFlat = false
     internal val essentialsFragmentViewModel by viewModels<EssentialsFragmentViewModel>()
     internal val mainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
             MainActivityViewModel::class.java,
             defaultViewModelProviderFactory
         )
@@ -99,15 +99,15 @@ class TopEssentialsFragment(private val dispatcher: CoroutineDispatcher = Dispat
                 essentialsRecyclerView.adapter = adapter
 
                 essentialsFragmentViewModel.essentialsList.observe(viewLifecycleOwner) { list ->
-                    adapter.addData(list)
+                    adapter.addData(list ?: emptyList())
                 }
 
-                adapter.setDetailsClick {
+                adapter.detailsClick = {
                     // Items without a link do nothing on click.
                     it.link?.let { link ->
                         mainActivityViewModel.navigateTo(
                             R.id.nav_essential_learn_more,
-                            params = mapOf("ESSENTIAL_PAGE" to link)
+                            hashMapOf("ESSENTIAL_PAGE" to link)
                         )
                     }
                 }

@@ -31,8 +31,9 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TopHotelsFragment : Hilt_TopHotelsFragment() {
 
     // This property is only valid between onCreateView and onDestroyView.
@@ -49,7 +50,7 @@ class TopHotelsFragment : Hilt_TopHotelsFragment() {
      * come after that.
      */
     private val mainActivityViewModel: MainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory)
     }
 
 
@@ -75,13 +76,15 @@ class TopHotelsFragment : Hilt_TopHotelsFragment() {
 
 
         /**
-         * Click handlers for the header's "view all" link and the error card.
+         * Click handlers for the header's "view all" link (also HotelsOrAnnouncementClickListener,
+         * id 0) and the error card.
          */
-        private fun onViewAllClick(fragment: TopHotelsFragment, view: View) {
+        @JvmStatic
+        fun onViewAllClick(fragment: TopHotelsFragment, view: View?) {
             fragment.requireArguments().getString("API_URL")?.let { apiUrl ->
                 fragment.mainActivityViewModel.navigateTo(
                     R.id.nav_view_all_hotels,
-                    mapOf(
+                    hashMapOf(
                         "API_URL" to apiUrl,
                         "FRAGMENT_TITLE" to fragment.requireArguments()
                             .getString("FRAGMENT_TITLE").toString()
@@ -113,7 +116,7 @@ class TopHotelsFragment : Hilt_TopHotelsFragment() {
             TargetManager.fetchTargetResponse(mboxName = TargetMbox.HOTELS.mboxName,
                 parameters = param) { targetResponse ->
                 targetResponse?.let { respone ->
-                    targetHotelsList = TargetHotelsBean(TargetConverters.getHotelsFromJson(jsonString = respone)).data!!
+                    targetHotelsList = TargetHotelsBean(TargetConverters.getHotelsFromJson(respone)).data!!
                 }
             }
         }
@@ -174,8 +177,8 @@ class TopHotelsFragment : Hilt_TopHotelsFragment() {
             // Each card is two thirds of the screen width, e.g. 1080 px gives 720 px.
             val width = (GlobalFunctions.getScreenWidth(requireActivity()) / 1.5).toInt()
             val topHotelsAdapter = TopHotelsAdapter(
-                width = width,
-                showLocation = true
+                cardWidth = width,
+                isTop = true
             )
 
             binding.topHotelsRecyclerView.apply {
@@ -185,13 +188,13 @@ class TopHotelsFragment : Hilt_TopHotelsFragment() {
 
             }
 
-            topHotelsAdapter.setOnItemClick { topHotel ->
+            topHotelsAdapter.onItemClick = { topHotel ->
                 AlertManager.showOfferDialog(requireActivity() as AppCompatActivity, topHotel)
             }
 
             // Tied to viewLifecycleOwner so the observer is removed with the view and added again
             // when a new view is created.
-            hotelsFragmentViewModel.topHotelLiveData.observe(viewLifecycleOwner) { apiResult ->
+            hotelsFragmentViewModel.getTopHotelLiveData().observe(viewLifecycleOwner) { apiResult ->
                 when (apiResult.status) {
                     ApiResult.Status.LOADING -> {
                         binding.errorCard.setLoading(true)

@@ -44,12 +44,13 @@ import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import androidx.fragment.app.Fragment
 
 /**
  * Horizontal strip of top packages for one home section. Its order can be reshaped by a Target
  * response, and card width follows the device posture.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TopPackagesFragment : Hilt_TopPackagesFragment() {
 
     companion object {
@@ -59,6 +60,22 @@ class TopPackagesFragment : Hilt_TopPackagesFragment() {
                 putString("FRAGMENT_TITLE", section.sectionTitle)
                 if (!section.apiUrl.isNullOrEmpty())
                     putString("API_URL", section.apiUrl)
+            }
+        }
+
+        /** The header's "view all" (also SwitchingFragmentClickListener, id 1). */
+        @JvmStatic
+        fun onViewAllClick(fragment: TopPackagesFragment, view: View?) {
+            // Navigation happens only when the section has an API_URL.
+            fragment.requireArguments().getString("API_URL")?.let {
+                fragment.mainActivityViewModel.navigateTo(
+                    R.id.nav_view_all_packages,
+                    hashMapOf(
+                        "API_URL" to it,
+                        "FRAGMENT_TITLE" to fragment.requireArguments().getString("FRAGMENT_TITLE")
+                            .toString()
+                    )
+                )
             }
         }
     }
@@ -94,13 +111,13 @@ class TopPackagesFragment : Hilt_TopPackagesFragment() {
             val parameters: TargetParameters = targetData.build()
 
             TargetManager.fetchTargetResponse(
-                TargetMbox.PACKAGES.getMboxName(),
+                TargetMbox.PACKAGES.mboxName,
                 parameters
             ) {
                 it?.let {
                     val responseModel =
                         TargetPackagesBean(TargetConverters.getPackagesFromJson(it))
-                    val data = responseModel.getData()!!
+                    val data = responseModel.data!!
                     targetPackagesList = data
                 }
             }
@@ -132,7 +149,7 @@ class TopPackagesFragment : Hilt_TopPackagesFragment() {
             "Packages",
             UpdateFavoritesHandler
         )
-        packagesFragmentViewModel.isLoading.observe(
+        packagesFragmentViewModel.getIsLoading().observe(
             this@TopPackagesFragment.viewLifecycleOwner,
             {
                 // While loading, the header and the list are both hidden.
@@ -159,25 +176,13 @@ class TopPackagesFragment : Hilt_TopPackagesFragment() {
                 )
             )
             binding.headerLayout.viewAllText.translate("VIEW_ALL")
-            binding.headerLayout.llViewAll.setOnClickListener {
-                // Navigation happens only when the section has an API_URL.
-                requireArguments().getString("API_URL")?.let {
-                    mainActivityViewModel.navigateTo(
-                        R.id.nav_view_all_packages,
-                        mapOf(
-                            "API_URL" to it,
-                            "FRAGMENT_TITLE" to requireArguments().getString("FRAGMENT_TITLE")
-                                .toString()
-                        )
-                    )
-                }
-            }
+            binding.headerLayout.llViewAll.setOnClickListener { onViewAllClick(this@TopPackagesFragment, it) }
             val layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
             binding.topPackagesRecyclerView.layoutManager = layoutManager
 
-            packagesFragmentViewModel.getTopPackagesLiveData()
+            packagesFragmentViewModel.topPackagesLiveData
                 .observe(this@TopPackagesFragment.viewLifecycleOwner, {
                     when (it.status) {
                         ApiResult.Status.LOADING -> {

@@ -22,8 +22,8 @@ import sa.gov.lanlelin.sauditourism.utils.CityManager
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 
-@AndroidEntryPoint
-class UserLocationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UserLocationFragment : Hilt_UserLocationFragment() {
 
     private var _binding: FragmentUserLocationBinding? = null
     private val binding get() = _binding!!
@@ -38,12 +38,7 @@ class UserLocationFragment : Fragment() {
         binding.mainViewContainer.visibility = View.VISIBLE;
         updateSubtitleText()
         binding.userLocationTitle.translate("EXPLORE_USER_LOCATION_TITLE")
-        binding.mainViewContainer.setOnClickListener {
-            // Tapping does nothing once permission is already granted.
-            if (!permissionManager.isLocationPermissionGranted()) {
-                permissionManager.requestLocationPermission()
-            }
-        }
+        binding.mainViewContainer.setOnClickListener { onMainViewClick(this, it) }
         NotificationCenter.addObserver(this.requireContext(), "ACTION_CITY_NAMES_UPDATED", listenToCityUpdate)
     }
 
@@ -101,6 +96,15 @@ class UserLocationFragment : Fragment() {
                     putString("FRAGMENT_TITLE", section.sectionTitle)
                 }
             }
+
+        /** The card's click (also SwitchingObjectClickListener, default id). */
+        @JvmStatic
+        fun onMainViewClick(fragment: UserLocationFragment, view: View?) {
+            // Tapping does nothing once permission is already granted.
+            if (!fragment.permissionManager.isLocationPermissionGranted()) {
+                fragment.permissionManager.requestLocationPermission()
+            }
+        }
 
     }
 

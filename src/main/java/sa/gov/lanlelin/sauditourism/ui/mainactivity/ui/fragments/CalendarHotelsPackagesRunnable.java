@@ -21,13 +21,13 @@ public final class CalendarHotelsPackagesRunnable implements Runnable {
         BaseAnimatedFragment baseAnimatedFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragment$getData$1.scrollRecyclerToStartPosted((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentGetData1Kt.scrollRecyclerToStartPosted((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             case 1:
-                ViewAllHotelsFragment$getHotels$1.hideLoadMoreProgress((ViewAllHotelsFragment) baseAnimatedFragment);
+                HotelsResultHandler.hideLoadMoreProgress((ViewAllHotelsFragment) baseAnimatedFragment);
                 return;
             default:
-                ViewAllPackagesFragment$getData$1.scrollListToFirstItem((ViewAllPackagesFragment) baseAnimatedFragment);
+                ViewAllPackagesFragment.scrollListToFirstItem((ViewAllPackagesFragment) baseAnimatedFragment);
                 return;
         }
     }

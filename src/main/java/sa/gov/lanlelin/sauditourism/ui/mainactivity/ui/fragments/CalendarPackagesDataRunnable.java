@@ -22,13 +22,13 @@ public final class CalendarPackagesDataRunnable implements Runnable {
         // Any value other than 0 or 1, including negatives, takes the packages branch.
         switch (i) {
             case 0:
-                ViewAllCalenderFragment$getData$1.updateLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentGetData1Kt.updateLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             case 1:
-                ViewAllCalenderFragment$getData$1.scrollRecyclerToTopPosted((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentGetData1Kt.scrollRecyclerToTopPosted((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             default:
-                ViewAllPackagesFragment$getData$1.scrollToPageTop((ViewAllPackagesFragment) baseAnimatedFragment);
+                ViewAllPackagesFragment.scrollToPageTop((ViewAllPackagesFragment) baseAnimatedFragment);
                 return;
         }
     }

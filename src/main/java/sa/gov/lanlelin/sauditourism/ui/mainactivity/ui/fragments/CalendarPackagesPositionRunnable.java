@@ -26,10 +26,10 @@ public final class CalendarPackagesPositionRunnable implements Runnable {
         // ViewAllPackagesFragment.
         switch (i) {
             case 0:
-                ViewAllCalenderFragment$getData$1.smoothScrollRecyclerTo((ViewAllCalenderFragment) baseAnimatedFragment, i2);
+                ViewAllCalenderFragmentGetData1Kt.smoothScrollRecyclerTo((ViewAllCalenderFragment) baseAnimatedFragment, i2);
                 return;
             default:
-                ViewAllPackagesFragment$getData$1.smoothScrollListToNextItem((ViewAllPackagesFragment) baseAnimatedFragment, i2);
+                ViewAllPackagesFragment.smoothScrollListToNextItem((ViewAllPackagesFragment) baseAnimatedFragment, i2);
                 return;
         }
     }

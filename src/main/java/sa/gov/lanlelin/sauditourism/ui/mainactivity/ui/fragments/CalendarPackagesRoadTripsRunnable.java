@@ -1,6 +1,6 @@
 package sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments;
 
-import sa.gov.lanlelin.sauditourism.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Action 0 casts to ViewAllCalenderFragment, 1 to ViewAllPackagesFragment, and others to
@@ -8,9 +8,9 @@ import sa.gov.lanlelin.sauditourism.BaseFragment;
  */
 public final class CalendarPackagesRoadTripsRunnable implements Runnable {
     public final int action;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public CalendarPackagesRoadTripsRunnable(BaseFragment baseFragment, int i) {
+    public CalendarPackagesRoadTripsRunnable(Fragment baseFragment, int i) {
         this.action = i;
         this.fragment = baseFragment;
     }
@@ -18,16 +18,16 @@ public final class CalendarPackagesRoadTripsRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        BaseFragment baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragment$getData$1.scrollPageToTop((ViewAllCalenderFragment) baseFragment);
+                ViewAllCalenderFragmentGetData1Kt.scrollPageToTop((ViewAllCalenderFragment) baseFragment);
                 return;
             case 1:
-                ViewAllPackagesFragment$getData$1.scrollListToFirstItemPosted((ViewAllPackagesFragment) baseFragment);
+                ViewAllPackagesFragment.scrollListToFirstItemPosted((ViewAllPackagesFragment) baseFragment);
                 return;
             default:
-                ViewAllRoadTripsFragment$init$2$3.resetMainScrollPosition((ViewAllRoadTripsFragment) baseFragment);
+                RoadTripsResultHandler.resetMainScrollPosition((ViewAllRoadTripsFragment) baseFragment);
                 return;
         }
     }

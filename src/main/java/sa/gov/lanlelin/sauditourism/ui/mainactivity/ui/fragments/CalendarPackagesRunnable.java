@@ -21,10 +21,10 @@ public final class CalendarPackagesRunnable implements Runnable {
         BaseAnimatedFragment baseAnimatedFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragment$getData$1.hideLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentGetData1Kt.hideLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             default:
-                ViewAllPackagesFragment$getData$1.scrollListToFirstItemAfterPost((ViewAllPackagesFragment) baseAnimatedFragment);
+                ViewAllPackagesFragment.scrollListToFirstItemAfterPost((ViewAllPackagesFragment) baseAnimatedFragment);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments;
 
-import sa.gov.lanlelin.sauditourism.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Action 0 needs a ViewAllCalenderFragment, and any other value needs a ViewAllRoadTripsFragment.
@@ -8,9 +8,9 @@ import sa.gov.lanlelin.sauditourism.BaseFragment;
  */
 public final class CalendarRoadTripsInitRunnable implements Runnable {
     public final int action;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public CalendarRoadTripsInitRunnable(BaseFragment baseFragment, int i) {
+    public CalendarRoadTripsInitRunnable(Fragment baseFragment, int i) {
         this.action = i;
         this.fragment = baseFragment;
     }
@@ -18,13 +18,13 @@ public final class CalendarRoadTripsInitRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.action;
-        BaseFragment baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragment$getData$1.scrollRecyclerToStart((ViewAllCalenderFragment) baseFragment);
+                ViewAllCalenderFragmentGetData1Kt.scrollRecyclerToStart((ViewAllCalenderFragment) baseFragment);
                 return;
             default:
-                ViewAllRoadTripsFragment$init$2$3.postRecyclerScrollToStart((ViewAllRoadTripsFragment) baseFragment);
+                RoadTripsResultHandler.postRecyclerScrollToStart((ViewAllRoadTripsFragment) baseFragment);
                 return;
         }
     }

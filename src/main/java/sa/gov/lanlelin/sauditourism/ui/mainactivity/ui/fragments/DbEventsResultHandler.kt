@@ -15,9 +15,9 @@ class DbEventsResultHandler(
     private val isMightLike: Boolean,
     private val binding: FragmentViewAllCalenderBinding,
     private val fragment: ViewAllCalenderFragment,
-) : (ApiResult<ArrayList<Events>>) -> Unit {
+) : (ApiResult<ArrayList<Events>?>) -> Unit {
 
-    override fun invoke(result: ApiResult<ArrayList<Events>>) {
+    override fun invoke(result: ApiResult<ArrayList<Events>?>) {
         // Every status other than SUCCESS takes the failure branch below.
         when (result.status) {
             ApiResult.Status.SUCCESS -> {
@@ -26,7 +26,7 @@ class DbEventsResultHandler(
                     binding.allCalenderRecyclerView.visibility = View.GONE
                     result.data?.let { fragment.mightLikeAdapter.addData(it, fragment.isFlat) }
                     // Might-like mode reports the calendar count as 0, as the main list is hidden.
-                    fragment.calendarFragmentViewModel.viewAllCalenderSize.postValue(0)
+                    fragment.calendarFragmentViewModel.getViewAllCalenderSize().postValue(0)
                 } else {
                     binding.allCalenderRecyclerView.visibility = View.VISIBLE
                     binding.emptyLayout.root.visibility = View.GONE
@@ -36,13 +36,13 @@ class DbEventsResultHandler(
                     result.data?.let { events -> fragment.lifecycleScope.launch { fragment.sortAndAddEvents(events) } }
                     // Posted at once from the raw result, before the adapter fills; null data
                     // counts as 0.
-                    fragment.calendarFragmentViewModel.viewAllCalenderSize.postValue(result.data?.size ?: 0)
+                    fragment.calendarFragmentViewModel.getViewAllCalenderSize().postValue(result.data?.size ?: 0)
                 }
             }
             else -> {
                 if (isMightLike) {
                     binding.mightLikeLayout.root.visibility = View.GONE
-                    fragment.calendarFragmentViewModel.viewAllCalenderSize.postValue(0)
+                    fragment.calendarFragmentViewModel.getViewAllCalenderSize().postValue(0)
                 } else {
                     // A failed main-list load leaves the screen through the activity's back
                     // dispatcher.

@@ -14,17 +14,15 @@ internal class DbHotelsResultHandler(
     private val fragment: ViewAllHotelsFragment,
     private val isMightLike: Boolean,
     private val binding: FragmentViewAllHotelsBinding
-) : Function1<ApiResult<ArrayList<TopHotel>>, Unit> {
-    override fun invoke(result: ApiResult<ArrayList<TopHotel>>) {
+) : Function1<ApiResult<ArrayList<TopHotel>?>, Unit> {
+    override fun invoke(result: ApiResult<ArrayList<TopHotel>?>) {
 
         when (result.status) {
 
             ApiResult.Status.SUCCESS -> {
-                // Posted so it runs after layout; fling(0) stops any running fling before
-                // scrolling back to the top.
+                // Posted so it runs after layout.
                 fragment.binding.mainScroll.post {
-                    fragment.binding.mainScroll.fling(0)
-                    fragment.binding.mainScroll.smoothScrollTo(0, 0)
+                    resetMainScroll(fragment)
                 }
                 // The suggestions sit under the empty layout, so both are shown while the main
                 // list is hidden.
@@ -34,7 +32,7 @@ internal class DbHotelsResultHandler(
                     binding.mightLikeLayout.mightLikeRV.visibility = VISIBLE
                     binding.allHotelsRecyclerView.visibility = GONE
 
-                    result.data?.let { fragment.mightLikeAdapter.addData(it) }
+                    result.data?.let { fragment.mightLikeAdapter?.addData(it) }
 
                     //send event with total = 0
                     fragment.hotelsFragmentViewModel.allHotelsSize.postValue(0)
@@ -54,8 +52,7 @@ internal class DbHotelsResultHandler(
             else -> {
                 // Every status but SUCCESS, loading included, lands here.
                 fragment.binding.mainScroll.post {
-                    fragment.binding.mainScroll.fling(0)
-                    fragment.binding.mainScroll.smoothScrollTo(0, 0)
+                    resetMainScrollOnLoad(fragment)
                 }
                 fragment.hotelsFragmentViewModel.allHotelsSize.postValue(0)
                 binding.allHotelsRecyclerView.visibility = GONE
@@ -66,6 +63,22 @@ internal class DbHotelsResultHandler(
                     binding.mightLikeLayout.root.visibility = GONE
                 }
             }
+        }
+    }
+
+    /** The posted scroll resets, by name (HotelsDbFetchRunnable, HotelsFetchRunnable). */
+    companion object {
+        /** fling(0) stops any running fling before scrolling back to the top. */
+        @JvmStatic
+        fun resetMainScroll(fragment: ViewAllHotelsFragment) {
+            fragment.binding.mainScroll.fling(0)
+            fragment.binding.mainScroll.smoothScrollTo(0, 0)
+        }
+
+        @JvmStatic
+        fun resetMainScrollOnLoad(fragment: ViewAllHotelsFragment) {
+            fragment.binding.mainScroll.fling(0)
+            fragment.binding.mainScroll.smoothScrollTo(0, 0)
         }
     }
 }

@@ -8,10 +8,10 @@ fun ViewAllRoadTripsFragment.fetchRoadTrips() {
     // Load the next page of road trips from the current offset
     requireArguments().getString("API_URL")?.let {
         roadTripsFragmentViewModel.getAllRoadTrips(
-                url = it,
+                apiUrl = it,
                 offset = offset,
                 limit = 10,
-                isFirstCall = true
+                isLoadMore = false
         )
     }
 }

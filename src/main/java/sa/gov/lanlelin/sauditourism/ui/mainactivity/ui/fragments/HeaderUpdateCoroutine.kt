@@ -10,10 +10,10 @@ suspend fun ViewAllRoadTripsFragment.updateHeader(subtitleCount: Int?) {
     binding.header.pageSubtitle.text = "${subtitleCount ?: "0"} ${
         when {
             subtitleCount == null -> LanguageManager.getLanguageKey(
-                    keyToLookUp = "TRIP"
+                    key = "TRIP"
             )
-            subtitleCount == 1 -> LanguageManager.getLanguageKey(keyToLookUp = "TRIP")
-            else -> LanguageManager.getLanguageKey(keyToLookUp = "TRIPS")
+            subtitleCount == 1 -> LanguageManager.getLanguageKey(key = "TRIP")
+            else -> LanguageManager.getLanguageKey(key = "TRIPS")
         }
     }"
     roadTripsFragmentViewModel.subTitleCount.postValue(subtitleCount)

@@ -20,10 +20,10 @@ public final class HotelsDbFetchRunnable implements Runnable {
         // The field type fixes the fragment type, so neither branch needs a cast.
         switch (i) {
             case 0:
-                ViewAllHotelsFragment$getDBHotels$1$1.resetMainScroll(viewAllHotelsFragment);
+                DbHotelsResultHandler.resetMainScroll(viewAllHotelsFragment);
                 return;
             default:
-                ViewAllHotelsFragment$getHotels$1.resetMainScrollPosition(viewAllHotelsFragment);
+                HotelsResultHandler.resetMainScrollPosition(viewAllHotelsFragment);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class HotelsFetchRunnable implements Runnable {
         // Any value other than 0, including negatives, takes the recycler branch.
         switch (i) {
             case 0:
-                ViewAllHotelsFragment$getDBHotels$1$1.resetMainScrollOnLoad(viewAllHotelsFragment);
+                DbHotelsResultHandler.resetMainScrollOnLoad(viewAllHotelsFragment);
                 return;
             default:
-                ViewAllHotelsFragment$getHotels$1.scrollRecyclerToTop(viewAllHotelsFragment);
+                HotelsResultHandler.scrollRecyclerToTop(viewAllHotelsFragment);
                 return;
         }
     }

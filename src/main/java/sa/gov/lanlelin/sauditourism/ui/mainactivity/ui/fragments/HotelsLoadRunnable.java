@@ -20,7 +20,7 @@ public final class HotelsLoadRunnable implements Runnable {
         // The field type fixes the fragment type, so no cast can fail.
         switch (i) {
             case 0:
-                ViewAllHotelsFragment$getHotels$1.updateLoadMoreProgress(viewAllHotelsFragment);
+                HotelsResultHandler.updateLoadMoreProgress(viewAllHotelsFragment);
                 return;
             default:
                 ViewAllHotelsFragment.scrollToTop(viewAllHotelsFragment);

@@ -20,7 +20,7 @@ public final class HotelsRefreshRunnable implements Runnable {
         // Values other than 0, including negatives, launch the database hotels load.
         switch (i) {
             case 0:
-                ViewAllHotelsFragment$getHotels$1.scrollListToTop(viewAllHotelsFragment);
+                HotelsResultHandler.scrollListToTop(viewAllHotelsFragment);
                 return;
             default:
                 ViewAllHotelsFragment.launchDbHotels(viewAllHotelsFragment);

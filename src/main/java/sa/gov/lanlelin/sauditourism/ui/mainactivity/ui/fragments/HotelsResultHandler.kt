@@ -21,9 +21,9 @@ import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
  */
 internal class HotelsResultHandler(
     private val fragment: ViewAllHotelsFragment
-) : Function1<ApiResult<List<TopHotel>>, Unit> {
+) : Function1<ApiResult<List<TopHotel>?>, Unit> {
 
-    override fun invoke(result: ApiResult<List<TopHotel>>) {
+    override fun invoke(result: ApiResult<List<TopHotel>?>) {
 
         when (result.status) {
             ApiResult.Status.LOADING -> {
@@ -48,8 +48,7 @@ internal class HotelsResultHandler(
 
                         // Posted, so the flag is read later, after it is recomputed below.
                         fragment.binding.loadMoreLayout.progressLayout.post {
-                            fragment.binding.loadMoreLayout.progressLayout.visibility =
-                                if (fragment.isThereMoreDataToLoad) VISIBLE else GONE
+                            updateLoadMoreProgress(fragment)
                         }
                         fragment.hideFilters = data[0].hideFilters
 
@@ -100,10 +99,7 @@ internal class HotelsResultHandler(
                         // pages append through addMoreData.
                         if (fragment.offset == 0) {
                             fragment.requireActivity().runOnUiThread {
-                                fragment.binding.mainScroll.fullScroll(View.FOCUS_UP)
-                                fragment.binding.allHotelsRecyclerView.post {
-                                    fragment.binding.allHotelsRecyclerView.scrollToPosition(0)
-                                }
+                                scrollListToTop(fragment)
                             }
 
                             // Runs in the fragment's lifecycle scope, so it is dropped if the
@@ -118,7 +114,7 @@ internal class HotelsResultHandler(
 
                         } else {
                             fragment.requireActivity().runOnUiThread {
-                                fragment.binding.loadMoreLayout.progressLayout.visibility = GONE
+                                hideLoadMoreProgress(fragment)
                             }
                             fragment.topHotelsAdapter.addMoreData(data)
                         }
@@ -136,8 +132,7 @@ internal class HotelsResultHandler(
                         fragment.binding.allHotelsRecyclerView.visibility = GONE
                         fragment.getDBHotels(true)
                         fragment.binding.mainScroll.post {
-                            fragment.binding.mainScroll.fling(0)
-                            fragment.binding.mainScroll.smoothScrollTo(0, 0)
+                            resetMainScrollPosition(fragment)
                         }
                         fragment.binding.loadMoreLayout.progressLayout.visibility = GONE
                     } else {
@@ -174,5 +169,44 @@ internal class HotelsResultHandler(
         // Only reached after SUCCESS or ERROR; other statuses return early and leave isLoading
         // unchanged.
         fragment.isLoading = false
+    }
+
+    /**
+     * The posted steps of a result, by name (HotelsLoadRunnable, HotelsRefreshRunnable,
+     * HotelsFetchRunnable, HotelsDbFetchRunnable, CalendarHotelsPackagesRunnable).
+     */
+    companion object {
+        /** Shows the load-more row while more pages remain. */
+        @JvmStatic
+        fun updateLoadMoreProgress(fragment: ViewAllHotelsFragment) {
+            fragment.binding.loadMoreLayout.progressLayout.visibility =
+                if (fragment.isThereMoreDataToLoad) VISIBLE else GONE
+        }
+
+        /** First page: the page scrolls up, then the list goes back to its first item. */
+        @JvmStatic
+        fun scrollListToTop(fragment: ViewAllHotelsFragment) {
+            fragment.binding.mainScroll.fullScroll(View.FOCUS_UP)
+            fragment.binding.allHotelsRecyclerView.post {
+                scrollRecyclerToTop(fragment)
+            }
+        }
+
+        @JvmStatic
+        fun scrollRecyclerToTop(fragment: ViewAllHotelsFragment) {
+            fragment.binding.allHotelsRecyclerView.scrollToPosition(0)
+        }
+
+        @JvmStatic
+        fun hideLoadMoreProgress(fragment: ViewAllHotelsFragment) {
+            fragment.binding.loadMoreLayout.progressLayout.visibility = GONE
+        }
+
+        /** fling(0) stops a running fling before the page scrolls back to the top. */
+        @JvmStatic
+        fun resetMainScrollPosition(fragment: ViewAllHotelsFragment) {
+            fragment.binding.mainScroll.fling(0)
+            fragment.binding.mainScroll.smoothScrollTo(0, 0)
+        }
     }
 }

@@ -10,8 +10,8 @@ fun ViewAllRoadTripsFragment.initRoadTripsCoroutine() {
     requireArguments().getString("API_URL")?.let {
 
         roadTripsFragmentViewModel.getAllRoadTrips(
-                url = it,
-                isFirstCall = true
+                apiUrl = it,
+                isLoadMore = false
         )
     }
 

@@ -20,7 +20,7 @@ public final class PackagesDataRunnable implements Runnable {
         // The field type fixes the fragment type, so neither branch casts.
         switch (i) {
             case 0:
-                ViewAllPackagesFragment$getData$1.hideLoadMoreLayout(viewAllPackagesFragment);
+                ViewAllPackagesFragment.hideLoadMoreLayout(viewAllPackagesFragment);
                 return;
             default:
                 ViewAllPackagesFragment.onDbPackagesUiRequested(viewAllPackagesFragment);

@@ -1,6 +1,6 @@
 package sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments;
 
-import sa.gov.lanlelin.sauditourism.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Parameter order differs from field order: i is the position argument and i2 is the action. For
@@ -9,9 +9,9 @@ import sa.gov.lanlelin.sauditourism.BaseFragment;
 public final class PackagesRoadTripsPositionRunnable implements Runnable {
     public final int action;
     public final int argument;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public PackagesRoadTripsPositionRunnable(BaseFragment baseFragment, int i, int i2) {
+    public PackagesRoadTripsPositionRunnable(Fragment baseFragment, int i, int i2) {
         this.action = i2;
         this.fragment = baseFragment;
         this.argument = i;
@@ -21,15 +21,15 @@ public final class PackagesRoadTripsPositionRunnable implements Runnable {
     public final void run() {
         int i = this.action;
         int i2 = this.argument;
-        BaseFragment baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         // Action 0 needs a ViewAllPackagesFragment, and any other value needs a
         // ViewAllRoadTripsFragment, or the cast throws.
         switch (i) {
             case 0:
-                ViewAllPackagesFragment$getData$1.scrollListToPositionPosted((ViewAllPackagesFragment) baseFragment, i2);
+                ViewAllPackagesFragment.scrollListToPositionPosted((ViewAllPackagesFragment) baseFragment, i2);
                 return;
             default:
-                ViewAllRoadTripsFragment$init$2$3.scrollRecyclerToPositionAfter((ViewAllRoadTripsFragment) baseFragment, i2);
+                RoadTripsResultHandler.scrollRecyclerToPositionAfter((ViewAllRoadTripsFragment) baseFragment, i2);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class RoadTripsInitAltRunnable implements Runnable {
         // The field type already fixes the fragment type, so no cast is needed.
         switch (i) {
             case 0:
-                ViewAllRoadTripsFragment$init$2$3.scrollToTopAfterFullScroll(viewAllRoadTripsFragment);
+                RoadTripsResultHandler.scrollToTopAfterFullScroll(viewAllRoadTripsFragment);
                 return;
             default:
-                ViewAllRoadTripsFragment$init$2$3.scrollRecyclerToStart(viewAllRoadTripsFragment);
+                RoadTripsResultHandler.scrollRecyclerToStart(viewAllRoadTripsFragment);
                 return;
         }
     }

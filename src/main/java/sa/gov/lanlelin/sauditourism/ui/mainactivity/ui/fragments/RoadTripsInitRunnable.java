@@ -20,10 +20,10 @@ public final class RoadTripsInitRunnable implements Runnable {
         // The field type already fixes the fragment type, so no cast can fail here.
         switch (i) {
             case 0:
-                ViewAllRoadTripsFragment$init$2$3.flingMainScrollToTop(viewAllRoadTripsFragment);
+                RoadTripsResultHandler.flingMainScrollToTop(viewAllRoadTripsFragment);
                 return;
             default:
-                ViewAllRoadTripsFragment$init$2$3.scrollRecyclerToTopAfterPost(viewAllRoadTripsFragment);
+                RoadTripsResultHandler.scrollRecyclerToTopAfterPost(viewAllRoadTripsFragment);
                 return;
         }
     }

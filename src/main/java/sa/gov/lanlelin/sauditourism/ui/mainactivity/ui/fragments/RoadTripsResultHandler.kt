@@ -11,7 +11,7 @@ import sa.gov.lanlelin.sauditourism.utils.Enums
  * Handles road trip page results, keeping the adapter, the loadMore flag, the paging offset and
  * the empty layouts in step.
  */
-internal class RoadTripsResultHandler(private val fragment: ViewAllRoadTripsFragment): Function1<ApiResult<ArrayList<RoadTrip>>, Unit> {
+internal class RoadTripsResultHandler(private val fragment: ViewAllRoadTripsFragment): Function1<ApiResult<ArrayList<RoadTrip>?>, Unit> {
 
     companion object {
         // Scrolls the page to the top, then moves the list back to its first item
@@ -47,10 +47,33 @@ internal class RoadTripsResultHandler(private val fragment: ViewAllRoadTripsFrag
                     i.plus(1)
             )
         }
+
+        // The same steps by name, for the Calendar*/Packages*/RoadTrips* runnables.
+
+        @JvmStatic
+        fun scrollToTopAfterFullScroll(fragment: ViewAllRoadTripsFragment) = fragment.fullScrollAndPostScroll()
+
+        @JvmStatic
+        fun scrollRecyclerToTopAfterPost(fragment: ViewAllRoadTripsFragment) = fragment.recyclerScrollToZero()
+
+        @JvmStatic
+        fun postRecyclerScrollToStart(fragment: ViewAllRoadTripsFragment) = fragment.postRecyclerToStart()
+
+        @JvmStatic
+        fun scrollRecyclerToStart(fragment: ViewAllRoadTripsFragment) = fragment.scrollRecyclerToPositionZero()
+
+        @JvmStatic
+        fun flingMainScrollToTop(fragment: ViewAllRoadTripsFragment) = fragment.flingAndScrollMainToTop()
+
+        @JvmStatic
+        fun resetMainScrollPosition(fragment: ViewAllRoadTripsFragment) = fragment.flingAndScrollMainToTop()
+
+        @JvmStatic
+        fun scrollRecyclerToPositionAfter(fragment: ViewAllRoadTripsFragment, i: Int) = fragment.smoothScrollRecycler(i)
     }
 
 
-    override fun invoke(result: ApiResult<ArrayList<RoadTrip>>) {
+    override fun invoke(result: ApiResult<ArrayList<RoadTrip>?>) {
         when (result.status) {
             ApiResult.Status.SUCCESS -> {
                 fragment.binding.mProgressBar.visibility = View.GONE

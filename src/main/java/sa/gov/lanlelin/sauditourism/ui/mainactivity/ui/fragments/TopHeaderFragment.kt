@@ -34,8 +34,8 @@ import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
 
-@AndroidEntryPoint
-class TopHeaderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TopHeaderFragment : Hilt_TopHeaderFragment() {
 
     private var _binding: FragmentTopHeaderBinding? = null
     /**
@@ -47,7 +47,7 @@ class TopHeaderFragment : Fragment() {
   * Lazy, so requireActivity runs only on first use, after attach.
   */
  private val homeFragmentViewModel: HomeFragmentViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
             HomeFragmentViewModel::class.java,
             defaultViewModelProviderFactory
         )
@@ -57,7 +57,7 @@ class TopHeaderFragment : Fragment() {
      * The same activity-scoped instance that posts header states and receives popped.
      */
     private val mainActivityViewModel: MainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
             MainActivityViewModel::class.java,
             defaultViewModelProviderFactory
         )
@@ -66,7 +66,7 @@ class TopHeaderFragment : Fragment() {
      * Activity-scoped, so filter clicks reach whichever screen observes this model.
      */
     private val filtersViewModel: FiltersViewModel by lazy {
-        requireActivity().obtainViewModel(FiltersViewModel::class.java,defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), FiltersViewModel::class.java,defaultViewModelProviderFactory)
     }
 
     private var headerStateModel: HeaderStateModel? = null
@@ -103,18 +103,11 @@ class TopHeaderFragment : Fragment() {
         if (headerStateModel.isActivity) {
             // A header shown by an activity closes that activity; otherwise back is signalled
             // through popped.
-            binding.backArrow.setOnClickListener {
-                App.instance.activity.finish()
-            }
+            binding.backArrow.setOnClickListener { onBackArrowClick(it) }
         } else {
-            binding.backArrow.setOnClickListener {
-                mainActivityViewModel.popped.postValue(true)
-            }
+            binding.backArrow.setOnClickListener { onPopClick(this, it) }
         }
-        binding.mapLayout.setOnClickListener {
-            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.mapOpenFromTopBar)
-            startActivity(Intent(requireContext(), MapActivity::class.java))
-        }
+        binding.mapLayout.setOnClickListener { onMapClick(this, it) }
         when (headerStateModel.headerState) {
              Enums.HeaderState.ACCOUNT -> {
                 binding.pageTitleTV.text = headerStateModel.title
@@ -136,19 +129,14 @@ class TopHeaderFragment : Fragment() {
                     binding.pill.setData("TAP_TO_VIEW",R.drawable.ic_qr_code)
                     binding.pill.visibility =
                         if (AppFeaturesManager.checkFeature(AppFeatures.SMART_PASS_FEAT.type)) View.VISIBLE else View.GONE
-                    binding.pill.setOnClickListener {
-                        AlertManager.openSSPBottomSheet()
-                    }
+                    binding.pill.setOnClickListener { openSspBottomSheet(it) }
                 }
                 else {
 
 
                     binding.pill.visibility = View.VISIBLE
                     binding.pill.setData("JOIN",R.drawable.ic_user)
-                    binding.pill.setOnClickListener {
-
-                        SSIDHelper.openSSIDWeb()
-                    }
+                    binding.pill.setOnClickListener { openSsidWeb(it) }
                 }
             }
             Enums.HeaderState.INNER -> {
@@ -187,12 +175,7 @@ class TopHeaderFragment : Fragment() {
                                 R.color.black
                             ), PorterDuff.Mode.SRC_IN
                         )
-                    binding.actionLayout.setOnClickListener {
-                        AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTopBar)
-                        // Both view models get the click, so either listener can react.
-                        homeFragmentViewModel.filterClick.postValue(true)
-                        filtersViewModel.filterClick.postValue(true)
-                    }
+                    binding.actionLayout.setOnClickListener { onFilterIconClick(this, it) }
                 } else {
                     binding.iconsLayout.visibility = View.GONE
                 }
@@ -230,10 +213,7 @@ class TopHeaderFragment : Fragment() {
                     ).toVisibility()
                 // Ties the action area to the search feature flag.
                 binding.actionLayout.isFeature(AppFeatures.SEARCH_FEAT)
-                binding.actionLayout.setOnClickListener {
-                    AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTopBar)
-                    startActivity(Intent(requireContext(), GlobalSearchActivity::class.java))
-                }
+                binding.actionLayout.setOnClickListener { onSearchClick(this, it) }
             }
             Enums.HeaderState.INNER_TITLE -> {
                 binding.headerContainer.visibility = View.VISIBLE
@@ -270,11 +250,7 @@ class TopHeaderFragment : Fragment() {
                                 R.color.black
                             ), PorterDuff.Mode.SRC_IN
                         )
-                    binding.actionLayout.setOnClickListener {
-                        AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTopBar)
-                        homeFragmentViewModel.filterClick.postValue(true)
-                        filtersViewModel.filterClick.postValue(true)
-                    }
+                    binding.actionLayout.setOnClickListener { onFilterBarClick(this, it) }
                 } else {
                     binding.iconsLayout.visibility = View.GONE
                 }
@@ -295,6 +271,62 @@ class TopHeaderFragment : Fragment() {
                 binding.headerContainer.visibility = View.GONE
             }
 
+        }
+    }
+
+    /** The header's clicks, by name (ClickActionsListener, ClickRouteListener, ClickSectionListener, ClickTabListener, ObjectClickListener). */
+    companion object {
+        /** Back in a header shown by an activity closes that activity (also HeaderClickListener). */
+        @JvmStatic
+        fun onBackArrowClick(view: View?) {
+            App.instance.activity.finish()
+        }
+
+        /** The logged-in QR pill (also LocationsClickListener). */
+        @JvmStatic
+        fun openSspBottomSheet(view: View?) {
+            AlertManager.openSSPBottomSheet()
+        }
+
+        /** The logged-out join pill (also DetailsClickListener). */
+        @JvmStatic
+        fun openSsidWeb(view: View?) {
+            SSIDHelper.openSSIDWeb()
+        }
+
+        /** Back in a fragment screen is signalled through popped. */
+        @JvmStatic
+        fun onPopClick(fragment: TopHeaderFragment, view: View?) {
+            fragment.mainActivityViewModel.popped.postValue(true)
+        }
+
+        @JvmStatic
+        fun onMapClick(fragment: TopHeaderFragment, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.mapOpenFromTopBar)
+            fragment.startActivity(Intent(fragment.requireContext(), MapActivity::class.java))
+        }
+
+        /** The action icon in the INNER state. Both view models get the click, so either listener can react. */
+        @JvmStatic
+        fun onFilterIconClick(fragment: TopHeaderFragment, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTopBar)
+            fragment.homeFragmentViewModel.filterClick.postValue(true)
+            fragment.filtersViewModel.filterClick.postValue(true)
+        }
+
+        /** The action icon in the INNER_TITLE state. */
+        @JvmStatic
+        fun onFilterBarClick(fragment: TopHeaderFragment, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTopBar)
+            fragment.homeFragmentViewModel.filterClick.postValue(true)
+            fragment.filtersViewModel.filterClick.postValue(true)
+        }
+
+        /** The search icon in the TAB state. */
+        @JvmStatic
+        fun onSearchClick(fragment: TopHeaderFragment, view: View?) {
+            AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.SSIDTopBar)
+            fragment.startActivity(Intent(fragment.requireContext(), GlobalSearchActivity::class.java))
         }
     }
 

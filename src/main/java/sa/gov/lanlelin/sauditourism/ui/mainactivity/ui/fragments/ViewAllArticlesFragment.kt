@@ -31,12 +31,13 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.SpacesBottomItemDecoration
 import sa.gov.lanlelin.sauditourism.utils.SpacesItemDecoration
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class ViewAllArticlesFragment : Hilt_ViewAllArticlesFragment() {
     private var _binding: FragmentViewAllPackagesBinding? = null
     private val mainActivityViewModel: MainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory)
     }
     var title = ""
     private var articleDataComponentAdapter: ArticleDataComponentAdapter? = null
@@ -80,7 +81,7 @@ class ViewAllArticlesFragment : Hilt_ViewAllArticlesFragment() {
 
                 binding.mProgressBar.visibility = View.GONE
                 val classImage = requireArguments().getString("classImage") ?: ""
-                val dataList: MutableList<AreaDetailsBean.AreaDetail.Data?>? =
+                val dataList: List<AreaDetailsBean.AreaDetail.Data>? =
                     Converters.getDataListObjectFromJson(data)
                 dataList?.run {
                     val adapter = ArticleDataComponentAdapter(
@@ -91,7 +92,7 @@ class ViewAllArticlesFragment : Hilt_ViewAllArticlesFragment() {
                     )
                     allPackagesRecyclerView.adapter = adapter
                     allPackagesRecyclerView.visibility = View.VISIBLE
-                    adapter.setDataComponentClicked { data ->
+                    adapter.dataComponentClicked = { data ->
                         val intent = Intent(requireActivity(), ArticleDetailsActivity::class.java)
                         // Only the clicked item is serialized and passed on, not the whole list.
                         intent.putExtra("DATA_LIST", Converters.setSingleDataToJson(data))
@@ -111,9 +112,9 @@ class ViewAllArticlesFragment : Hilt_ViewAllArticlesFragment() {
         if (mainActivityViewModel.header_2.value?.headerState != Enums.HeaderState.INNER_TITLE) {
             mainActivityViewModel.header_2.postValue(
                 HeaderStateModel(
-                    headerTitle = title,
-                    headerSubtitle = header.pageSubtitle.text.toString(),
-                    isOffersList = false,
+                    title = title,
+                    subTitle = header.pageSubtitle.text.toString(),
+                    hasAction = false,
                     headerState = Enums.HeaderState.INNER_TITLE
                 )
             )
@@ -125,9 +126,9 @@ class ViewAllArticlesFragment : Hilt_ViewAllArticlesFragment() {
         if (mainActivityViewModel.header_2.value?.headerState != Enums.HeaderState.INNER) {
             mainActivityViewModel.header_2.postValue(
                 HeaderStateModel(
-                    headerTitle = title,
-                    headerSubtitle = header.pageSubtitle.text.toString(),
-                    isOffersList = false,
+                    title = title,
+                    subTitle = header.pageSubtitle.text.toString(),
+                    hasAction = false,
                     headerState = Enums.HeaderState.INNER
                 )
             )
@@ -154,21 +155,36 @@ class ViewAllArticlesFragment : Hilt_ViewAllArticlesFragment() {
                     putString("classImage", classImage)
                 }
             }
+
+        /** The page's scroll listener (also ArticlesScrollListener, action 0). */
+        @JvmStatic
+        fun onScrollChanged(
+            fragment: ViewAllArticlesFragment,
+            view: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) = fragment.onScrollChanged()
     }
 
     private fun handleOnScrollChange() {
-        binding.mainScroll.setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
-            val scrollBounds = Rect()
-            binding.mainScroll.getHitRect(scrollBounds)
-            // getLocalVisibleRect returns true while any part of the subtitle is on screen. The
-            // header expands while the subtitle is partly visible and collapses only once it has
-            // fully scrolled out.
-            if (binding.header.pageSubtitle.getLocalVisibleRect(scrollBounds)) {
-                expandHeader()
-            } else {
-                // View is not visible
-                collapseHeader()
-            }
+        binding.mainScroll.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            onScrollChanged(this, v, scrollX, scrollY, oldScrollX, oldScrollY)
+        }
+    }
+
+    private fun onScrollChanged() {
+        val scrollBounds = Rect()
+        binding.mainScroll.getHitRect(scrollBounds)
+        // getLocalVisibleRect returns true while any part of the subtitle is on screen. The
+        // header expands while the subtitle is partly visible and collapses only once it has
+        // fully scrolled out.
+        if (binding.header.pageSubtitle.getLocalVisibleRect(scrollBounds)) {
+            expandHeader()
+        } else {
+            // View is not visible
+            collapseHeader()
         }
     }
 

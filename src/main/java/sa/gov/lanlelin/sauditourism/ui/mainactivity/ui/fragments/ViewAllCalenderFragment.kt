@@ -55,34 +55,35 @@ import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
 /**
  * Lists events from the API_URL argument in pages, lets the user narrow them with filters from a
  * bottom sheet, and moves the page header between expanded and collapsed states as the user
  * scrolls or filters.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
 
-    private lateinit var calenderAdapter: TopCalenderAdapter
+    internal lateinit var calenderAdapter: TopCalenderAdapter
     lateinit var dialog: BottomSheetDialog
     lateinit var filtersAll: FiltersBean
     lateinit var selectedFilterAdapter: SelectedFilterAdapter
     /**
      * When true, the next successful response is appended to the list instead of replacing it.
      */
-    private var isLoadMore: Boolean = false
+    internal var isLoadMore: Boolean = false
     /**
      * Set while a next-page request is in flight so the scroll listener doesn't fire a second one;
      * cleared by the response observer on success or error.
      */
-    private var isLoading: Boolean = false
+    internal var isLoading: Boolean = false
     /**
      * True only when the last page came back full, i.e. events.size >= limit.
      */
-    private var isThereMoreDataToLoad: Boolean = false
-    private lateinit var mightLikeAdapter: TopCalenderAdapter
-    private var isFlat = false
+    internal var isThereMoreDataToLoad: Boolean = false
+    internal lateinit var mightLikeAdapter: TopCalenderAdapter
+    internal var isFlat = false
     private var initFilter: String? = null
     private var initFilterName: String? = null
 
@@ -99,19 +100,19 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
     /**
      * Throws if read before onCreateView has set _binding.
      */
-    private val binding: FragmentViewAllCalenderBinding
+    internal val binding: FragmentViewAllCalenderBinding
         get() = _binding!!
 
-    private var targetCalendarList = arrayListOf<Events>()
+    internal var targetCalendarList = arrayListOf<Events>()
 
-    private val calendarFragmentViewModel: TopCalendarFragmentViewModel by viewModels()
+    internal val calendarFragmentViewModel: TopCalendarFragmentViewModel by viewModels()
 
-    private val filtersViewModel: FiltersViewModel by lazy {
-        requireActivity().obtainViewModel(FiltersViewModel::class.java, defaultViewModelProviderFactory)
+    internal val filtersViewModel: FiltersViewModel by lazy {
+        obtainViewModel(requireActivity(), FiltersViewModel::class.java, defaultViewModelProviderFactory)
     }
 
-    private val mainActivityViewModel: MainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
+    internal val mainActivityViewModel: MainActivityViewModel by lazy {
+        obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory)
     }
 
     /**
@@ -307,7 +308,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
                 value,
                 "",
                 false,
-                fromPrevious = true
+                fromFilterIcon = true
             )
             doFilter()
         }
@@ -316,47 +317,14 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun getData() {
 
-        calendarFragmentViewModel.allEventsLiveData.observe(viewLifecycleOwner) {
-            when (it.status) {
-                ApiResult.Status.SUCCESS -> {
-                    binding.header.root.visibility = View.VISIBLE
-                    // Example: with limit 10, a page of 10 events allows another load, and a page
-                    // of 7 ends paging.
-                    it.data?.events?.let { events ->
-                        isThereMoreDataToLoad = events.size >= limit
-                        // The empty view appears only for an empty first page while filters are
-                        // active. An empty unfiltered first page takes the else branch and clears
-                        // the list.
-                        if (events.isEmpty() && !isLoadMore && filtersViewModel.viewAllFilters.selectedFilterList.isNotEmpty()) {
-                            binding.emptyLayout.root.visibility = View.VISIBLE
-                        } else {
-                            binding.emptyLayout.root.visibility = View.GONE
-                            if (!isLoadMore) calenderAdapter.list?.clear()
-                            calenderAdapter.list?.addAll(events)
-                            calenderAdapter.notifyDataSetChanged()
-                        }
-                    }
-
-                    isLoading = false
-                    binding.mProgressBar.visibility = View.GONE
-                    binding.loadMoreLayout.progressLayout.visibility = View.GONE
-                }
-                // Only the in-flight flag is reset on error; both progress indicators stay as they
-                // were.
-                ApiResult.Status.ERROR -> {
-                    isLoading = false
-                }
-                else -> {
-                }
-            }
-        }
+        calendarFragmentViewModel.allEventsLiveData.observe(viewLifecycleOwner, getDataObserver())
 
 
         // The first page is requested only after the observer above is attached.
         isLoadMore = false
         getEvents()
 
-        calendarFragmentViewModel.filterViewAllLiveData.observe(
+        calendarFragmentViewModel.getFilterViewAllLiveData().observe(
             viewLifecycleOwner,
             {
                 when (it.status) {
@@ -403,7 +371,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
     /**
      * Requests one page at the current offset and limit; makes no request when API_URL is missing.
      */
-    private fun getEvents() {
+    internal fun getEvents() {
         requireArguments().getString("API_URL")?.let {
             calendarFragmentViewModel.getAllCalenders(
                 it, offset, limit
@@ -412,15 +380,10 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun getDBEvents(all: Boolean) {
+    internal fun getDBEvents(all: Boolean) {
         with(binding) {
             calendarFragmentViewModel.listenToEventsDB().observe(viewLifecycleOwner) {
-                it?.let {
-                    calenderAdapter.list?.addAll(
-                        it
-                    )
-                    calenderAdapter.notifyDataSetChanged()
-                }
+                it?.let { DbEventsResultHandler(all, this, this@ViewAllCalenderFragment).invoke(it) }
             }
 
             lifecycleScope.launch(Dispatchers.IO) {
@@ -609,6 +572,21 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
     }
 
 
+    /** The filter sheet's buttons, by name (ClickActionsListener, ClickTabListener, ObjectClickListener). */
+    companion object {
+        @JvmStatic
+        fun onApplyFiltersClicked(fragment: ViewAllCalenderFragment, view: View) =
+            fragment.onApplyFiltersClicked(view)
+
+        @JvmStatic
+        fun onClearAllFiltersClicked(fragment: ViewAllCalenderFragment, view: View) =
+            fragment.onClearAllFiltersClicked(view)
+
+        @JvmStatic
+        fun onCancelFiltersClicked(fragment: ViewAllCalenderFragment, view: View) =
+            fragment.onCancelFiltersClicked(view)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -671,7 +649,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         binding.emptyLayout.emptyTitle.translate("NO_RESULTS_FOUND")
         binding.emptyLayout.emptyDescription.translate("EVENTS_FILTERS_NO_FOUND_BODY")
         binding.allCalenderRecyclerView.grid2Span()
-        calenderAdapter = TopCalenderAdapter(null, events = Enums.AnalyticsEvents.viewAllPage)
+        calenderAdapter = TopCalenderAdapter(null, filterName = Enums.AnalyticsEvents.viewAllPage)
         binding.allCalenderRecyclerView.adapter = calenderAdapter
 
         binding.mightLikeLayout.mightLikeLabel.translate("YOU_MIGHT_LIKE")
@@ -680,7 +658,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         // px.
         mightLikeAdapter = TopCalenderAdapter(
             (GlobalFunctions.getScreenWidth(requireActivity()) / 1.5).toInt(),
-            events = Enums.AnalyticsEvents.viewAllPage
+            filterName = Enums.AnalyticsEvents.viewAllPage
         )
         binding.mightLikeLayout.mightLikeRV.adapter = mightLikeAdapter
         getData()
@@ -695,7 +673,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
     }
 
     private fun handlerFilterClick() {
-        filtersViewModel.filterButtonClick.observe(viewLifecycleOwner) { clicked ->
+        filtersViewModel.getFilterButtonClick().observe(viewLifecycleOwner) { clicked ->
             if (clicked) {
                 openFilterBottomSheet()
             }
@@ -713,7 +691,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         if (mainActivityViewModel.header.value?.headerState != Enums.HeaderState.INNER_TITLE) {
             val headerModel = HeaderStateModel(
                 title, binding.header.pageSubtitle.text.toString(),
-                isSearchActive = ::filtersAll.isInitialized && filtersAll.filters.isNotEmpty(),
+                hasAction = ::filtersAll.isInitialized && filtersAll.filters.isNotEmpty(),
                 headerState = Enums.HeaderState.INNER_TITLE
             )
             mainActivityViewModel.header.postValue(headerModel)
@@ -726,7 +704,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
             val headerModel = HeaderStateModel(
                 title,
                 binding.header.pageSubtitle.text.toString(),
-                isSearchActive = ::filtersAll.isInitialized && filtersAll.filters.isNotEmpty(),
+                hasAction = ::filtersAll.isInitialized && filtersAll.filters.isNotEmpty(),
                 headerState = Enums.HeaderState.INNER
             )
             mainActivityViewModel.header.postValue(headerModel)

@@ -12,7 +12,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Events
  * Handles the event data result for the calendar view.
  * Handles API response, errors, pagination and empty state.
  */
-internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>>) -> Unit
+internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>?>) -> Unit
     get() = {
         when (it.status) {
             ApiResult.Status.LOADING -> {
@@ -47,7 +47,7 @@ internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>>) -> Unit
                     // This is posted, not set directly, so it runs after the runOnUiThread block
                     // below has updated isThereMoreDataToLoad.
                     binding.loadMoreLayout.progressLayout.post {
-                        binding.loadMoreLayout.progressLayout.isVisible = isThereMoreDataToLoad
+                        updateLoadMoreProgress(this)
                     }
 
                     binding.mightLikeLayout.root.isVisible = false
@@ -63,7 +63,7 @@ internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>>) -> Unit
 
                             lifecycleScope.launch {
                                 val allData = list
-                                calenderAdapter.setData(allData)
+                                sortAndAddEventsDelayed(allData)
                             }
 
                             val filterList = ArrayList<String>()
@@ -87,33 +87,29 @@ internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>>) -> Unit
                             )
 
                             requireActivity().runOnUiThread {
-                                binding.mainScroll.fullScroll(View.FOCUS_UP)
-                                binding.allCalenderRecyclerView.post {
-                                    binding.allCalenderRecyclerView.scrollToPosition(0)
-                                }
+                                scrollPageToTop(this)
                             }
                         } else {
                             if (offset == 0) {
                                 lifecycleScope.launch {
                                     val allData = list
-                                    fillAllIn(allData)
-                                    updateViewAsPerOrientation()
+                                    // Fills the list after the target ordering, laid out for
+                                    // the current posture (isFlat).
+                                    sortAndAddEvents(allData)
                                 }
                                 requireActivity().runOnUiThread {
-                                    binding.allCalenderRecyclerView.post {
-                                        binding.allCalenderRecyclerView.scrollToPosition(0)
-                                    }
+                                    scrollRecyclerToStart(this)
                                 }
                             } else {
                                 requireActivity().runOnUiThread {
-                                    binding.loadMoreLayout.progressLayout.isVisible = false
+                                    hideLoadMoreProgress(this)
                                 }
                                 // This is the size before appending. The scroll target is one past
                                 // the index of the first new item.
                                 val position = calenderAdapter.size()
                                 calenderAdapter.addMoreData(list)
                                 binding.allCalenderRecyclerView.post {
-                                    binding.allCalenderRecyclerView.smoothScrollToPosition(position + 1)
+                                    smoothScrollRecyclerTo(this, position)
                                 }
                             }
 
@@ -137,10 +133,52 @@ internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>>) -> Unit
                 sa.gov.lanlelin.sauditourism.utils.AlertManager.showErrorDialog(requireActivity() as AppCompatActivity, it.error
                     ?: Throwable(),
                     true,
-                    { getCalenderEvent(articleID) })
+                    { getEvents() })
                 isLoading = false
             }
 
             else -> {}
         }
     }
+
+// The posted steps of a result, by name (the Calendar* runnables).
+
+/** Shows the load-more row while more pages remain. */
+fun updateLoadMoreProgress(fragment: ViewAllCalenderFragment) {
+    fragment.binding.loadMoreLayout.progressLayout.isVisible = fragment.isThereMoreDataToLoad
+}
+
+/** Filtered result: the page scrolls up, then the list goes back to its first item. */
+fun scrollPageToTop(fragment: ViewAllCalenderFragment) {
+    fragment.binding.mainScroll.fullScroll(View.FOCUS_UP)
+    fragment.binding.allCalenderRecyclerView.post {
+        scrollRecyclerToTopPosted(fragment)
+    }
+}
+
+fun scrollRecyclerToTopPosted(fragment: ViewAllCalenderFragment) {
+    fragment.binding.allCalenderRecyclerView.scrollToPosition(0)
+}
+
+/** First page: the list goes back to its first item once laid out. */
+fun scrollRecyclerToStart(fragment: ViewAllCalenderFragment) {
+    fragment.binding.allCalenderRecyclerView.post {
+        scrollRecyclerToStartPosted(fragment)
+    }
+}
+
+fun scrollRecyclerToStartPosted(fragment: ViewAllCalenderFragment) {
+    fragment.binding.allCalenderRecyclerView.scrollToPosition(0)
+}
+
+fun hideLoadMoreProgress(fragment: ViewAllCalenderFragment) {
+    fragment.binding.loadMoreLayout.progressLayout.isVisible = false
+}
+
+/**
+ * Load-more: position is the list size before the page was appended, so this scrolls to one past
+ * the first new item.
+ */
+fun smoothScrollRecyclerTo(fragment: ViewAllCalenderFragment, position: Int) {
+    fragment.binding.allCalenderRecyclerView.smoothScrollToPosition(position + 1)
+}

@@ -27,8 +27,8 @@ suspend  fun ViewAllCalenderFragment.updateHeaderText(size: Int) {
             mainActivityViewModel.header_2.value?.let { header ->
                 HeaderStateModel(
                     title = title,
-                    description = binding.header.pageSubtitle.text.toString(),
-                    hasfilters = filtersAll?.filters?.any() == true,
+                    subTitle = binding.header.pageSubtitle.text.toString(),
+                    hasAction = filtersAll?.filters?.any() == true,
                     headerState = header.headerState
                 )
             }

@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
@@ -16,7 +17,7 @@ internal fun ViewAllCalenderFragment.initWindowState() {
             // Layout info is collected only while the fragment is at least RESUMED. Collection
             // stops below that state and restarts on resume.
             val info =
-                windowInfoTrackerCallbackAdapter.windowLayoutInfo(requireActivity())
+                WindowInfoTracker.getOrCreate(requireContext()).windowLayoutInfo(requireActivity())
                     .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
 
             info.collect {

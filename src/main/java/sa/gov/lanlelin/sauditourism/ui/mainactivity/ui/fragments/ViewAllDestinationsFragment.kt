@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -45,8 +46,9 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
     private var _binding: FragmentViewAllDestinationsBinding? = null
     /**
@@ -98,6 +100,41 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        /** The details sheet's close icon (also ObjectClickListener, action 2). */
+        @JvmStatic
+        fun onBottomSheetCloseClicked(dialog: BottomSheetDialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        /** The explore-map button (also ClickRouteListener, action 1). */
+        @JvmStatic
+        fun onExploreMapClicked(fragment: ViewAllDestinationsFragment, view: View?) {
+            fragment.openMaps()
+        }
+
+        /**
+         * The page's scroll listener (also ArticlesScrollListener, default action): the header stays
+         * expanded while any part of the map button is visible and collapses once it scrolls out
+         * of view.
+         */
+        @JvmStatic
+        fun onMainScrollChanged(
+            fragment: ViewAllDestinationsFragment,
+            view: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) {
+            val scrollBounds = Rect()
+            fragment.binding.mainScroll.getHitRect(scrollBounds)
+            if (fragment.binding.exploreMapButton.getLocalVisibleRect(scrollBounds)) {
+                fragment.expandHeader()
+            } else {
+                fragment.collapseHeader()
+            }
+        }
     }
 
     override fun performPostAnimationOperations() {
@@ -141,14 +178,14 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
                 HeaderStateModel(
                     title = title,
                     subTitle = binding.destinationNumber.text.toString(),
-                    icon = R.drawable.ic_header_map_icon,
-                    isMapIconVisible = GlobalFunctions.isGooglePlayServiceAvailable(requireContext()),
+                    actionImage = R.drawable.ic_header_map_icon,
+                    hasAction = GlobalFunctions.isGooglePlayServiceAvailable(requireContext()),
                     headerState = Enums.HeaderState.INNER_TITLE
                 )
             )
 
             // The flag is true while the header is collapsed and false while it is expanded.
-            viewAllDestinationsViewModel.isHeaderVisible().postValue(true)
+            viewAllDestinationsViewModel.isHeaderVisible.postValue(true)
         }
     }
 
@@ -159,12 +196,12 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
                 HeaderStateModel(
                     title = title,
                     subTitle = binding.destinationNumber.text.toString(),
-                    isMapIconVisible = false,
+                    hasAction = false,
                     headerState = Enums.HeaderState.INNER
                 )
             )
 
-            viewAllDestinationsViewModel.isHeaderVisible().postValue(false)
+            viewAllDestinationsViewModel.isHeaderVisible.postValue(false)
         }
     }
 
@@ -214,10 +251,7 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
             extraAdapter.addData(it)
             progressBar.setLoading(false)
         }
-        closeIcon.setOnClickListener {
-
-            dialog.dismiss()
-        }
+        closeIcon.setOnClickListener { onBottomSheetCloseClicked(dialog, it) }
         dialog.setCancelable(true)
         dialog.setContentView(view)
         setPeekHeight(dialog)
@@ -297,9 +331,7 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
             // INVISIBLE rather than GONE keeps the button's space, so the layout below it does not
             // shift.
             visibility = isGooglePlayServiceVisible.toVisibility(View.INVISIBLE)
-            setOnClickListener {
-                openMaps()
-            }
+            setOnClickListener { onExploreMapClicked(this@ViewAllDestinationsFragment, it) }
         }
         lifecycleScope.launch {
             // Placeholder until the allRegions observer replaces it with the destination count.
@@ -311,11 +343,11 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
             allDestinationsAdapter = AllDestinationsAdapter()
             adapter = allDestinationsAdapter
 
-            allDestinationsAdapter.setDetailsClick { region ->
+            allDestinationsAdapter.detailsClick = { region ->
                 openDestinationDetailsBottomSheet(region)
             }
 
-            allDestinationsAdapter.setDestinationClick { discoverDestination ->
+            allDestinationsAdapter.destinationClick = { discoverDestination ->
 
                 if (requireActivity() is ViewAllDestinationsActivity) {
                     App.instance.currentDestinationName =
@@ -328,7 +360,7 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
                 } else {
                     mainActivityViewModel.navigateTo(
                         R.id.nav_view_city_details,
-                        mapOf(
+                        hashMapOf(
                             "CITY_ID" to discoverDestination.id,
                             "FRAGMENT_TITLE" to discoverDestination.title!!
                         )
@@ -339,15 +371,11 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
 
         // The header stays expanded while any part of the map button is visible and collapses once
         // it scrolls out of view.
-        binding.mainScroll.setOnScrollChangeListener { _, _, _, _, _ ->
-            val scrollBounds = Rect()
-            binding.mainScroll.getHitRect(scrollBounds)
-            if (binding.exploreMapButton.getLocalVisibleRect(scrollBounds)) {
-                expandHeader()
-            } else {
-                collapseHeader()
+        binding.mainScroll.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+                onMainScrollChanged(this, v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
-        }
+        )
 
         discoveryFragmentViewModel.discoverDestinations.observe(viewLifecycleOwner) { it ->
             when (it.status) {

@@ -55,47 +55,48 @@ import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetMbox
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
 
-    private val hotelsFragmentViewModel: HotelsFragmentViewModel by viewModels()
+    internal val hotelsFragmentViewModel: HotelsFragmentViewModel by viewModels()
     private val homeFragmentViewModel: HomeFragmentViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
             HomeFragmentViewModel::class.java,
             defaultViewModelProviderFactory
         )
     }
-    private val mainActivityViewModel: MainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(
+    internal val mainActivityViewModel: MainActivityViewModel by lazy {
+        obtainViewModel(requireActivity(),
             MainActivityViewModel::class.java,
             defaultViewModelProviderFactory
         )
     }
 
     lateinit var hotelSelectedFilterAdapter: SelectedHotelFilterAdapter
-    private lateinit var topHotelsAdapter: TopHotelsAdapter
-    private var mightLikeAdapter: TopHotelsAdapter? = null
+    internal lateinit var topHotelsAdapter: TopHotelsAdapter
+    internal var mightLikeAdapter: TopHotelsAdapter? = null
     lateinit var dialog: BottomSheetDialog
-    private var title = ""
+    internal var title = ""
 
     private var _binding: FragmentViewAllHotelsBinding? = null
     var filterAdapter: HotelFiltersExpandableAdapter? = null
-    private var hasFilters: Boolean = false
-    private var offset: Int = 0
-    private var isThereMoreDataToLoad: Boolean = false
-    private var isLoading: Boolean = false
-    private var isLoadMore: Boolean = false
-    private var total: Int = 0
-    private var hideFilters: Boolean = false
+    internal var hasFilters: Boolean = false
+    internal var offset: Int = 0
+    internal var isThereMoreDataToLoad: Boolean = false
+    internal var isLoading: Boolean = false
+    internal var isLoadMore: Boolean = false
+    internal var total: Int = 0
+    internal var hideFilters: Boolean = false
 
-    private var targetHotelsList = arrayListOf<TopHotel>()
+    internal var targetHotelsList = arrayListOf<TopHotel>()
 
     /**
      * A LinkedHashMap keeps insertion order, so the expandable list shows locations as group 0 and
      * hotel chains as group 1 when both are present.
      */
-    private val expandableListDetail = LinkedHashMap<String, MutableList<FilterHotel>>()
+    private val expandableListDetail = LinkedHashMap<String, List<FilterHotel>>()
 
     private fun launchDbHotels() {
         // The database read runs on the IO dispatcher to keep it off the main thread.
@@ -123,7 +124,7 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
         }
     }
 
-    private fun prepareData() {
+    internal fun prepareData() {
         lifecycleScope.launch(Dispatchers.IO) {
             hotelsFragmentViewModel.getFiltersFromDB()
         }
@@ -295,34 +296,10 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
         }
     }
 
-    private fun getDBHotels(isLoading: Boolean = false) {
+    internal fun getDBHotels(isLoading: Boolean = false) {
+        // Stored hotels fill the main list, or with isLoading (an empty page) the suggestions.
         hotelsFragmentViewModel.listenToHotelsFromDB().observe(viewLifecycleOwner) {
-            it?.let {
-                binding.emptyLayout.root.visibility = View.GONE
-                hasFilters = false
-                // Content is shown only when the stored hotel list is non-empty; otherwise the
-                // empty state and suggestions appear.
-                if (!it.hotels.isNullOrEmpty() && it.hotels.size > 0) {
-                    val hotelList = it.hotels
-                    binding.allHotelsRecyclerView.grid2Span()
-                    val hotelsAdapter = TopHotelsAdapter(
-                        null,
-                        Constants.SMALL_ADAPTER_HEIGHT
-                    )
-                    binding.allHotelsRecyclerView.adapter = hotelsAdapter
-                    requireActivity().runOnUiThread(Runnable {
-                        if (hotelList != null && hotelList.isNotEmpty()) {
-                            hotelsAdapter.differ.submitList(hotelList)
-                            hotelsAdapter.notifyDataSetChanged()
-                            total = it.total ?: 0
-                        }
-                    })
-                } else {
-                    binding.allHotelsRecyclerView.visibility = View.GONE
-                    binding.emptyLayout.root.visibility = View.VISIBLE
-                    binding.mightLikeLayout.root.visibility = View.VISIBLE
-                }
-            }
+            it?.let { DbHotelsResultHandler(this, isLoading, binding).invoke(it) }
         }
         activity?.runOnUiThread {
             launchDbHotels()
@@ -331,78 +308,7 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
 
     private fun getHotels() {
         hotelsFragmentViewModel.getTopHotelLiveData().observe(viewLifecycleOwner, Observer {
-
-            it?.let {
-                val hotelList = it.hotels
-
-                if (hotelList?.isNotEmpty() == true) {
-                    hideFilters = false
-
-                    if (isLoadMore) {
-                        // Load-more appends to a copy of the current list, because AsyncListDiffer
-                        // ignores a submit of the same list instance it already holds.
-                        val mergedList = ArrayList(topHotelsAdapter.differ.currentList)
-                        mergedList.addAll(hotelList)
-                        topHotelsAdapter.differ.submitList(mergedList)
-                    } else {
-                        topHotelsAdapter.differ.submitList(hotelList)
-                    }
-                    topHotelsAdapter.notifyDataSetChanged()
-
-                    binding.emptyLayout.root.visibility = View.GONE
-
-                    total = it.total ?: 0
-                    // Both flags follow offset <= total: with offset 20 and total 25 they become
-                    // true, with offset 30 and total 25 they become false.
-                    isLoading = offset <= total
-                    isThereMoreDataToLoad = offset <= total
-
-                    // The intro block shows only on the first unfiltered page; load-more pages and
-                    // filtered results keep it hidden.
-                    if (!hotelsFragmentViewModel.hasFilterList() && !isLoadMore) {
-                        binding.header.introLayout.visibility = View.VISIBLE
-                    } else {
-                        binding.header.introLayout.visibility = View.GONE
-                    }
-
-                    // A page shorter than the page size of 10 is treated as the last one, so
-                    // paging stops even when offset <= total.
-                    if ((hotelList.size < 10)) {
-                        isLoading = true
-                        isThereMoreDataToLoad = false
-                    }
-
-                } else {
-                    // Filters with empty data
-                    val preferableSize = hotelsFragmentViewModel.getAllHotelsSize().value ?: 0
-                    // Stored hotels are used only when no hotel count is known, no filters are
-                    // applied and no request is marked as running.
-                    if (preferableSize <= 0 && !hasFilters && !isLoading) {
-                        getDBHotels(isLoading)
-                    }
-                    total = it.total ?: 0
-                    isLoading = offset <= total
-                    isThereMoreDataToLoad = offset <= total
-
-                    // A null list counts as a full page of 10, so a null list alone does not end
-                    // paging; only a short non-null list does.
-                    if ((hotelList?.size ?: 10) < 10) {
-                        isLoading = true
-                        isThereMoreDataToLoad = false
-                    }
-                    // The empty state appears only when nothing has been shown yet, so an empty
-                    // load-more page keeps the current list.
-                    if ((topHotelsAdapter.differ.currentList?.size ?: 0) <= 0) {
-                        binding.header.pageTitle.text = title
-                        binding.emptyLayout.root.visibility = View.VISIBLE
-                        binding.allHotelsRecyclerView.visibility = View.GONE
-                        binding.mightLikeLayout.root.visibility = View.VISIBLE
-                    }
-
-                }
-            }
-            // The load-more spinner is hidden after every response, including empty ones.
-            binding.loadMoreLayout.progressLayout.visibility = View.GONE
+            HotelsResultHandler(this).invoke(it)
         })
 
         isLoadMore = false
@@ -422,12 +328,12 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
         }
     }
 
-    private fun getHotelsService() {
+    internal fun getHotelsService() {
         isLoading = true
         // Nothing is requested without API_URL; newInstance always sets it.
         requireArguments().getString("API_URL")?.let {
             if (hasFilters) {
-                val filterArray = listOf(
+                val filterArray = arrayListOf(
                     hotelsFragmentViewModel.areaFilter,
                     hotelsFragmentViewModel.hotelChainFilter
                 )
@@ -461,10 +367,10 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
         )
 
         //Handle Filter Icon
-        homeFragmentViewModel.getFilterButtonClick().observe(viewLifecycleOwner, Observer { clicked ->
+        homeFragmentViewModel.filterButtonClick.observe(viewLifecycleOwner, Observer { clicked ->
             if (clicked && ::topHotelsAdapter.isInitialized) {
                 openHotelFilterBottomSheet()
-                homeFragmentViewModel.getFilterClick().postValue(false)
+                homeFragmentViewModel.filterClick.postValue(false)
             }
         })
     }
@@ -527,7 +433,7 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
         hotelsFragmentViewModel.listenToHotelsFilerSize()
             .observe(viewLifecycleOwner, Observer {
                 applyFilterButton.apply {
-                    if (it <= 0) setDisabled() else setEnabled()
+                    if (!it) setDisabled() else setEnabled()
                 }
             })
 
@@ -536,18 +442,14 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
             hotelsFragmentViewModel.clearFilters()
             // The adapter is rebuilt with no data to clear the sheet; prepareData then reloads the
             // filter groups.
-            filterAdapter = HotelFiltersExpandableAdapter(null, hotelsFragmentViewModel)
+            filterAdapter = HotelFiltersExpandableAdapter(hotelsFragmentViewModel = hotelsFragmentViewModel)
             expandableList.setAdapter(filterAdapter)
             prepareData()
             resetFilter()
             dialog.dismiss()
         }
 
-        applyFilterButton.setOnClickListener {
-            dialog.dismiss()
-            binding.header.introLayout.visibility = View.GONE
-            doFilter()
-        }
+        applyFilterButton.setOnClickListener { onApplyFiltersClick(this, it) }
 
         dialog.setCancelable(true)
         dialog.setContentView(view)
@@ -611,7 +513,7 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
     /**
      * Throws if used before onCreateView has set _binding.
      */
-    private val binding: FragmentViewAllHotelsBinding
+    internal val binding: FragmentViewAllHotelsBinding
         get() = _binding!!
 
     companion object {
@@ -626,6 +528,37 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        /** Posted scroll back to the top (HotelsLoadRunnable, default action). */
+        @JvmStatic
+        fun scrollToTop(fragment: ViewAllHotelsFragment) = fragment.scrollToTop()
+
+        /** The stored-hotels read (HotelsRefreshRunnable, default action). */
+        @JvmStatic
+        fun launchDbHotels(fragment: ViewAllHotelsFragment) = fragment.launchDbHotels()
+
+        /** The filter sheet's apply button (also ClickSectionListener, action 1). */
+        @JvmStatic
+        fun onApplyFiltersClick(fragment: ViewAllHotelsFragment, view: View?) {
+            fragment.dialog.dismiss()
+            fragment.binding.header.introLayout.visibility = View.GONE
+            fragment.doFilter()
+        }
+
+        /** The filter sheet's close icon (also ClickTabListener, action 2). */
+        @JvmStatic
+        fun onClearAllClick(fragment: ViewAllHotelsFragment, view: View) = fragment.onClearAllClick(view)
+
+        /** The page's scroll listener (also HotelsPackagesScrollListener, action 0). */
+        @JvmStatic
+        fun onMainScrollChanged(
+            fragment: ViewAllHotelsFragment,
+            view: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) = fragment.onMainScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY)
     }
 
     override fun onCreateView(
@@ -686,7 +619,7 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
         }
         binding.mightLikeLayout.mightLikeLabel.translate("YOU_MIGHT_LIKE")
 
-        topHotelsAdapter.setOnItemClick { hotel ->
+        topHotelsAdapter.onItemClick = { hotel ->
             AlertManager.showOfferDialog(requireActivity() as AppCompatActivity, hotel)
             sendTargetAnalytics(hotel)
         }

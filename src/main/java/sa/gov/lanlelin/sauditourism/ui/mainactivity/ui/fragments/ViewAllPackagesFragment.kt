@@ -51,8 +51,9 @@ import sa.gov.lanlelin.sauditourism.utils.FilterDividerItemDecoration
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
     private var _binding: FragmentViewAllPackagesBinding? = null
     internal val binding get() = _binding!!
@@ -101,7 +102,7 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
             context: Context,
             intent: Intent,
         ) {
-            ad.a_2.a.a("HOLAAAAAAAAA")
+            app.logging.Logger.forest.d("HOLAAAAAAAAA")
             topPackagesAdapter.notifyDataSetChanged()
             mightLikeAdapter.notifyDataSetChanged()
         }
@@ -124,6 +125,112 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                         this.putString("API_URL", url)
                     }
             }
+
+        /** The filter sheet's close icon (also ClickRouteListener, action 2): drops the selection. */
+        @JvmStatic
+        fun onClearFiltersClick(fragment: ViewAllPackagesFragment, view: View?) {
+            // Closing the sheet drops the selection both in the view model and in the isSelected
+            // flags of filtersAll.
+            fragment.filtersViewModel.clearViewAllFilters()
+            fragment.removeFilterSelection()
+            fragment.dialog.dismiss()
+        }
+
+        /**
+         * The sheet's clear-all (also ClickSectionListener, action 2): returns to the unfiltered list
+         * and restarts paging at page 1.
+         */
+        @JvmStatic
+        fun onResetFiltersClick(fragment: ViewAllPackagesFragment, view: View?) {
+            fragment.binding.horizontalFilterRV.visibility = View.GONE
+            fragment.filtersViewModel.clearViewAllFilters()
+            fragment.binding.horizontalFilterRV.removeAllViews()
+            fragment.removeFilterSelection()
+            fragment.expandHeader()
+            fragment.isLoadMore = false
+            fragment.offset = 1
+            fragment.getPackages()
+            if (fragment::selectedFilterAdapter.isInitialized) {
+                fragment.selectedFilterAdapter.notifyDataSetChanged()
+            }
+            fragment.dialog.dismiss()
+        }
+
+        /** The sheet's apply button (also ObjectClickListener, default action). */
+        @JvmStatic
+        fun onApplyFiltersClick(fragment: ViewAllPackagesFragment, view: View?) {
+            fragment.doFilter()
+            fragment.dialog.dismiss()
+        }
+
+        /** The page's scroll listener (also HotelsPackagesScrollListener, default action). */
+        @JvmStatic
+        fun onMainScrollChanged(
+            fragment: ViewAllPackagesFragment,
+            v: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) = fragment.onMainScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
+
+        /**
+         * Stored packages (PackagesDataRunnable, default action): the database read runs on IO and
+         * its result comes back through listenToPackagesFromDB.
+         */
+        @JvmStatic
+        fun onDbPackagesUiRequested(fragment: ViewAllPackagesFragment) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.packagesFragmentViewModel.getPackagesFromDB()
+            }
+        }
+
+        // The posted steps of a packages page, by name (the Calendar*/Packages* runnables).
+
+        /** Filtered result: the page scrolls up, then the list goes back to its first item. */
+        @JvmStatic
+        fun scrollToPageTop(fragment: ViewAllPackagesFragment) {
+            fragment.binding.mainScroll.fullScroll(View.FOCUS_UP)
+            fragment.binding.allPackagesRecyclerView.post {
+                scrollListToFirstItemPosted(fragment)
+            }
+        }
+
+        @JvmStatic
+        fun scrollListToFirstItemPosted(fragment: ViewAllPackagesFragment) {
+            fragment.binding.allPackagesRecyclerView.scrollToPosition(0)
+        }
+
+        /** Page 1: the list goes back to its first item once laid out. */
+        @JvmStatic
+        fun scrollListToFirstItem(fragment: ViewAllPackagesFragment) {
+            fragment.binding.allPackagesRecyclerView.post {
+                scrollListToFirstItemAfterPost(fragment)
+            }
+        }
+
+        @JvmStatic
+        fun scrollListToFirstItemAfterPost(fragment: ViewAllPackagesFragment) {
+            fragment.binding.allPackagesRecyclerView.scrollToPosition(0)
+        }
+
+        @JvmStatic
+        fun hideLoadMoreLayout(fragment: ViewAllPackagesFragment) {
+            fragment.binding.loadMoreLayout.root.visibility = View.GONE
+        }
+
+        /** Later pages: scrolls to the first of the newly appended packages. */
+        @JvmStatic
+        fun scrollListToPositionPosted(fragment: ViewAllPackagesFragment, positionStart: Int) {
+            fragment.binding.allPackagesRecyclerView.post {
+                smoothScrollListToNextItem(fragment, positionStart)
+            }
+        }
+
+        @JvmStatic
+        fun smoothScrollListToNextItem(fragment: ViewAllPackagesFragment, positionStart: Int) {
+            fragment.binding.allPackagesRecyclerView.smoothScrollToPosition(positionStart + 1)
+        }
     }
 
     private fun openPackageFilterBottomSheet() {
@@ -189,13 +296,7 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
         clearAllButton.translate("CLEAR_ALL")
 
 
-        closeIcon.setOnClickListener {
-            // Closing the sheet drops the selection both in the view model and in the isSelected
-            // flags of filtersAll.
-            filtersViewModel.clearViewAllFilters()
-            removeFilterSelection()
-            dialog.dismiss()
-        }
+        closeIcon.setOnClickListener { onClearFiltersClick(this, it) }
         val filterListSizeLiveData = filtersViewModel.listenToViewAllFilterSize()
         filterListSizeLiveData.observe(viewLifecycleOwner) { aBoolean ->
             if (aBoolean) {
@@ -204,25 +305,8 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                 saveButton.setDisabled()
             }
         }
-        // Clear all returns to the unfiltered list and restarts paging at page 1.
-        clearAllButton.setOnClickListener {
-            binding.horizontalFilterRV.visibility = View.GONE
-            filtersViewModel.clearViewAllFilters()
-            binding.horizontalFilterRV.removeAllViews()
-            removeFilterSelection()
-            expandHeader()
-            isLoadMore = false
-            offset = 1
-            getPackages()
-            if (this::selectedFilterAdapter.isInitialized) {
-                selectedFilterAdapter.notifyDataSetChanged()
-            }
-            dialog.dismiss()
-        }
-        saveButton.setOnClickListener {
-            doFilter()
-            dialog.dismiss()
-        }
+        clearAllButton.setOnClickListener { onResetFiltersClick(this, it) }
+        saveButton.setOnClickListener { onApplyFiltersClick(this, it) }
         dialog.setCancelable(true)
         dialog.setContentView(sheetView)
         setPeekHeight(dialog)
@@ -290,7 +374,7 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
             emptyLayout.root.visibility = View.GONE
             emptyLayout.emptyTitle.translate("NO_RESULTS_FOUND")
             emptyLayout.emptyDescription.translate("EVENTS_FILTERS_NO_FOUND_BODY")
-            packagesFragmentViewModel.loadMore_2.postValue(false)
+            packagesFragmentViewModel.mutableLoadMore.postValue(false)
             mightLikeLayout.mightLikeLabel.translate("YOU_MIGHT_LIKE")
             topPackagesAdapter = TopPackagesAdapter(null, requireContext())
             mightLikeLayout.mightLikeRV.horizontal()
@@ -438,7 +522,7 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                             result.data?.let {
                                 topPackagesAdapter.addData(ArrayList(it))
                             }
-                            packagesFragmentViewModel.allPackagesSize_2.postValue(result.data?.size ?: 0)
+                            packagesFragmentViewModel.mutableAllPackagesSize.postValue(result.data?.size ?: 0)
                         }
                     }
                     else -> {
@@ -452,16 +536,12 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                 // In might-like mode, the package count stays 0 because the main list shows no
                 // results.
                 if (isMightLike) {
-                    packagesFragmentViewModel.allPackagesSize_2.postValue(0)
+                    packagesFragmentViewModel.mutableAllPackagesSize.postValue(0)
                 }
             }
         }
         activity?.runOnUiThread {
-            // The database read runs on IO. Its result comes back through the LiveData observed
-            // above.
-            lifecycleScope.launch(Dispatchers.IO) {
-                packagesFragmentViewModel.getPackagesFromDB()
-            }
+            onDbPackagesUiRequested(this)
         }
     }
 
@@ -497,7 +577,7 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                         binding.allPackagesRecyclerView.visibility = View.GONE
                         binding.emptyLayout.root.visibility = View.VISIBLE
                         binding.mightLikeLayout.root.visibility = View.VISIBLE
-                        packagesFragmentViewModel.allPackagesSize_2.postValue(0)
+                        packagesFragmentViewModel.mutableAllPackagesSize.postValue(0)
                         binding.loadMoreLayout.root.visibility = View.GONE
                         getDBPackages(true)
                         if (filtersViewModel.hasFilter()) {
@@ -510,7 +590,7 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                         val list = result.data
                         // The total count comes from the first item of the page, not from the list
                         // size.
-                        packagesFragmentViewModel.allPackagesSize_2.postValue(result.data[0].total)
+                        packagesFragmentViewModel.mutableAllPackagesSize.postValue(result.data[0].total)
                         if (filtersViewModel.hasFilter()) {
                             // A filtered request fetches up to 1000 items as page 1 in one call
                             // (see getFilterPackages), so paging is switched off while any filter
@@ -534,34 +614,26 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                             // A filtered result replaces the list, so both the scroll view and the
                             // list are moved back to the top.
                             requireActivity().runOnUiThread {
-                                binding.mainScroll.fullScroll(View.FOCUS_UP)
-                                binding.allPackagesRecyclerView.post {
-                                    binding.allPackagesRecyclerView.scrollToPosition(0)
-                                }
+                                scrollToPageTop(this)
                             }
                         } else {
                             // Page 1 replaces the adapter's data, and later pages are appended.
                             if (offset == 1) {
                                 topPackagesAdapter.addData(ArrayList(list))
                                 requireActivity().runOnUiThread {
-                                    binding.allPackagesRecyclerView.post {
-                                        binding.allPackagesRecyclerView.scrollToPosition(0)
-                                    }
+                                    scrollListToFirstItem(this)
                                 }
                                 isThereMoreDataToLoad = false
                             } else {
                                 requireActivity().runOnUiThread {
-                                    binding.loadMoreLayout.root.visibility = View.GONE
+                                    hideLoadMoreLayout(this)
                                 }
                                 // The size is read before appending, so it is the index of the
                                 // first new item.
                                 val positionStart = topPackagesAdapter.size()
                                 topPackagesAdapter.addMoreData(ArrayList(list))
                                 requireActivity().runOnUiThread {
-                                    // Scroll to the first of the newly appended packages
-                                    binding.allPackagesRecyclerView.post {
-                                        binding.allPackagesRecyclerView.smoothScrollToPosition(positionStart + 1)
-                                    }
+                                    scrollListToPositionPosted(this, positionStart)
                                 }
                             }
                             // More pages exist while the adapter holds fewer items than the total
@@ -677,43 +749,47 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
     private fun handleOnScrollChange() {
         binding.mainScroll.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                if (filtersViewModel.viewAllFilters.selectedFilterList.isNotEmpty()) {
-                    binding.header.introLayout.visibility = View.GONE
-                    return@OnScrollChangeListener
-                }
-                val scrollBounds = Rect()
-                binding.mainScroll.getHitRect(scrollBounds)
-
-                // getLocalVisibleRect returns false once the subtitle is fully scrolled out of
-                // view, which collapses the header into the inner title.
-                if (!binding.header.pageSubtitle.getLocalVisibleRect(scrollBounds)) {
-                    collapseHeader()
-                } else {
-                    expandHeader()
-                }
-                val view = v.getChildAt(v.childCount - 1)
-                // isLoading stops repeated scroll events from starting a second request before the
-                // current one ends.
-                if (isThereMoreDataToLoad &&
-                    !isLoading // call maybe still loading
-                ) {
-                    view?.let {
-                        // diff is the largest possible scrollY: the last child's height minus the
-                        // scroll view's height. For example, 3000 - 1800 = 1200. The next page
-                        // loads only when that point is reached while scrolling down.
-                        val diff =
-                            it.measuredHeight - v.measuredHeight
-                        if (scrollY >= diff && scrollY > oldScrollY) {
-                            loadMore()
-                        }
-                    }
-                }
+                onMainScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
             },
         )
     }
 
+    private fun onMainScrollChanged(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        if (filtersViewModel.viewAllFilters.selectedFilterList.isNotEmpty()) {
+            binding.header.introLayout.visibility = View.GONE
+            return
+        }
+        val scrollBounds = Rect()
+        binding.mainScroll.getHitRect(scrollBounds)
+
+        // getLocalVisibleRect returns false once the subtitle is fully scrolled out of
+        // view, which collapses the header into the inner title.
+        if (!binding.header.pageSubtitle.getLocalVisibleRect(scrollBounds)) {
+            collapseHeader()
+        } else {
+            expandHeader()
+        }
+        val view = v.getChildAt(v.childCount - 1)
+        // isLoading stops repeated scroll events from starting a second request before the
+        // current one ends.
+        if (isThereMoreDataToLoad &&
+            !isLoading // call maybe still loading
+        ) {
+            view?.let {
+                // diff is the largest possible scrollY: the last child's height minus the
+                // scroll view's height. For example, 3000 - 1800 = 1200. The next page
+                // loads only when that point is reached while scrolling down.
+                val diff =
+                    it.measuredHeight - v.measuredHeight
+                if (scrollY >= diff && scrollY > oldScrollY) {
+                    loadMore()
+                }
+            }
+        }
+    }
+
     private fun handlerFilterClick() {
-        filtersViewModel.filterButtonClick.observe(viewLifecycleOwner) { shouldOpen ->
+        filtersViewModel.getFilterButtonClick().observe(viewLifecycleOwner) { shouldOpen ->
             if (shouldOpen) {
                 openPackageFilterBottomSheet()
             }

@@ -47,8 +47,9 @@ import sa.gov.lanlelin.sauditourism.utils.FilterDividerItemDecoration
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
     private var _binding: FragmentViewAllRoadTripsBinding? = null
     /**
@@ -63,16 +64,16 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
      * fragments. Lazy, so requireActivity is only called once the fragment is attached.
      */
     internal val roadTripsFragmentViewModel: RoadTripsFragmentViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
             RoadTripsFragmentViewModel::class.java,
             defaultViewModelProviderFactory
         )
     }
     internal val filtersViewModel: FiltersViewModel by lazy {
-        requireActivity().obtainViewModel(FiltersViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), FiltersViewModel::class.java, defaultViewModelProviderFactory)
     }
     internal val mainActivityViewModel: MainActivityViewModel by lazy {
-        requireActivity().obtainViewModel(MainActivityViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), MainActivityViewModel::class.java, defaultViewModelProviderFactory)
     }
     lateinit var dialog: BottomSheetDialog
     lateinit var filtersAll: FiltersBean
@@ -80,7 +81,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
 
     private var updateAllRoadTripFavoritesHandler: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            ad.a_2.a.a("HOLAAAAAAAAA")
+            app.logging.Logger.forest.d("HOLAAAAAAAAA")
             roadTripsAdapter.notifyDataSetChanged()
             mightLikeAdapter.notifyDataSetChanged()
         }
@@ -99,6 +100,54 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
             }
             fragment.arguments = args
             return fragment
+        }
+
+        /** The load-more button (also ClickSectionListener, default action). */
+        @JvmStatic
+        fun onLoadMoreClick(fragment: ViewAllRoadTripsFragment, view: View?) {
+            // Stays hidden until loadMore emits true again.
+            fragment.binding.loadMoreButton.isInvisible = true
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
+                // Page size is 10, and offset advances before the request. The first click asks
+                // for items 10 to 19. If no URL is stored, offset still advances.
+                fragment.offset += 10
+                val url = fragment.requireArguments().getString("API_URL") ?: return@launch
+                if (fragment.filtersViewModel.viewAllFilters.selectedFilterList.isNotEmpty())
+                    fragment.roadTripsFragmentViewModel.getFilteredRoadTrips(url, fragment.offset, 10, fragment.getFiltersBody())
+                else
+                    fragment.roadTripsFragmentViewModel.getAllRoadTrips(url, fragment.offset, 10, false)
+            }
+        }
+
+        /** The filter sheet's close icon (also ClickTabListener, default action). */
+        @JvmStatic
+        fun onClearFiltersClick(fragment: ViewAllRoadTripsFragment, view: View?) {
+            fragment.filtersViewModel.clearViewAllFilters()
+            fragment.removeFilterSelection()
+            fragment.dialog.dismiss()
+        }
+
+        /**
+         * The sheet's clear-all (also ClickActionsListener, default action): clears every
+         * selection, hides the chip strip and restores the expanded header.
+         */
+        @JvmStatic
+        fun onResetFilterSheetClick(fragment: ViewAllRoadTripsFragment, view: View?) {
+            fragment.binding.horizontalFilterRV.visibility = View.GONE
+            fragment.filtersViewModel.clearViewAllFilters()
+            fragment.binding.horizontalFilterRV.removeAllViews()
+            fragment.removeFilterSelection()
+            fragment.expandHeader()
+            if (fragment::selectedFilterAdapter.isInitialized)
+                fragment.selectedFilterAdapter.notifyDataSetChanged()
+            fragment.dialog.dismiss()
+        }
+
+        /** The sheet's apply button (also ClickRouteListener, default action). */
+        @JvmStatic
+        fun onApplyFiltersClick(fragment: ViewAllRoadTripsFragment, view: View?) {
+            fragment.doFilter()
+            fragment.dialog.dismiss()
         }
     }
 
@@ -178,30 +227,17 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
             setMightLikeData()
             lifecycleScope.launch(Dispatchers.Main) {
                 requireArguments().getString("API_URL")?.let { url ->
-                    roadTripsFragmentViewModel.getAllRoadTrips(url, isReset = true)
+                    roadTripsFragmentViewModel.getAllRoadTrips(url, isLoadMore = false)
                 }
             }
 
-            // Any emission hides the progress bar, whatever the result.
+            // Each result fills the list, pages on or shows the empty state.
             roadTripsFragmentViewModel.viewAllRoadTrip.observe(viewLifecycleOwner) {
-                binding.mProgressBar.isGone = true
+                RoadTripsResultHandler(this@ViewAllRoadTripsFragment).invoke(it)
             }
         }
         listenToUpdates()
-        binding.loadMoreButton.setOnClickListener {
-            // Stays hidden until loadMore emits true again.
-            binding.loadMoreButton.isInvisible = true
-            lifecycleScope.launch(Dispatchers.Main) {
-                // Page size is 10, and offset advances before the request. The first click asks
-                // for items 10 to 19. If no URL is stored, offset still advances.
-                offset += 10
-                val url = requireArguments().getString("API_URL") ?: return@launch
-                if (filtersViewModel.viewAllFilters.selectedFilterList.isNotEmpty())
-                    roadTripsFragmentViewModel.getFilteredRoadTrips(url, offset, 10, getFiltersBody())
-                else
-                    roadTripsFragmentViewModel.getAllRoadTrips(url, offset, 10, false)
-            }
-        }
+        binding.loadMoreButton.setOnClickListener { onLoadMoreClick(this, it) }
         roadTripsFragmentViewModel.loadMore.observe(viewLifecycleOwner) {
             if (it) {
                 binding.loadMoreButton.visibility = View.VISIBLE
@@ -261,13 +297,13 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
             val header = HeaderStateModel(
                 title,
                 binding.header.pageSubtitle.text.toString(),
-                hasFilter = hasFilters,
+                hasAction = hasFilters,
                 headerState = Enums.HeaderState.INNER_TITLE
             )
             mainActivityViewModel.header.postValue(header)
         }
         // Posts true while collapsed; expandHeader posts false.
-        roadTripsFragmentViewModel.isHeaderVisible().postValue(true)
+        roadTripsFragmentViewModel.isHeaderVisible.postValue(true)
     }
 
     private fun expandHeader() {
@@ -276,14 +312,14 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
             val header = HeaderStateModel(
                 title,
                 binding.header.pageSubtitle.text.toString(),
-                hasFilter = if (::filtersAll.isInitialized)
+                hasAction = if (::filtersAll.isInitialized)
                     filtersAll.filters.isNotEmpty()
                 else false,
                 headerState = Enums.HeaderState.INNER
             )
             mainActivityViewModel.header.postValue(header)
         }
-        roadTripsFragmentViewModel.isHeaderVisible().postValue(false)
+        roadTripsFragmentViewModel.isHeaderVisible.postValue(false)
     }
 
     private fun openFilterBottomSheet() {
@@ -307,7 +343,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
                             filtersAll.filters[i].data.isNullOrEmpty()
                             )
                 ) {
-                    filtersAll.filters[i].selected = true
+                    filtersAll.filters[i].isSelected = true
                     continue
                 }
                 if (selectedFilter.key == filtersAll.filters[i].key ||
@@ -317,7 +353,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
                     if (!filtersAll.filters[i].data.isNullOrEmpty()) {
                         for (j in 0 until filtersAll.filters[i].data.size) {
                             if (selectedFilter.id == filtersAll.filters[i].data[j].id) {
-                                filtersAll.filters[i].data[j].selected = true
+                                filtersAll.filters[i].data[j].isSelected = true
                             }
                         }
 
@@ -338,30 +374,13 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
         continueButton.translate("APPLY_FILTERS")
         cancelButton.translate("CLEAR_ALL")
 
-        closeIcon.setOnClickListener {
-            filtersViewModel.clearViewAllFilters()
-            removeFilterSelection()
-            dialog.dismiss()
-        }
+        closeIcon.setOnClickListener { onClearFiltersClick(this, it) }
         filtersViewModel.listenToViewAllFilterSize().observe(viewLifecycleOwner) {
             continueButton.isEnabled = it
         }
 
-        // Clears every selection, hides the chip strip and restores the expanded header.
-        cancelButton.setOnClickListener {
-            binding.horizontalFilterRV.visibility = View.GONE
-            filtersViewModel.clearViewAllFilters()
-            binding.horizontalFilterRV.removeAllViews()
-            removeFilterSelection()
-            expandHeader()
-            if (::selectedFilterAdapter.isInitialized)
-                selectedFilterAdapter.notifyDataSetChanged()
-            dialog.dismiss()
-        }
-        continueButton.setOnClickListener {
-            doFilter()
-            dialog.dismiss()
-        }
+        cancelButton.setOnClickListener { onResetFilterSheetClick(this, it) }
+        continueButton.setOnClickListener { onApplyFiltersClick(this, it) }
         dialog.setCancelable(true)
         dialog.setContentView(view)
         setPeekHeight(dialog)
@@ -389,7 +408,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
                                             filtersAll.filters[i].data.isNullOrEmpty()
                                             )
                                 ) {
-                                    filtersAll.filters[i].selected = false
+                                    filtersAll.filters[i].isSelected = false
                                     continue
                                 }
                                 if (selectedFilter.key == filtersAll.filters[i].key ||
@@ -399,7 +418,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
                                     if (!filtersAll.filters[i].data.isNullOrEmpty()) {
                                         for (j in 0 until filtersAll.filters[i].data.size) {
                                             if (selectedFilter.id == filtersAll.filters[i].data[j].id) {
-                                                filtersAll.filters[i].data[j].selected = false
+                                                filtersAll.filters[i].data[j].isSelected = false
                                             }
                                         }
 
@@ -438,10 +457,10 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
         if (!::filtersAll.isInitialized)
             return
         for (i in 0 until filtersAll.filters.size) {
-            filtersAll.filters[i].selected = false
+            filtersAll.filters[i].isSelected = false
             if (!filtersAll.filters[i].data.isNullOrEmpty()) {
                 filtersAll.filters[i].data.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
             }
         }
@@ -526,7 +545,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
         // filtersAll is assigned only on SUCCESS with data. Until then openFilterBottomSheet
         // returns without showing anything.
         roadTripsFragmentViewModel.filterViewAllLiveData.observe(viewLifecycleOwner) {
-            if (it.status == ApiResult.Status.SUCCESS)
+            if (it?.status == ApiResult.Status.SUCCESS)
                 it.data?.let { filtersBean ->
                     this.filtersAll = filtersBean
                 }
@@ -541,7 +560,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
                     roadTripsAdapter.clear()
                 requireArguments().getString("API_URL")?.let { url ->
                     roadTripsFragmentViewModel.getAllRoadTrips(
-                        url, isReset = true
+                        url, isLoadMore = false
                     )
                 }
 
@@ -550,7 +569,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
     }
 
     private fun handlerFilterClick() {
-        filtersViewModel.filterButtonClick.observe(viewLifecycleOwner) {
+        filtersViewModel.getFilterButtonClick().observe(viewLifecycleOwner) {
             // Only a true emission opens the sheet.
             if (it)
                 openFilterBottomSheet()
@@ -562,7 +581,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
             if (it) {
                 openFilterBottomSheet()
             } else {
-                roadTripsFragmentViewModel.isFilterClickFromActivity().postValue(false)
+                roadTripsFragmentViewModel.isFilterClickFromActivity.postValue(false)
             }
         }
     }

@@ -47,7 +47,7 @@ class ProfileActivity : BaseActivity() {
 
     private lateinit var binding: ActivityProfileBinding
     internal val profileViewModel by lazy {
-        obtainViewModel(ProfileViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(this, ProfileViewModel::class.java, defaultViewModelProviderFactory)
     }
 
     /**
@@ -143,32 +143,11 @@ class ProfileActivity : BaseActivity() {
         binding.apply {
             GlobalFunctions.addUIPadding(this.headerContainer)
             GlobalFunctions.addUIMargin(this.bottomLayout)
-            backArrow.setOnClickListener {
-                finish()
-            }
+            backArrow.setOnClickListener { onBackClick(this@ProfileActivity, it) }
             updateButton.translate("UPDATE_PROFILE")
             // The update is sent only when both names are non-empty and contain no digit.
             // Otherwise nothing is sent and the screen scrolls back to the top.
-            updateButton.setOnClickListener {
-                val firstName = profileViewModel.body.firstName
-                if (!firstName.isNullOrEmpty()) {
-                    val lastName = profileViewModel.body.lastName
-                    if (!lastName.isNullOrEmpty()) {
-                        // find() succeeds on any single digit anywhere in the name. For example,
-                        // "Sara2" is rejected.
-                        if (Pattern.compile("[0-9]").matcher(firstName).find() || Pattern.compile(
-                                "[0-9]"
-                            ).matcher(lastName).find()
-                        ) {
-                            scrollMain.scrollTo(0, 0)
-                            return@setOnClickListener
-                        }
-                        profileViewModel.updateUserProfile()
-                        return@setOnClickListener
-                    }
-                }
-                scrollMain.scrollTo(0, 0)
-            }
+            updateButton.setOnClickListener { onUpdateClick(this@ProfileActivity, this, it) }
 
             // A successful save confirms to the user, refreshes this screen and posts
             // "PROFILE_UPDATE" for other observers.
@@ -176,7 +155,7 @@ class ProfileActivity : BaseActivity() {
                 when (result.status) {
                     ApiResult.Status.SUCCESS -> {
                         shimmeringLayout.visibility = View.GONE
-                        shimmeringLayout.c()
+                        shimmeringLayout.stopShimmer()
                         progressBar.visibility = View.GONE
                         val profile = result.data?.response
                         if (profile != null) {
@@ -202,7 +181,7 @@ class ProfileActivity : BaseActivity() {
                         App.instance.currentErrorMessage = result.error?.message.toString()
                         progressBar.visibility = View.GONE
                         shimmeringLayout.visibility = View.GONE
-                        shimmeringLayout.c()
+                        shimmeringLayout.stopShimmer()
                         result.error?.let { error ->
                             AlertManager.showErrorDialog(
                                 this@ProfileActivity,
@@ -262,13 +241,13 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun observeOnProfile() {
-        profileViewModel.sUserProfileResult.observe(this@ProfileActivity) {
+        profileViewModel.getsUserProfileResult().observe(this@ProfileActivity) {
             // Only the first part of the pair is used.
             it.first.let { result ->
                 when (result.status) {
                     ApiResult.Status.SUCCESS -> {
                         binding.shimmeringLayout.visibility = View.GONE
-                        binding.shimmeringLayout.c()
+                        binding.shimmeringLayout.stopShimmer()
                         binding.progressBar.visibility = View.GONE
                         val profile = result.data?.response
                         if (profile != null) {
@@ -291,7 +270,7 @@ class ProfileActivity : BaseActivity() {
                         App.instance.currentErrorMessage = result.error?.message.toString()
                         binding.progressBar.visibility = View.GONE
                         binding.shimmeringLayout.visibility = View.GONE
-                        binding.shimmeringLayout.c()
+                        binding.shimmeringLayout.stopShimmer()
                         showErrorLoadingProfile(result.error)
                     }
                 }
@@ -344,5 +323,37 @@ class ProfileActivity : BaseActivity() {
         addFragments()
         observeOnProfile()
         getUserProfileData()
+    }
+
+    companion object {
+        /** The back arrow. */
+        @JvmStatic
+        fun onBackClick(activity: ProfileActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The update button. */
+        @JvmStatic
+        fun onUpdateClick(activity: ProfileActivity, binding: ActivityProfileBinding, view: View?) {
+            val profileViewModel = activity.profileViewModel
+            val firstName = profileViewModel.body.firstName
+            if (!firstName.isNullOrEmpty()) {
+                val lastName = profileViewModel.body.lastName
+                if (!lastName.isNullOrEmpty()) {
+                    // find() succeeds on any single digit anywhere in the name. For example,
+                    // "Sara2" is rejected.
+                    if (Pattern.compile("[0-9]").matcher(firstName).find() || Pattern.compile(
+                            "[0-9]"
+                        ).matcher(lastName).find()
+                    ) {
+                        binding.scrollMain.scrollTo(0, 0)
+                        return
+                    }
+                    profileViewModel.updateUserProfile()
+                    return
+                }
+            }
+            binding.scrollMain.scrollTo(0, 0)
+        }
     }
 }

@@ -20,8 +20,9 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.profile.viewmodels.ProfileViewModel
 import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
 
     /**
@@ -29,7 +30,7 @@ class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
      * fragment using ProfileViewModel.
      */
     private val profileViewModel by lazy {
-        requireActivity().obtainViewModel(ProfileViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), ProfileViewModel::class.java, defaultViewModelProviderFactory)
     }
     private lateinit var binding: FragmentProfileInterstsBinding
     val oldInterests = arrayListOf<String>()
@@ -47,7 +48,7 @@ class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (isAdded) {
             binding.fragmentTitle.translate("SELECT_YOUR_INTERESTS")
-            profileViewModel.sUserProfileResult.observe(viewLifecycleOwner)
+            profileViewModel.getsUserProfileResult().observe(viewLifecycleOwner)
             {
                 // first holds the user's saved interest ids and second the full interest list.
                 // Nothing is drawn until the second succeeds.
@@ -77,16 +78,16 @@ class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
                                 .collect { windowInfo ->
                                     // flat screens get four columns, folded ones three
                                     if (DeviceStateUtil().getIsFlat(windowInfo))
-                                        grid2Span(binding.interestsRecycler, 4)
+                                        binding.interestsRecycler.grid2Span(4)
                                     else
-                                        grid2Span(binding.interestsRecycler, 3)
+                                        binding.interestsRecycler.grid2Span(3)
 
                                     // A new adapter and click handler are made on every posture
                                     // emission. They wrap the same interests list, so selections
                                     // survive the rebuild.
                                     val adapter = ProfileInterestsAdapter(interests)
                                     binding.interestsRecycler.adapter = adapter
-                                    adapter.setInterestsClick { _, position: Int ->
+                                    adapter.interestsClick = { _, position: Int ->
                                         interests[position].isSelected =
                                             !interests[position].isSelected
                                         if (interests[position].isSelected)

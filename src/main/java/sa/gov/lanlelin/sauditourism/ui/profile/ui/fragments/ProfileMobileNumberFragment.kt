@@ -43,8 +43,8 @@ import sa.gov.lanlelin.sauditourism.utils.Enums.Companion.analyticsScreens
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions.shakeError
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 
-@AndroidEntryPoint
-class ProfileMobileNumberFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfileMobileNumberFragment : Hilt_ProfileMobileNumberFragment() {
 
     private lateinit var binding: FragmentProfileMobileNumberBinding
 
@@ -67,7 +67,7 @@ class ProfileMobileNumberFragment : Fragment() {
      * only after the fragment is attached.
      */
     private val profileViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
             ProfileViewModel::class.java,
             defaultViewModelProviderFactory
         )
@@ -256,13 +256,13 @@ class ProfileMobileNumberFragment : Fragment() {
             // One dialog per view. openBottomSheet replaces its content on each open.
             dialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
 
-            whereAreYouFromViewModel.getCountries()
+            whereAreYouFromViewModel.countries
 
             init()
             // The local copy ties both observers to the binding of this view, even if the field is
             // reassigned for a later view.
             val binding = binding
-            profileViewModel.sUserProfileResult.observe(viewLifecycleOwner) {
+            profileViewModel.getsUserProfileResult().observe(viewLifecycleOwner) {
                 if (it.first.status == ApiResult.Status.SUCCESS) {
                     it.first.data?.response?.let { it1 ->
 
@@ -313,7 +313,7 @@ class ProfileMobileNumberFragment : Fragment() {
                     }
                 }
             }
-            whereAreYouFromViewModel.getCountries().observe(viewLifecycleOwner) {
+            whereAreYouFromViewModel.countries.observe(viewLifecycleOwner) {
                 this.countriesList.addAll(it)
 
                 val commonList = arrayListOf<Country>()

@@ -27,12 +27,15 @@ import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.ui.profile.viewmodels.ProfileViewModel
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class ProfilePersonalInfoFragment : Hilt_ProfilePersonalInfoFragment() {
     private lateinit var binding: FragmentProfilePersonalInfoBinding
 
     val profileViewModel by lazy {
-        requireActivity().obtainViewModel(
+        obtainViewModel(requireActivity(),
                 ProfileViewModel::class.java,
                 defaultViewModelProviderFactory
         )
@@ -124,7 +127,7 @@ class ProfilePersonalInfoFragment : Hilt_ProfilePersonalInfoFragment() {
                 override fun onNothingSelected(parent: AdapterView<*>) {}
             }
 
-            profileViewModel.sUserProfileResult.observe(
+            profileViewModel.getsUserProfileResult().observe(
                 viewLifecycleOwner,
                 { responseResult: Pair<ApiResult<CommonResponse<User.Profile>>, ApiResult<ProfileUserPreferencesBean>> ->
                     if (responseResult.first.status == ApiResult.Status.SUCCESS) {
@@ -163,54 +166,7 @@ class ProfilePersonalInfoFragment : Hilt_ProfilePersonalInfoFragment() {
                 }
             )
 
-            binding.dateLayout.setOnClickListener {
-                // The dialog opens on today's date. The values are read here before c is moved
-                // back for the max date.
-                val c = Calendar.getInstance()
-                val year = c[Calendar.YEAR]
-                val month = c[Calendar.MONTH]
-                val day = c[Calendar.DAY_OF_MONTH]
-
-                val picker = DatePickerDialog(
-                        requireContext(),
-                        R.style.DialogTheme,
-                        { view ,year,monthOfYear,dayOfMonth->
-                            profileViewModel.infoUpdated.postValue(true)
-                            var s1=""
-                            var s2=""
-
-                            // monthOfYear is zero-based. Values 0 to 8 are months 1 to 9 and get a
-                            // leading zero. For example, monthOfYear 2 and day 5 give
-                            // "2000-03-05".
-                            if (monthOfYear < 9) {
-                                s1 = "0" + (monthOfYear + 1).toString()
-                            }
-                            else {
-                                s1=(monthOfYear + 1).toString()
-                            }
-                            if (dayOfMonth < 10) {
-                                s2 ="0"+dayOfMonth.toString()
-                            }
-                            else {
-                                s2=dayOfMonth.toString()
-                            }
-                            binding.dateET.text = DateUtils.getProfileDate("$year-$s1-$s2")
-                            binding.dateET.setTextColor(requireContext().getColor(R.color.solid_grey1))
-                            // The server receives a converted form of the same yyyy-MM-dd string
-                            // that is shown.
-                            profileViewModel.body.birthDate =
-                                    DateUtils.getProfileDateToServer("$year-$s1-$s2")
-                            checkProfileChanges()
-                        },
-                        year, month, day
-                )
-
-                // Latest selectable birth date is 18 years before today
-                c.add(Calendar.YEAR, -18)
-                picker.datePicker.maxDate = c.timeInMillis
-                picker.datePicker.touchables[0].performClick()
-                picker.show()
-            }
+            binding.dateLayout.setOnClickListener { onDateLayoutClick(this@ProfilePersonalInfoFragment, binding, it) }
         }
     }
 
@@ -305,5 +261,64 @@ class ProfilePersonalInfoFragment : Hilt_ProfilePersonalInfoFragment() {
                 checkProfileChanges()
             }
         })
+    }
+
+    companion object {
+        /** The date row opens a birth-date picker limited to 18 years before today. */
+        @JvmStatic
+        fun onDateLayoutClick(
+            fragment: ProfilePersonalInfoFragment,
+            binding: FragmentProfilePersonalInfoBinding,
+            view: View?
+        ) {
+            with(fragment) {
+                // The dialog opens on today's date. The values are read here before c is moved
+                // back for the max date.
+                val c = Calendar.getInstance()
+                val year = c[Calendar.YEAR]
+                val month = c[Calendar.MONTH]
+                val day = c[Calendar.DAY_OF_MONTH]
+
+                val picker = DatePickerDialog(
+                        requireContext(),
+                        R.style.DialogTheme,
+                        { view ,year,monthOfYear,dayOfMonth->
+                            profileViewModel.infoUpdated.postValue(true)
+                            var s1=""
+                            var s2=""
+
+                            // monthOfYear is zero-based. Values 0 to 8 are months 1 to 9 and get a
+                            // leading zero. For example, monthOfYear 2 and day 5 give
+                            // "2000-03-05".
+                            if (monthOfYear < 9) {
+                                s1 = "0" + (monthOfYear + 1).toString()
+                            }
+                            else {
+                                s1=(monthOfYear + 1).toString()
+                            }
+                            if (dayOfMonth < 10) {
+                                s2 ="0"+dayOfMonth.toString()
+                            }
+                            else {
+                                s2=dayOfMonth.toString()
+                            }
+                            binding.dateET.text = DateUtils.getProfileDate("$year-$s1-$s2")
+                            binding.dateET.setTextColor(requireContext().getColor(R.color.solid_grey1))
+                            // The server receives a converted form of the same yyyy-MM-dd string
+                            // that is shown.
+                            profileViewModel.body.birthDate =
+                                    DateUtils.getProfileDateToServer("$year-$s1-$s2")
+                            checkProfileChanges()
+                        },
+                        year, month, day
+                )
+
+                // Latest selectable birth date is 18 years before today
+                c.add(Calendar.YEAR, -18)
+                picker.datePicker.maxDate = c.timeInMillis
+                picker.datePicker.touchables[0].performClick()
+                picker.show()
+            }
+        }
     }
 }

@@ -12,15 +12,16 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.profile.viewmodels.ProfileViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileTravelPartnerFragment : Hilt_ProfileTravelPartnerFragment() {
 
     private lateinit var binding: FragmentProfileTravelPartnerBinding
     internal val profileViewModel: ProfileViewModel by lazy {
         // Scoped to the activity, so this fragment shares body and infoUpdated with whatever else
         // uses ProfileViewModel there.
-        requireActivity().obtainViewModel(ProfileViewModel::class.java, defaultViewModelProviderFactory)
+        obtainViewModel(requireActivity(), ProfileViewModel::class.java, defaultViewModelProviderFactory)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -35,7 +36,7 @@ class ProfileTravelPartnerFragment : Hilt_ProfileTravelPartnerFragment() {
         if (isAdded) {
             binding.fragmentTitle.translate("TRAVEL_PARTNER")
             // Bound to the view lifecycle, so a recreated view rebuilds the adapter.
-            profileViewModel.sUserProfileResult.observe(viewLifecycleOwner) {
+            profileViewModel.getsUserProfileResult().observe(viewLifecycleOwner) {
                 if (it.second.status == ApiResult.Status.SUCCESS) {
                     it.second.data?.run {
                         travelPartner?.let { list ->
@@ -46,7 +47,7 @@ class ProfileTravelPartnerFragment : Hilt_ProfileTravelPartnerFragment() {
                                         // Throws if any partner lacks an id, but only when the
                                         // profile already holds a stored selection.
                                         if (oldList.contains(element.id!!)) {
-                                            element.selected = true
+                                            element.isSelected = true
                                         }
                                     }
                                 }
@@ -54,12 +55,12 @@ class ProfileTravelPartnerFragment : Hilt_ProfileTravelPartnerFragment() {
                             binding.travelPartnerRecycler.vertical()
                             ProfileTravelPartnerAdapter(list).run {
                                 binding.travelPartnerRecycler.adapter = this
-                                setPartnerClick { _, pos ->
+                                partnerClick = { _, pos ->
                                     profileViewModel.infoUpdated.postValue(true)
                                     // Only one partner can be selected by a tap: clear every flag,
                                     // then mark the tapped row.
-                                    list.forEach { it.selected = false }
-                                    list[pos].selected = true
+                                    list.forEach { it.isSelected = false }
+                                    list[pos].isSelected = true
                                     // Only the chosen id is written to the pending profile body.
                                     profileViewModel.body.travelPartner = list[pos].id
                                     // The whole list is redrawn because the previously selected

@@ -41,7 +41,7 @@ class ViewAllArticleDetailsActivity : BaseActivity() {
                 title,
                 isTransparent = false,
                 headerState = Enums.HeaderState.INNER_TITLE,
-                isAdditionalHeaderVisible = true
+                isActivity = true
             )
         )
         // Without TYPE or DATA_LIST, the grid is left with no adapter.

@@ -16,8 +16,9 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ArticleDetailsActivity
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsDataFragment : Hilt_CityDetailsDataFragment() {
 
     private var _binding: FragmentCityDetailsDataBinding? = null
@@ -33,9 +34,9 @@ class CityDetailsDataFragment : Hilt_CityDetailsDataFragment() {
         if (isEmpty) {
             noItemsLayout.visibility = View.VISIBLE
             cityDetailsDataRecyclerView.visibility = View.GONE
-            noItemsLayout.emptyDescription = ""
+            noItemsLayout.setEmptyDescription("")
             noItemsLayout.emptyTitle.translate("NO_ITEMS_AVAILABLE")
-            noItemsLayout.emptyImage = R.drawable.no_items_available
+            noItemsLayout.setEmptyImage(R.drawable.no_items_available)
         } else {
             val responseDatasJson = requireArguments().getString("DATA_LIST")
             val responseDatas = responseDatasJson?.let { Converters.getDataListObjectFromJson(it) }
@@ -46,7 +47,7 @@ class CityDetailsDataFragment : Hilt_CityDetailsDataFragment() {
                     val adapter = DataComponentAdapter(it)
                     cityDetailsDataRecyclerView.vertical()
                     cityDetailsDataRecyclerView.adapter = adapter
-                    adapter.setDataComponentClicked { data ->
+                    adapter.dataComponentClicked = { data ->
                         Intent(
                             requireActivity(),
                             ArticleDetailsActivity::class.java

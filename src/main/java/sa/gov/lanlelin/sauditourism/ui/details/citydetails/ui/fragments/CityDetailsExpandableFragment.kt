@@ -13,8 +13,9 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentCityDetailsExpandableTod
 import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.model.CityDetailsExpandModel
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsExpandableFragment : Hilt_CityDetailsExpandableFragment() {
 
     private var _binding: FragmentCityDetailsExpandableTodoBinding? = null

@@ -17,11 +17,14 @@ import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.fragments.Hilt_Cit
 import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Card that shows the city map image and a localized title, with a button that opens MapActivity
  * at the city's coordinates.
  */
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsExploreMapFragment : Hilt_CityDetailsExploreMapFragment() {
   companion object {
     @JvmStatic

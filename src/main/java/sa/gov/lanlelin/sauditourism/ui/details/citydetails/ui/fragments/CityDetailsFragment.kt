@@ -42,8 +42,9 @@ import sa.gov.lanlelin.sauditourism.utils.Enums.Companion.analyticsScreens
 import sa.gov.lanlelin.sauditourism.utils.Enums.FirebaseAnalyticsEvents
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetConverters
+import sa.gov.lanlelin.sauditourism.BaseAnimatedFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAnimatedFragment::class)
 class CityDetailsFragment : Hilt_CityDetailsFragment(),
     TabLayout.OnTabSelectedListener {
 
@@ -184,7 +185,7 @@ class CityDetailsFragment : Hilt_CityDetailsFragment(),
     private fun handleLoading(isLoading : Boolean) {
         binding.shimmeringLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
         binding.scrollMain.visibility = if (isLoading) View.GONE else View.VISIBLE
-        if (isLoading) binding.shimmeringLayout.b() else binding.shimmeringLayout.c()
+        if (isLoading) binding.shimmeringLayout.startShimmer() else binding.shimmeringLayout.stopShimmer()
     }
 
     private fun init() {
@@ -224,13 +225,7 @@ class CityDetailsFragment : Hilt_CityDetailsFragment(),
 
         // Inside CityDetailsActivity, Back closes the activity. In any other host, the main
         // activity is signalled through popped.
-        binding.backArrowToolBar.setOnClickListener {
-            if (requireActivity() is CityDetailsActivity) {
-                requireActivity().finish()
-            }else {
-                mainActivityViewModel.popped.postValue(true)
-            }
-        }
+        binding.backArrowToolBar.setOnClickListener { onBackArrowClick(this, it) }
 
         cityDetailsViewModel.isLoading.observe(viewLifecycleOwner) {
             handleLoading(it)
@@ -485,5 +480,17 @@ class CityDetailsFragment : Hilt_CityDetailsFragment(),
 
     override fun performPostAnimationOperations() {
         callApiAndObserve()
+    }
+
+    companion object {
+        /** The toolbar's back arrow (also ViewHolderClickListener). */
+        @JvmStatic
+        fun onBackArrowClick(fragment: CityDetailsFragment, view: View?) {
+            if (fragment.requireActivity() is CityDetailsActivity) {
+                fragment.requireActivity().finish()
+            }else {
+                fragment.mainActivityViewModel.popped.postValue(true)
+            }
+        }
     }
 }

@@ -10,12 +10,23 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentCityDetailsOffersBinding
 import sa.gov.lanlelin.sauditourism.extensions.setSTAImage
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.fragments.Hilt_CityDetailsOffersFragment
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.EntertainerTravelNowActivity
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Card that shows the city's entertainer offer and opens EntertainerTravelNowActivity when tapped.
  */
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsOffersFragment : Hilt_CityDetailsOffersFragment() {
   companion object {
+    /** The offer card (also TargetClickListener). */
+    @JvmStatic
+    fun onOfferClick(fragment: CityDetailsOffersFragment, view: View?) {
+      val intent =
+        Intent(fragment.requireActivity(), EntertainerTravelNowActivity::class.java)
+      fragment.requireActivity().startActivity(intent)
+    }
+
     @JvmStatic
     fun newInstance(cityDetails: CityDetails): CityDetailsOffersFragment {
       val fragment = CityDetailsOffersFragment()
@@ -48,11 +59,7 @@ class CityDetailsOffersFragment : Hilt_CityDetailsOffersFragment() {
         offerTitle.text = it
       }
       // The whole card is the tap target, and the activity starts without any offer extras.
-      binding.root.setOnClickListener {
-        val intent =
-          Intent(this@CityDetailsOffersFragment.requireActivity(), EntertainerTravelNowActivity::class.java)
-        this@CityDetailsOffersFragment.requireActivity().startActivity(intent)
-      }
+      binding.root.setOnClickListener { onOfferClick(this@CityDetailsOffersFragment, it) }
     }
   }
 

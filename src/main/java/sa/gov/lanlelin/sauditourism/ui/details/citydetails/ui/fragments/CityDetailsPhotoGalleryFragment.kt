@@ -26,8 +26,9 @@ import sa.gov.lanlelin.sauditourism.ui.details.citydetails.viewmodels.PhotoGalle
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsPhotoGalleryFragment : Hilt_CityDetailsPhotoGalleryFragment() {
 
     /**
@@ -66,7 +67,7 @@ class CityDetailsPhotoGalleryFragment : Hilt_CityDetailsPhotoGalleryFragment() {
                 if (mainActivityViewModel.header.value?.headerState != Enums.HeaderState.INNER) {
                     mainActivityViewModel.header
                             .postValue(HeaderStateModel(isTransparent = false, headerState = Enums.HeaderState.INNER))
-                    photoGalleryViewModel.isHeaderVisible().postValue(false)
+                    photoGalleryViewModel.isHeaderVisible.postValue(false)
                 }
                 binding.introLayout.visibility = View.VISIBLE
             } else {
@@ -78,9 +79,9 @@ class CityDetailsPhotoGalleryFragment : Hilt_CityDetailsPhotoGalleryFragment() {
                     mainActivityViewModel.header
                             .postValue(HeaderStateModel(headerState = Enums.HeaderState.INNER_TITLE
                                 ,title = photoGalleryTitle
-                                ,subtitle = photoGalleryCountText
+                                ,subTitle = photoGalleryCountText
                                 ,isTransparent = false))
-                    photoGalleryViewModel.isHeaderVisible().postValue(true)
+                    photoGalleryViewModel.isHeaderVisible.postValue(true)
                 }
                 binding.introLayout.visibility = View.GONE
             }
@@ -105,7 +106,7 @@ class CityDetailsPhotoGalleryFragment : Hilt_CityDetailsPhotoGalleryFragment() {
             photosList?.let {
                 photoGalleryCountText.translateWithNumber("PHOTO", "PHOTOS", it.size)
                 photosAdapter.addData(it)
-                photosAdapter.setPhotoClick { index ->
+                photosAdapter.photoClick = { index ->
                     val intent = Intent(requireActivity(), InsidePhotoGalleryActivity::class.java)
                     // Passes the whole list plus the tapped index, not just the tapped photo.
                     intent.putExtra("PHOTOS_LIST", it)

@@ -18,8 +18,9 @@ import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.CityDet
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.PhotoGalleryActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsPhotoGalleryWidgetFragment : Hilt_CityDetailsPhotoGalleryWidgetFragment() {
 
     private var _binding: FragmentCityDetailsWidgetPhotoGalleryBinding? = null

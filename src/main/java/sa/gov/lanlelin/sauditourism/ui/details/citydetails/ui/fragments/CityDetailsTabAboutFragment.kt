@@ -16,8 +16,9 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.details.fragments.Entertai
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.DiscoverDestinationsFragment
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CityDetailsTabAboutFragment : Hilt_CityDetailsTabAboutFragment() {
     private var _binding: FragmentCityDetailsTabAboutBinding? = null
     /**
@@ -78,18 +79,18 @@ class CityDetailsTabAboutFragment : Hilt_CityDetailsTabAboutFragment() {
                         ) else null
                     if (entertainerCities != null) {
                         val selectedCityList =
-                            entertainerCities.filter { entertainerCityFilter -> entertainerCityFilter.id == it.id }
+                            entertainerCities.filter { entertainerCityFilter -> entertainerCityFilter?.id == it.id }
                         if (selectedCityList.isNotEmpty())
-                            selectedCityList[0].locationId?.let { locationId ->
+                            selectedCityList[0]?.locationId?.let { locationId ->
                                 detailsWidgetsList.add(
                                     DetailsWidget(
                                         index = 21,
                                         fragment = EntertainerOffersFragment.newInstance(
-                                            offerId = "",
-                                            entertainerId = locationId,
+                                            title = "",
+                                            locationId = locationId,
                                             cityId = it.id.toString(),
-                                            city = it.title ?: "",
-                                            isCity = false
+                                            cityName = it.title ?: "",
+                                            isFlat = false
                                         ),
                                         fragmentId = "EntertainerOffersFragment"
                                     )
@@ -130,10 +131,10 @@ class CityDetailsTabAboutFragment : Hilt_CityDetailsTabAboutFragment() {
         list.forEach {
             GlobalFunctions.addFragment(
                 activity = App.instance.activity,
-                id = it.index,
+                index = it.index,
                 fragment = it.fragment,
-                tag = it.fragmentId,
-                container = binding.linearContainer
+                fragmentTransactionKey = it.fragmentId,
+                parentView = binding.linearContainer
             )
         }
     }

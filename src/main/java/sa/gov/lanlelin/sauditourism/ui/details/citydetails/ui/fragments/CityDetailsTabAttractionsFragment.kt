@@ -23,8 +23,8 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
  * Use the [CityDetailsTabAttractionsFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-@AndroidEntryPoint
-class CityDetailsTabAttractionsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CityDetailsTabAttractionsFragment : Hilt_CityDetailsTabAttractionsFragment() {
 
     /**
      * Scoped to this fragment, so each tab instance keeps its own attractions data.
@@ -56,7 +56,7 @@ class CityDetailsTabAttractionsFragment : Fragment() {
             errorCard.errorDescription
                 .translate("AN_ERROR_OCCURRED_WHILE_LOADING_THIS_SECTION")
             errorCard.attachOnClickListener {
-                errorCard.isLoading = true
+                errorCard.setLoading(true)
                 // A retry reissues the request. Its result comes back through the observer
                 // registered in init(), so no new observer is needed here. Without API_URL, no
                 // request is made.
@@ -68,7 +68,7 @@ class CityDetailsTabAttractionsFragment : Fragment() {
     }
 
     private fun handleLoading(loading: Boolean) {
-        binding.progressComponent.isLoading = loading
+        binding.progressComponent.setLoading(loading)
     }
 
     private fun init() {
@@ -80,9 +80,9 @@ class CityDetailsTabAttractionsFragment : Fragment() {
             if (requireArguments().getBoolean("EMPTY")) {
                 noItemsLayout.visibility = View.VISIBLE
                 cityDetailsAttractionsRecyclerView.visibility = View.GONE
-                noItemsLayout.emptyDescription = ""
+                noItemsLayout.setEmptyDescription("")
                 noItemsLayout.emptyTitle.translate("NO_ITEMS_AVAILABLE")
-                noItemsLayout.emptyImage = R.drawable.no_items_available
+                noItemsLayout.setEmptyImage(R.drawable.no_items_available)
 
             } else {
                 // If API_URL is absent and EMPTY is false, nothing is requested and the views keep
@@ -117,7 +117,7 @@ class CityDetailsTabAttractionsFragment : Fragment() {
 
                                         // The click handler is assigned again on every non-empty
                                         // result.
-                                        attractionsAdapter.setAttractionClick { attractionModel ->
+                                        attractionsAdapter.attractionClick = { attractionModel ->
                                             mainActivityViewModel.navigateTo(
                                                 R.id.nav_attraction_details, hashMapOf(
                                                     "FRAGMENT_TITLE" to attractionModel.id.toString(),
@@ -128,9 +128,9 @@ class CityDetailsTabAttractionsFragment : Fragment() {
                                     } else {
                                         binding.noItemsLayout.visibility = View.VISIBLE
                                         binding.cityDetailsAttractionsRecyclerView.visibility = View.GONE
-                                        binding.noItemsLayout.emptyDescription = ""
+                                        binding.noItemsLayout.setEmptyDescription("")
                                         binding.noItemsLayout.emptyTitle.translate("NO_ITEMS_AVAILABLE")
-                                        binding.noItemsLayout.emptyImage = R.drawable.no_items_available
+                                        binding.noItemsLayout.setEmptyImage(R.drawable.no_items_available)
                                     }
                                 }
                             }

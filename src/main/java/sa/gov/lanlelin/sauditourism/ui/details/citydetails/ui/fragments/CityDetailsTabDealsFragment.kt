@@ -16,8 +16,9 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.DealsFragmentViewModel
 import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsTabDealsFragment : Hilt_CityDetailsTabDealsFragment() {
 
     private val dealsFragmentViewModel : DealsFragmentViewModel by viewModels()
@@ -107,12 +108,12 @@ class CityDetailsTabDealsFragment : Hilt_CityDetailsTabDealsFragment() {
                     // Width is screen width divided by 2.3, truncated; e.g. a 1080 px screen gives
                     // 1080 / 2.3 = 469.56, so 469 px per item.
                     dealsAdapter=
-                        DealsAdapter(itemWidth = (GlobalFunctions.getScreenWidth(requireActivity())/2.3).toInt(), itemHeight = Constants.SMALL_ADAPTER_HEIGHT)
+                        DealsAdapter(cardWidth = (GlobalFunctions.getScreenWidth(requireActivity())/2.3).toInt(), cardHeight = Constants.SMALL_ADAPTER_HEIGHT)
                     binding.cityDetailsDealsRecyclerView.adapter= dealsAdapter
 
                     // Observing with the view's lifecycle stops updates after onDestroyView, when
                     // the binding getter would throw.
-                    dealsFragmentViewModel.topDealsLiveData.observe(viewLifecycleOwner) {
+                    dealsFragmentViewModel.getTopDealsLiveData().observe(viewLifecycleOwner) {
                         when (it.status) {
 
                             ApiResult.Status.LOADING -> {

@@ -15,8 +15,9 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.TopCalendarFragmentViewModel
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsTabEventsFragment : Hilt_CityDetailsTabEventsFragment() {
 
     private val topCalendarFragmentViewModel: TopCalendarFragmentViewModel by viewModels()
@@ -29,6 +30,16 @@ class CityDetailsTabEventsFragment : Hilt_CityDetailsTabEventsFragment() {
 
 
     companion object {
+        /** The error card's retry (also MultiTargetClickListener, id 17). */
+        @JvmStatic
+        fun onErrorRetryClick(binding: FragmentCityDetailsTabEventsBinding, fragment: CityDetailsTabEventsFragment, view: View?) {
+            binding.errorCard.setLoading(true)
+            val url = fragment.requireArguments().getString("API_URL")
+            if (url != null) {
+                fragment.topCalendarFragmentViewModel.getEvents(url, limit = 1000)
+            }
+        }
+
         @JvmStatic
         fun newInstance(apiURL:String? = null, empty:Boolean = false) =
             CityDetailsTabEventsFragment().apply {
@@ -78,7 +89,7 @@ class CityDetailsTabEventsFragment : Hilt_CityDetailsTabEventsFragment() {
             // Without a URL nothing is requested and the list stays as inflated.
             if (url != null) {
                 binding.cityDetailsEventsRecyclerView.grid2Span()
-                topCalendarFragmentViewModel.getEvents(url, size = 1000)
+                topCalendarFragmentViewModel.getEvents(url, limit = 1000)
                 // Each item is sized to a fixed fraction of the screen width, e.g. 1080 px / 2.3 =
                 // 469.56, truncated to 469 px.
                 topCalenderAdapter = TopCalenderAdapter(
@@ -89,7 +100,7 @@ class CityDetailsTabEventsFragment : Hilt_CityDetailsTabEventsFragment() {
                 binding.cityDetailsEventsRecyclerView.adapter = topCalenderAdapter
                 // Tied to the view lifecycle so the observer is removed in onDestroyView and never
                 // touches the cleared binding.
-                topCalendarFragmentViewModel.eventsLiveData.observe(viewLifecycleOwner) {
+                topCalendarFragmentViewModel.getEventsLiveData().observe(viewLifecycleOwner) {
                     when (it.status) {
                         ApiResult.Status.LOADING -> {
                             handleLoading(true)
@@ -138,13 +149,7 @@ class CityDetailsTabEventsFragment : Hilt_CityDetailsTabEventsFragment() {
         binding.errorCard.errorTitle.translate("ERROR_MESSAGE")
         binding.errorCard.errorDescription.translate("AN_ERROR_OCCURRED_WHILE_LOADING_THIS_SECTION")
         // Retry loading the events when the error card is clicked
-        binding.errorCard.attachOnClickListener {
-            binding.errorCard.setLoading(true)
-            val url = requireArguments().getString("API_URL")
-            if (url != null) {
-                topCalendarFragmentViewModel.getEvents(url, size = 1000)
-            }
-        }
+        binding.errorCard.attachOnClickListener { onErrorRetryClick(binding, this, it) }
     }
 
     private fun handleLoading(show: Boolean) {

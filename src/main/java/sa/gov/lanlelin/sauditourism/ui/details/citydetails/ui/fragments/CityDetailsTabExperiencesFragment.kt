@@ -15,8 +15,8 @@ import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.PackagesFragmentViewModel
 
-@AndroidEntryPoint
-class CityDetailsTabExperiencesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CityDetailsTabExperiencesFragment : Hilt_CityDetailsTabExperiencesFragment() {
 
     private var _binding: FragmentCityDetailsTabExperienceBinding? = null
     /**
@@ -61,7 +61,7 @@ class CityDetailsTabExperiencesFragment : Fragment() {
             binding.noItemsLayout.visibility = View.VISIBLE
             binding.cityDetailsPackagesRecyclerView.visibility = View.GONE
             binding.noItemsLayout.setEmptyDescription("")
-            binding.noItemsLayout.getEmptyTitle().translate("NO_ITEMS_AVAILABLE")
+            binding.noItemsLayout.emptyTitle.translate("NO_ITEMS_AVAILABLE")
             binding.noItemsLayout.setEmptyImage(R.drawable.no_items_available)
         }else{
             binding.cityDetailsPackagesRecyclerView.vertical()
@@ -84,7 +84,7 @@ class CityDetailsTabExperiencesFragment : Fragment() {
                                 binding.noItemsLayout.visibility = View.VISIBLE
                                 binding.cityDetailsPackagesRecyclerView.visibility = View.GONE
                                 binding.noItemsLayout.setEmptyDescription("")
-                                binding.noItemsLayout.getEmptyTitle().translate("NO_ITEMS_AVAILABLE")
+                                binding.noItemsLayout.emptyTitle.translate("NO_ITEMS_AVAILABLE")
                                 binding.noItemsLayout.setEmptyImage(R.drawable.no_items_available)
                             }else{
                                 binding.noItemsLayout.visibility = View.GONE
@@ -108,7 +108,7 @@ class CityDetailsTabExperiencesFragment : Fragment() {
                 binding.cityDetailsPackagesRecyclerView.adapter = topPackagesAdapter
                 // A page size of 1000 asks for all packages in one request. This screen does no
                 // further paging.
-                packagesFragmentViewModel.getPackages(this, pageSize = 1000)
+                packagesFragmentViewModel.getPackages(this, perPage = 1000)
             }
         }
 
@@ -130,15 +130,15 @@ class CityDetailsTabExperiencesFragment : Fragment() {
      * Runs on every ERROR status, so the click listener is attached again each time.
      */
     private fun handleError() = with(binding) {
-        errorCard.getErrorTitle().translate("ERROR_MESSAGE")
-        errorCard.getErrorDescription().translate("AN_ERROR_OCCURRED_WHILE_LOADING_THIS_SECTION")
+        errorCard.errorTitle.translate("ERROR_MESSAGE")
+        errorCard.errorDescription.translate("AN_ERROR_OCCURRED_WHILE_LOADING_THIS_SECTION")
         // Retry loading the packages when the error card is clicked
         errorCard.attachOnClickListener {
             // The spinner on the card is only feedback. The LOADING status that follows hides the
             // card.
             errorCard.setLoading(true)
             requireArguments().getString("API_URL")?.let { url ->
-                packagesFragmentViewModel.getPackages(url, pageSize = 1000)
+                packagesFragmentViewModel.getPackages(url, perPage = 1000)
             }
         }
     }

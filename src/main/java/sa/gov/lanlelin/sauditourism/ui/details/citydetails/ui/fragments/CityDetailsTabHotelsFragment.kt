@@ -20,8 +20,9 @@ import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.HotelsFragmentView
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsTabHotelsFragment : Hilt_CityDetailsTabHotelsFragment() {
     private var _binding: FragmentCityDetailsTabHotelsBinding?=null
     /**
@@ -76,12 +77,12 @@ class CityDetailsTabHotelsFragment : Hilt_CityDetailsTabHotelsFragment() {
             // an empty list and no request.
             val apiUrl = requireArguments().getString("API_URL") ?: return
             cityDetailsHotelsRecyclerView.grid2Span()
-            topHotelsAdapter = TopHotelsAdapter(smallAdapterHeight = Constants.SMALL_ADAPTER_HEIGHT)
+            topHotelsAdapter = TopHotelsAdapter(cardHeight = Constants.SMALL_ADAPTER_HEIGHT)
             cityDetailsHotelsRecyclerView.adapter = topHotelsAdapter
 
             // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and
             // never touches a null binding.
-            hotelsFragmentViewModel.topHotelLiveData.observe(viewLifecycleOwner) { result ->
+            hotelsFragmentViewModel.getTopHotelLiveData().observe(viewLifecycleOwner) { result ->
                 when(result.status) {
                     ApiResult.Status.LOADING -> {
                         handleLoading(true)
@@ -125,10 +126,10 @@ class CityDetailsTabHotelsFragment : Hilt_CityDetailsTabHotelsFragment() {
                     else -> Unit
                 }
             }
-            // The observer is registered before the request is made, and refresh is forced every
-            // time the view is created.
-            hotelsFragmentViewModel.getTopHotels(apiUrl, refresh = true)
-            topHotelsAdapter.setOnItemClick {
+            // The observer is registered before the request is made. The city's hotels are fetched
+            // every time the view is created and are not stored over the cached top hotels.
+            hotelsFragmentViewModel.getTopHotels(apiUrl, notSavedDB = true)
+            topHotelsAdapter.onItemClick = {
                 AlertManager.showOfferDialog(requireActivity() as AppCompatActivity, it)
             }
 
@@ -139,8 +140,8 @@ class CityDetailsTabHotelsFragment : Hilt_CityDetailsTabHotelsFragment() {
 
     private fun handleError() {
         with(binding) {
-            translate(errorCard.errorTitle, "ERROR_MESSAGE")
-            translate(errorCard.errorDescription, "AN_ERROR_OCCURRED_WHILE_LOADING_THIS_SECTION")
+            errorCard.errorTitle.translate("ERROR_MESSAGE")
+            errorCard.errorDescription.translate("AN_ERROR_OCCURRED_WHILE_LOADING_THIS_SECTION")
             // Clears the spinner that retryHotelsLoad turns on before re-requesting.
             errorCard.setLoading(false)
             errorCard.attachOnClickListener {
@@ -172,7 +173,7 @@ class CityDetailsTabHotelsFragment : Hilt_CityDetailsTabHotelsFragment() {
             binding.apply {
                 errorCard.setLoading(true)
                 hotelsTabFragment.requireArguments().getString("API_URL")?.let { api ->
-                    hotelsTabFragment.hotelsFragmentViewModel.getTopHotels(api, refresh = true)
+                    hotelsTabFragment.hotelsFragmentViewModel.getTopHotels(api, notSavedDB = true)
                 }
 
             }

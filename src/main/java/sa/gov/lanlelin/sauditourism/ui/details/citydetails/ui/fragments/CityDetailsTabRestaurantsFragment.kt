@@ -14,8 +14,9 @@ import sa.gov.lanlelin.sauditourism.beans.AreaDetailsBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentCityDetailsTabRestaurantsBinding
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CityDetailsTabRestaurantsFragment : Hilt_CityDetailsTabRestaurantsFragment() {
     private var _binding: FragmentCityDetailsTabRestaurantsBinding? = null
     /**

@@ -32,12 +32,13 @@ import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
 import sa.gov.lanlelin.sauditourism.utils.SpacesItemDecoration
+import androidx.fragment.app.Fragment
 
 /**
  * Horizontal list of one article section of a city, loaded by its view model and filtered by the
  * articleType argument.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TopArticleFragment : Hilt_TopArticleFragment() {
 
     private var _binding: FragmentTopArticleBinding? = null
@@ -208,7 +209,7 @@ class TopArticleFragment : Hilt_TopArticleFragment() {
                                         topArticleRecyclerView.adapter =
                                             articleDataComponentAdapter
                                         topArticleRecyclerView.visibility = View.VISIBLE
-                                        articleDataComponentAdapter.setDataComponentClicked {
+                                        articleDataComponentAdapter.dataComponentClicked = {
                                             startActivity(
                                                 Intent(
                                                     requireActivity(),

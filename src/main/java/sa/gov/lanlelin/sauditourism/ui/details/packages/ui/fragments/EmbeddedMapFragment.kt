@@ -31,8 +31,8 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 
-@AndroidEntryPoint
-class EmbeddedMapFragment : Fragment(), OnMapReadyCallback {
+@AndroidEntryPoint(Fragment::class)
+class EmbeddedMapFragment : Hilt_EmbeddedMapFragment(), OnMapReadyCallback {
 
     private lateinit var mMap: GoogleMap
     private lateinit var latLng: String

@@ -21,8 +21,9 @@ import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PackageDetailsHeaderFragment : Hilt_PackageDetailsHeaderFragment() {
     private var _binding: FragmentPackageDetailsHeaderBinding? = null
     /**
@@ -45,6 +46,42 @@ class PackageDetailsHeaderFragment : Hilt_PackageDetailsHeaderFragment() {
     }
 
     companion object {
+        /** The share button (also ViewHolderClickListener). */
+        @JvmStatic
+        fun onShareClick(fragment: PackageDetailsHeaderFragment, view: View?) {
+            // The link is read at click time. A missing or empty link makes the tap do nothing.
+            val link = fragment.requireArguments().getString("SHARE_LINK")
+            link?.let {
+                if (it.isNotEmpty()) GlobalFunctions.showShareDialog(it)
+            }
+        }
+
+        /** The favorite heart (also TargetClickListener). */
+        @JvmStatic
+        fun onFavoriteClick(fragment: PackageDetailsHeaderFragment, view: View?) {
+            with(fragment) {
+                // Local state flips first. The filled heart is shown through the animation, while the
+                // empty heart is set directly.
+                isFavorite = !isFavorite
+                if (isFavorite){
+                    binding.favoriteLottie.setFavorite(isFavorite, true, binding.favoriteImage, true)
+                } else {
+                    binding.favoriteImage.setImageResource(R.drawable.favorite_heart)
+                }
+
+                // The result callback is empty, so the UI keeps the toggled state whatever the
+                // outcome.
+                FavoriteManager.updateFavorite(
+                    packageID,
+                    Constants.FavoriteType.Packages,
+                    isFavorite
+                ) {}
+                packageDetailsViewModel.mutableFavoriteChanged.postValue(isFavorite)
+                // Listeners of the "Packages" notification learn that a favorite changed.
+                NotificationCenter.postNotification(requireContext(), "Packages", null)
+            }
+        }
+
         @JvmStatic
         fun newInstance(packageDetails: PackageDetailsBean.Data): PackageDetailsHeaderFragment {
             // Everything the header shows goes into arguments, so the values survive when the
@@ -117,17 +154,11 @@ class PackageDetailsHeaderFragment : Hilt_PackageDetailsHeaderFragment() {
         binding.shareLayout.isFeature(AppFeatures.SHARE_ITEM_FEAT)
         checkFavorite()
 
-        binding.shareLayout.setOnClickListener {
-            // The link is read at click time. A missing or empty link makes the tap do nothing.
-            val link = requireArguments().getString("SHARE_LINK")
-            link?.let {
-                if (it.isNotEmpty()) GlobalFunctions.showShareDialog(it)
-            }
-        }
+        binding.shareLayout.setOnClickListener { onShareClick(this, it) }
 
         // Bound to the view lifecycle, so updates stop once the binding is cleared in
         // onDestroyView.
-        packageDetailsViewModel.isFavoriteChanged.observe(viewLifecycleOwner) {
+        packageDetailsViewModel.isFavoriteChanged().observe(viewLifecycleOwner) {
             isFavorite = it
             favImage()
         }
@@ -135,27 +166,7 @@ class PackageDetailsHeaderFragment : Hilt_PackageDetailsHeaderFragment() {
     }
 
     private fun handleFav() {
-        binding.favoriteImage.setOnClickListener {
-            // Local state flips first. The filled heart is shown through the animation, while the
-            // empty heart is set directly.
-            isFavorite = !isFavorite
-            if (isFavorite){
-                binding.favoriteLottie.setFavorite(isFavorite, true, binding.favoriteImage, true)
-            } else {
-                binding.favoriteImage.setImageResource(R.drawable.favorite_heart)
-            }
-
-            // The result callback is empty, so the UI keeps the toggled state whatever the
-            // outcome.
-            FavoriteManager.updateFavorite(
-                packageID,
-                Constants.FavoriteType.Packages,
-                isFavorite
-            ) {}
-            packageDetailsViewModel.mutableFavoriteChanged.postValue(isFavorite)
-            // Listeners of the "Packages" notification learn that a favorite changed.
-            NotificationCenter.postNotification(requireContext(), "Packages", null)
-        }
+        binding.favoriteImage.setOnClickListener { onFavoriteClick(this, it) }
     }
 
     private fun favImage() {

@@ -19,11 +19,12 @@ import sa.gov.lanlelin.sauditourism.beans.PackageDetailsBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentPackageDetailsIncludedBinding
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.extensions.vertical
+import androidx.fragment.app.Fragment
 
 /**
  * is included fragment for package details screen
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PackageIncludedFragment : Hilt_PackageIncludedFragment() {
     private var _binding: FragmentPackageDetailsIncludedBinding? = null
     /**

@@ -14,8 +14,9 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentPackageDetailsItineraryB
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PackageItineraryFragment : Hilt_PackageItineraryFragment() {
 
     /**
@@ -40,18 +41,18 @@ class PackageItineraryFragment : Hilt_PackageItineraryFragment() {
             // with one.
             val groupedItineraryList = itineraryBeanList.groupBy {
                 itineraryBean ->
-                itineraryBean.day
+                itineraryBean?.day
             }
             val itineraryModelList = groupedItineraryList.map {
                 it.key to it.value
             }.map {
-                ItineraryModel(it.first, it.second.map {
+                ItineraryModel(it.first, ArrayList(it.second.map {
                         itineraryBean ->
-                    ItineraryModel.Time(itineraryBean.time, itineraryBean.description)
-                })
+                    ItineraryModel.Time(itineraryBean?.time, itineraryBean?.description)
+                }))
             }
             binding.itineraryRecyclerView.adapter =
-                PackageItineraryAdapter(itineraryModelList,App.preferenceManager.language)
+                PackageItineraryAdapter(ArrayList(itineraryModelList),App.preferenceManager.language)
         } else {
             // With a null or empty itinerary the fragment removes itself. commitAllowingStateLoss
             // lets this run even after the host state has been saved.

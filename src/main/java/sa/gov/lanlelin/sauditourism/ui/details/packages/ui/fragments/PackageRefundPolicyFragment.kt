@@ -11,8 +11,9 @@ import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.PackageDetailsBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentPackageDetailsRefundPolicyBinding
 import sa.gov.lanlelin.sauditourism.extensions.translate
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PackageRefundPolicyFragment : Hilt_PackageRefundPolicyFragment() {
 
     private val binding get() = _binding!!

@@ -17,8 +17,9 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.TopPackage
 import sa.gov.lanlelin.sauditourism.ui.details.packages.viewmodel.PackageDetailsActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PackageRelatedPackagesFragment : Hilt_PackageRelatedPackagesFragment() {
 
     private val binding get() = _binding!!
@@ -49,7 +50,7 @@ class PackageRelatedPackagesFragment : Hilt_PackageRelatedPackagesFragment() {
         binding.tvTitle.isVisible = false
         binding.relatedPackagesRecyclerView.isVisible = false
         binding.relatedPackagesRecyclerView.adapter = adapter
-        packageDetailsActivityViewModel.relatedPackagesLiveData.observe(viewLifecycleOwner) { result ->
+        packageDetailsActivityViewModel.getRelatedPackagesLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ApiResult.Status.LOADING -> {
                     binding.tvTitle.isVisible = false

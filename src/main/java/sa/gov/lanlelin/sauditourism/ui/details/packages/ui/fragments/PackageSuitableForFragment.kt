@@ -11,12 +11,13 @@ import sa.gov.lanlelin.sauditourism.beans.PackageDetailsBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentPackageDetailsSuitableForBinding
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
 /**
  * Fragment that shows the package's suitable age range, stored in its arguments as a preformatted
  * "from - to" string.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PackageSuitableForFragment : Hilt_PackageSuitableForFragment() {
 
     private var _binding: FragmentPackageDetailsSuitableForBinding? = null

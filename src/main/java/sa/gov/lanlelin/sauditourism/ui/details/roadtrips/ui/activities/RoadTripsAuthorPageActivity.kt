@@ -26,11 +26,10 @@ import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.viewmodel.RoadTripDetai
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
-import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions.addUIPadding
 import sa.gov.lanlelin.sauditourism.utils.ShimmerManager
 
-@AndroidEntryPoint
-class RoadTripsAuthorPageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RoadTripsAuthorPageActivity : Hilt_RoadTripsAuthorPageActivity() {
     private lateinit var binding: ActivityRoadTripsAuthorPageBinding
     private lateinit var roadTripData: RoadTrip
     private lateinit var routeBody: RoadTripsDetailsBean.RouteBody
@@ -92,7 +91,7 @@ class RoadTripsAuthorPageActivity : BaseActivity() {
     private fun handleHeader() {
         // Observes isShowHeader while the scroll listener below writes showHeader. True gives a
         // white header, visible title and grey arrow; false gives transparent, hidden and white.
-        roadTripDetailsViewModel.isShowHeader.observe(this) {
+        roadTripDetailsViewModel.isShowHeader().observe(this) {
             var imageColor = 0
             if (it) {
                 binding.headerContainer.setBackgroundResource(R.color.white)
@@ -114,7 +113,7 @@ class RoadTripsAuthorPageActivity : BaseActivity() {
             val header = 300.getPx()
             roadTripDetailsViewModel.showHeader.postValue(scrollY > header)
         }
-        binding.headerContainer.addUIPadding()
+        GlobalFunctions.addUIPadding(binding.headerContainer)
     }
 
     private fun init() {
@@ -135,14 +134,14 @@ class RoadTripsAuthorPageActivity : BaseActivity() {
             }
             ApiResult.Status.SUCCESS -> {
                 binding.shimmeringLayout.setVisibility(View.GONE)
-                binding.shimmeringLayout.c()
+                binding.shimmeringLayout.stopShimmer()
                 addFragments(result.data)
             }
             ApiResult.Status.ERROR -> {
                 // Stored before the dialog opens. A null error or message is stored as "null".
                 App.getInstance().currentErrorMessage = result.error?.message.toString()
                 binding.shimmeringLayout.setVisibility(View.GONE)
-                binding.shimmeringLayout.c()
+                binding.shimmeringLayout.stopShimmer()
                 // Positive repeats the same request with the same userID; anything else closes the
                 // page.
                 AlertManager.showErrorDialog(this, result.error ?: Throwable(), true) { positive ->

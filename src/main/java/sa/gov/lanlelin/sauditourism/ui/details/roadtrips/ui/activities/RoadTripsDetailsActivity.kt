@@ -42,8 +42,9 @@ import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.ShimmerManager
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
     private val roadTripDetailsViewModel: RoadTripDetailsActivityViewModel by lazy {
         obtainViewModel(
@@ -89,33 +90,9 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
 
     private fun init() {
         GlobalFunctions.addUIMargin(binding.bottomLayout)
-        binding.backArrow.setOnClickListener { finish() }
-        binding.favoriteImage.setOnClickListener {
-            // The local flag flips before the change is persisted, and the animation plays only
-            // when the item becomes a favorite. The last argument is true while the header is not
-            // white.
-            isFavorite = !isFavorite
-            if (isFavorite) {
-                binding.favoriteLottie.setFavorite(
-                    true,
-                    true,
-                    binding.favoriteImage,
-                    (binding.headerContainer.background as ColorDrawable).color != resources.getColor(
-                        R.color.white,
-                        null
-                    )
-                )
-            }
-            favImage()
-            // Non-null here because line 65 always stores a String.
-            FavoriteManager.updateFavorite(
-                scenarioId!!,
-                Constants.FavoriteType.Roadtrips,
-                isFavorite
-            ) {}
-            NotificationCenter.postNotification(applicationContext, "Roadtrips", null)
-        }
-        isFeature(binding.favoriteImage, AppFeatures.ADD_TO_FAVORITE_FEAT)
+        binding.backArrow.setOnClickListener { onBackClick(this, it) }
+        binding.favoriteImage.setOnClickListener { onFavoriteClick(this, binding, it) }
+        binding.favoriteImage.isFeature(AppFeatures.ADD_TO_FAVORITE_FEAT)
         if (!scenarioId.isNullOrEmpty())
             roadTripDetailsViewModel.getRoadTripDetails(scenarioId.toString())
         else if (!apiUrl.isNullOrEmpty()) {
@@ -153,7 +130,7 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
                     AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.roadTripDuration, map)
 
                     binding.shimmeringLayout.visibility = View.GONE
-                    binding.shimmeringLayout.c()
+                    binding.shimmeringLayout.stopShimmer()
                     it.data?.guidance = roadTripData.guidance
                     it.data?.transport = roadTripData.transport
                     // Same override and fallback as the apiUrl path, so both sources end up in
@@ -167,7 +144,7 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
                 ApiResult.Status.ERROR -> {
                     App.instance.setCurrentErrorMessage(it.error?.message.toString())
                     binding.shimmeringLayout.visibility = View.GONE
-                    binding.shimmeringLayout.c()
+                    binding.shimmeringLayout.stopShimmer()
                     AlertManager.showErrorDialog(
                         this,
                         it.error ?: Throwable(),
@@ -285,7 +262,7 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
      * Any active itinerary switches the button to navigation mode. One that belongs to another
      * scenario also disables it.
      */
-    private fun handleDrivingButton() = binding.startDrivingButton.run {
+    private fun handleDrivingButton(): Unit = binding.startDrivingButton.run {
         // Runs again on every resume, so the button matches the stored activeItinerary after
         // returning from other screens.
         if (App.preferenceManager.activeItinerary != null) {
@@ -294,7 +271,7 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
         }
         setNavigationMode(App.preferenceManager.activeItinerary != null)
         binding.startDrivingButton.setOnClickListener {
-            if (binding.startDrivingButton.isInDrivingMode()) {
+            if (binding.startDrivingButton.isInDrivingMode) {
                 roadTripDetailsViewModel.drivingMode.postValue(false)
                 // Clearing the preference and calling this method again redraws the button in its
                 // idle state.
@@ -321,10 +298,7 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
             if (isShow) {
                 binding.headerContainer.setBackgroundResource(R.color.white)
                 binding.headerTitleLayout.visibility = View.VISIBLE
-                isFeature(
-                    binding.favoriteImage,
-                    AppFeatures.ADD_TO_FAVORITE_FEAT
-                )
+                binding.favoriteImage.isFeature(AppFeatures.ADD_TO_FAVORITE_FEAT)
                 ImageViewCompat.setImageTintList(
                     binding.backArrow, ColorStateList.valueOf(
                         ContextCompat.getColor(this, R.color.solid_grey1)
@@ -347,7 +321,7 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
                 // favorite state.
                 binding.headerContainer.setBackgroundResource(R.color.transparent)
                 binding.headerTitleLayout.visibility = View.GONE
-                isFeature(binding.favoriteImage, AppFeatures.ADD_TO_FAVORITE_FEAT)
+                binding.favoriteImage.isFeature(AppFeatures.ADD_TO_FAVORITE_FEAT)
                 ImageViewCompat.setImageTintList(
                     binding.backArrow, ColorStateList.valueOf(
                         ContextCompat.getColor(this, R.color.white)
@@ -413,5 +387,43 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
                     ContextCompat.getColor(this, R.color.white)
                 )
             )
+    }
+
+    companion object {
+        /** The back arrow (also ViewHolderClickListener). */
+        @JvmStatic
+        fun onBackClick(activity: RoadTripsDetailsActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The favorite heart (also MultiTargetClickListener, id 18). */
+        @JvmStatic
+        fun onFavoriteClick(activity: RoadTripsDetailsActivity, binding: ActivityRoadTripsDetailsBinding, view: View?) {
+            with(activity) {
+                // The local flag flips before the change is persisted, and the animation plays only
+                // when the item becomes a favorite. The last argument is true while the header is not
+                // white.
+                isFavorite = !isFavorite
+                if (isFavorite) {
+                    binding.favoriteLottie.setFavorite(
+                        true,
+                        true,
+                        binding.favoriteImage,
+                        (binding.headerContainer.background as ColorDrawable).color != resources.getColor(
+                            R.color.white,
+                            null
+                        )
+                    )
+                }
+                favImage()
+                // Non-null here because line 65 always stores a String.
+                FavoriteManager.updateFavorite(
+                    scenarioId!!,
+                    Constants.FavoriteType.Roadtrips,
+                    isFavorite
+                ) {}
+                NotificationCenter.postNotification(applicationContext, "Roadtrips", null)
+            }
+        }
     }
 }

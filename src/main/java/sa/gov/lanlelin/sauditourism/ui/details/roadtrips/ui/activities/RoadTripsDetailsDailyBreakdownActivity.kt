@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
@@ -26,12 +27,11 @@ import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.fragments.RoadTripDe
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.viewmodel.RoadTripDetailsActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
-import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions.addFragment
-import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions.addUIMargin
-import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions.addUIPadding
+import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.ShimmerManager
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdownActivity() {
     /**
      * Number of days in the route. It is copied into ActiveItinerary, so it must be set before
@@ -109,7 +109,7 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
         binding.startDrivingButton.setOnClickListener {
             // Tapping toggles the state. Stopping clears the stored itinerary, and starting stores
             // one built from this route.
-            if (binding.startDrivingButton.isInDrivingMode()) {
+            if (binding.startDrivingButton.isInDrivingMode) {
                 roadTripDetailsViewModel.drivingMode.postValue(false)
                 App.preferenceManager.activeItinerary = null
             } else {
@@ -131,7 +131,7 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
     }
 
     private fun handleHeader() {
-        roadTripDetailsViewModel.isShowHeader.observe(this) {
+        roadTripDetailsViewModel.isShowHeader().observe(this) {
             if (it) {
                 with(binding) {
                     headerContainer.setBackgroundResource(R.color.white)
@@ -171,11 +171,11 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
                 scrollY > roadTripsDetailsContainer.px
             )
         }
-        binding.headerContainer.addUIPadding()
+        GlobalFunctions.addUIPadding(binding.headerContainer)
     }
 
     private fun init() {
-        binding.bottomLayout.addUIMargin()
+        GlobalFunctions.addUIMargin(binding.bottomLayout)
         if (routeBody == null) {
             roadTripDetailsViewModel.getRoadTripDetails(scenarioId)
             roadTripDetailsViewModel.roadTripDetailsLiveData.observe(this) {
@@ -189,7 +189,7 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
                     ApiResult.Status.SUCCESS -> {
                         with(binding) {
                             shimmeringLayout.isVisible = false
-                            shimmeringLayout.c()
+                            shimmeringLayout.stopShimmer()
                         }
 
                         // Guidance and transport are overwritten with the values from the RoadTrip
@@ -209,7 +209,7 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
                         App.instance.currentErrorMessage = (it.error?.message).toString()
                         with(binding) {
                             shimmeringLayout.isVisible = false
-                            shimmeringLayout.c()
+                            shimmeringLayout.stopShimmer()
                         }
                         AlertManager.showErrorDialog(
                             this@RoadTripsDetailsDailyBreakdownActivity,
@@ -240,7 +240,7 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
             handleDrivingButton()
         }
 
-        binding.backArrow.setOnClickListener { finish() }
+        binding.backArrow.setOnClickListener { onBackArrowClicked(this, it) }
 
     }
 
@@ -358,9 +358,17 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
         // Fragments are added in list order, each with its index and tag, into the scroll
         // container.
         for (it in widgetList)
-            addFragment(
-                it.index, it.fragment, it.fragmentId,
+            GlobalFunctions.addFragment(
+                this, it.index, it.fragment, it.fragmentId,
                 binding.detailsContainerScroll
             )
+    }
+
+    companion object {
+        /** The back arrow (also ViewHolderClickListener). */
+        @JvmStatic
+        fun onBackArrowClicked(activity: RoadTripsDetailsDailyBreakdownActivity, view: View?) {
+            activity.finish()
+        }
     }
 }

@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sa.gov.lanlelin.sauditourism.App
@@ -16,9 +17,10 @@ import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.viewmodel.RoadTripDetai
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class RoadTripsMapDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RoadTripsMapDetailsActivity : Hilt_RoadTripsMapDetailsActivity() {
 
     private lateinit var binding: ActivityRoadTripsMapDetailsBinding
     val roadTripDetailsViewModel: RoadTripDetailsActivityViewModel by viewModels()
@@ -62,31 +64,7 @@ class RoadTripsMapDetailsActivity : BaseActivity() {
         }
         binding.startDrivingButton.setNavigationMode(App.preferenceManager.activeItinerary!=null,true)
         // This replaces any earlier listener, so the call again at line 64 doesn't stack handlers.
-        binding.startDrivingButton.setOnClickListener {
-            when(binding.startDrivingButton.isInDrivingMode){
-                true -> {
-                    roadTripDetailsViewModel.drivingMode.postValue(false)
-                    App.preferenceManager.activeItinerary = null
-                    // After clearing the active itinerary, the button state is rebuilt.
-                    handleDrivingButton()
-                }
-                else -> {
-                    roadTripDetailsViewModel.drivingMode.postValue(true)
-                    startActivity(Intent(this,RoadTripsDetailsDailyBreakdownActivity::class.java).apply {
-                        putExtra("ID", scenarioId); putExtra(
-                        "DATA", roadTripData); putExtra(
-                        "ROAD_TRIP_USER_ID", userID);
-                        if(this@RoadTripsMapDetailsActivity::routeBody.isInitialized) {
-                            putExtra("ROUTE_BODY", Converters.setRouteBodyToJson(routeBody));
-                        }
-                        putExtra("DAY_NUMBER", 0);
-                        putExtra("IS_DRIVING",true)
-                    })
-
-                }
-            }
-
-        }
+        binding.startDrivingButton.setOnClickListener { onDrivingButtonClick(this, it) }
     }
     private fun handleHeader(){
         GlobalFunctions.addUIPadding(binding.headerContainer)
@@ -118,8 +96,43 @@ class RoadTripsMapDetailsActivity : BaseActivity() {
          }
          roadTripDetailsViewModel.getRoadTripMapDetails(scenarioId)
 
-         binding.backArrow.setOnClickListener {
-             finish()
-         }
+         binding.backArrow.setOnClickListener { onBackArrowClick(this, it) }
      }
+
+    companion object {
+        /** The back arrow (also MultiTargetClickListener2). */
+        @JvmStatic
+        fun onBackArrowClick(activity: RoadTripsMapDetailsActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The start/stop driving button (also TargetClickListener). */
+        @JvmStatic
+        fun onDrivingButtonClick(activity: RoadTripsMapDetailsActivity, view: View?) {
+            with(activity) {
+                when(binding.startDrivingButton.isInDrivingMode){
+                    true -> {
+                        roadTripDetailsViewModel.drivingMode.postValue(false)
+                        App.preferenceManager.activeItinerary = null
+                        // After clearing the active itinerary, the button state is rebuilt.
+                        handleDrivingButton()
+                    }
+                    else -> {
+                        roadTripDetailsViewModel.drivingMode.postValue(true)
+                        startActivity(Intent(this,RoadTripsDetailsDailyBreakdownActivity::class.java).apply {
+                            putExtra("ID", scenarioId); putExtra(
+                            "DATA", roadTripData); putExtra(
+                            "ROAD_TRIP_USER_ID", userID);
+                            if(activity::routeBody.isInitialized) {
+                                putExtra("ROUTE_BODY", Converters.setRouteBodyToJson(routeBody));
+                            }
+                            putExtra("DAY_NUMBER", 0);
+                            putExtra("IS_DRIVING",true)
+                        })
+
+                    }
+                }
+            }
+        }
+    }
 }

@@ -20,12 +20,13 @@ import sa.gov.lanlelin.sauditourism.repository.entity.RoadTrip
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsAuthorPageActivity
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
 /**
  * Shows the road-trip author card: photo, name, business label and highlight list. Tapping the
  * card opens the author page with the same data.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripAuthorFragment : Hilt_RoadTripAuthorFragment() {
 
     /**

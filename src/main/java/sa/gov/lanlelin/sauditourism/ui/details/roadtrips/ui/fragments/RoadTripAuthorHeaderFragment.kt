@@ -10,11 +10,12 @@ import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.databinding.FragmentAuthorPageHeaderBinding
 import sa.gov.lanlelin.sauditourism.extensions.setFileStackImage
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import androidx.fragment.app.Fragment
 
 /**
  * Header for the author page: name, title and image, each taken from arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripAuthorHeaderFragment : Hilt_RoadTripAuthorHeaderFragment() {
 
     /**

@@ -12,11 +12,12 @@ import sa.gov.lanlelin.sauditourism.beans.AuthorBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentRoadTripsAuthorSocialsBinding
 import sa.gov.lanlelin.sauditourism.extensions.grid2Span
 import sa.gov.lanlelin.sauditourism.model.SocialModel
+import androidx.fragment.app.Fragment
 
 /**
  * Lists the author's non-empty social links as tappable entries.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripAuthorSocialFragment : Hilt_RoadTripAuthorSocialFragment() {
 
     /**

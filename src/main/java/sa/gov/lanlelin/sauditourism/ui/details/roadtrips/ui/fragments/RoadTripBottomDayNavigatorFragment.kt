@@ -13,10 +13,31 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.repository.entity.RoadTrip
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsDetailsDailyBreakdownActivity
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripBottomDayNavigatorFragment : Hilt_RoadTripBottomDayNavigatorFragment() {
     companion object {
+        /** The previous-day button (also TripDaysClickListener). */
+        @JvmStatic
+        fun onPreviousDayClick(
+            routeBody: RoadTripsDetailsBean.RouteBody?,
+            fragment: RoadTripBottomDayNavigatorFragment,
+            daysNumber: Int,
+            scenarioId: String,
+            view: View?
+        ) {
+            // Without a route body, both buttons ignore clicks.
+            routeBody?.let {
+                fragment.goPrevious(
+                    daysNumber - 1,
+                    scenarioId,
+                    roadTripData = fragment.roadTripData,
+                    routeBody = it
+                )
+            }
+        }
+
         @JvmStatic
         fun newInstance(
             scenarioId: String,
@@ -78,15 +99,7 @@ class RoadTripBottomDayNavigatorFragment : Hilt_RoadTripBottomDayNavigatorFragme
             binding.previousDay.setDisabled()
         }
         binding.previousDay.setOnClickListener {
-            // Without a route body, both buttons ignore clicks.
-            routeBody?.let {
-                goPrevious(
-                    daysNumber - 1,
-                    scenarioId,
-                    roadTripData = this.roadTripData,
-                    routeBody = it
-                )
-            }
+            onPreviousDayClick(routeBody, this, daysNumber, scenarioId, it)
         }
         binding.nextDay.setOnClickListener {
             routeBody?.let {

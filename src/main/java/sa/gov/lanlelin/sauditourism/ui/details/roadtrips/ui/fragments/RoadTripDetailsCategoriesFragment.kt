@@ -9,8 +9,9 @@ import sa.gov.lanlelin.sauditourism.adapters.RoadTripsCategoriesAdapter
 import sa.gov.lanlelin.sauditourism.databinding.FragmentRoadTripDetailsCategoriesBinding
 import sa.gov.lanlelin.sauditourism.extensions.horizontal
 import sa.gov.lanlelin.sauditourism.repository.entity.RoadTrip
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripDetailsCategoriesFragment : Hilt_RoadTripDetailsCategoriesFragment() {
     companion object {
         @JvmStatic

@@ -13,10 +13,31 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.viewmodel.RoadTripDetailsActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripDetailsDayItinerary : Hilt_RoadTripDetailsDayItinerary() {
     companion object {
+        /** The location icon (also TargetClickListener). */
+        @JvmStatic
+        fun onLocationIconClick(points: DoubleArray, view: View?) {
+            try {
+                // Passes the stored values in reverse order: index 1 first, then index 0. Any
+                // exception from opening directions is dropped, leaving the screen as it is.
+                GlobalFunctions.openDirections(points[1], points[0])
+            } catch (e: Exception) {
+            }
+        }
+
+        /** The directions button (also MultiTargetClickListener2). */
+        @JvmStatic
+        fun onDirectionsButtonClick(points: DoubleArray, view: View?) {
+            try {
+                GlobalFunctions.openDirections(points[1], points[0])
+            } catch (e: Exception) {
+            }
+        }
+
         @JvmStatic
         fun newInstance(day: RoadTripsDetailsBean.RouteBody.Days, isInit: Boolean) =
             RoadTripDetailsDayItinerary().apply {
@@ -62,20 +83,8 @@ class RoadTripDetailsDayItinerary : Hilt_RoadTripDetailsDayItinerary() {
 
         requireArguments().getDoubleArray("POINTS")?.let { points ->
 
-            binding.locationIcon.setOnClickListener {
-                try {
-                    // Passes the stored values in reverse order: index 1 first, then index 0. Any
-                    // exception from opening directions is dropped, leaving the screen as it is.
-                    GlobalFunctions.openDirections(points[1], points[0])
-                } catch (e: Exception) {
-                }
-            }
-            binding.directionsButton.setOnClickListener {
-                try {
-                    GlobalFunctions.openDirections(points[1], points[0])
-                } catch (e: Exception) {
-                }
-            }
+            binding.locationIcon.setOnClickListener { onLocationIconClick(points, it) }
+            binding.directionsButton.setOnClickListener { onDirectionsButtonClick(points, it) }
         }
         binding.dayItineraryText.translate("DAY_ITINERARY")
         val isInit = requireArguments().getBoolean("IS_INIT")

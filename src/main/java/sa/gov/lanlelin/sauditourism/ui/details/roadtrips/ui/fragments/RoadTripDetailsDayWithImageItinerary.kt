@@ -10,8 +10,9 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentRoadTripsItineraryDayDis
 import sa.gov.lanlelin.sauditourism.extensions.obtainViewModel
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.viewmodel.RoadTripDetailsActivityViewModel
 import sa.gov.lanlelin.sauditourism.utils.Converters
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripDetailsDayWithImageItinerary : Hilt_RoadTripDetailsDayWithImageItinerary() {
 
     private var _binding: FragmentRoadTripsItineraryDayDistanceImageBinding? = null

@@ -19,8 +19,9 @@ import sa.gov.lanlelin.sauditourism.repository.entity.RoadTrip
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsDetailsDailyBreakdownActivity
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoadTripDetailsDaysFragment : Hilt_RoadTripDetailsDaysFragment() {
 
     private var _binding: FragmentRoadTripDetailsDaysBinding? = null
@@ -51,15 +52,15 @@ class RoadTripDetailsDaysFragment : Hilt_RoadTripDetailsDaysFragment() {
                                 RoadTrip(
                                     id = it.id,
                                     scenarioId = it.scenarioId,
-                                    authorId = authorName,
-                                    routeTitle = it.name,
-                                    startLocation = it.startCityName,
+                                    author = authorName,
+                                    name = it.name,
+                                    startCityName = it.startCityName,
                                     duration = it.duration,
                                     distance = it.distance,
                                     image = GlobalFunctions.getHalaYalaImage(it.images[0].id),
-                                    transportModel = it.transport,
-                                    guid = it.guidance,
-                                    categoryId = it.categories[0]
+                                    transport = it.transport,
+                                    guidance = it.guidance,
+                                    categories = it.categories[0]
                                 )
                             )
                         }
@@ -168,13 +169,13 @@ class RoadTripDetailsDaysFragment : Hilt_RoadTripDetailsDaysFragment() {
 
             roadTripDaysList?.let {
                 val roadTripDaysAdapter = RoadTripsDaysAdapter(
-                    width = (GlobalFunctions.getScreenWidth(requireActivity()) / 2.3).toInt(),
-                    requireContext = requireContext(),
-                    roadTripDaysList = it
+                    cardWidth = (GlobalFunctions.getScreenWidth(requireActivity()) / 2.3).toInt(),
+                    context = requireContext(),
+                    days = it
                 )
                 binding.daysRecyclerView.adapter = roadTripDaysAdapter
 
-                roadTripDaysAdapter.setOnDayClick { day ->
+                roadTripDaysAdapter.onDayClick = { day ->
                     val i = Intent(
                         requireActivity(),
                         RoadTripsDetailsDailyBreakdownActivity::class.java

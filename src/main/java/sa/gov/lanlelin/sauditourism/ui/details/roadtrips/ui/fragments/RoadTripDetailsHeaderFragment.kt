@@ -8,11 +8,14 @@ import sa.gov.lanlelin.sauditourism.beans.RoadTripsDetailsBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentRoadTripDetailsHeaderBinding
 import sa.gov.lanlelin.sauditourism.extensions.setFileStackImage
 import sa.gov.lanlelin.sauditourism.extensions.translateWithNumber
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Header for a road trip: either the whole trip or, with isBreakdown, a single day, whose title
  * and image come from that day's first entry.
  */
+@AndroidEntryPoint(Fragment::class)
 class RoadTripDetailsHeaderFragment : Hilt_RoadTripDetailsHeaderFragment() {
 
     private var _binding: FragmentRoadTripDetailsHeaderBinding? = null
@@ -64,7 +67,7 @@ class RoadTripDetailsHeaderFragment : Hilt_RoadTripDetailsHeaderFragment() {
         requireArguments().getString("FRAGMENT_TITLE")?.let { binding.roadTripTitle.text = it }
 
         if (requireArguments().getBoolean("IS_BREAKDOWN", false))
-            binding.days.translateWithNumber("DAY", "DAYS", (requireArguments().getInt("DAY_NUMBER", 1) + 1), convert = true, false)
+            binding.days.translateWithNumber("DAY", "DAYS", (requireArguments().getInt("DAY_NUMBER", 1) + 1), true, false)
         else binding.days.translateWithNumber("DAY", "DAYS", requireArguments().getInt("ROAD_TRIP_DAYS", 1))
 
     }

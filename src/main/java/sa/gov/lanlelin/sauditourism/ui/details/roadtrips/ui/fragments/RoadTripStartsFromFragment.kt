@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import sa.gov.lanlelin.sauditourism.beans.RoadTripsDetailsBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentRoadTripDetailsStartFromBinding
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
 /**
  * Shows the city a road trip starts from, passed through the arguments bundle so it survives
  * fragment re-creation.
  */
+@AndroidEntryPoint(Fragment::class)
 class RoadTripStartsFromFragment : Hilt_RoadTripStartsFromFragment() {
 
     private var _binding: FragmentRoadTripDetailsStartFromBinding? = null

@@ -9,7 +9,10 @@ import sa.gov.lanlelin.sauditourism.databinding.FragmentRoadTripDetailsTimeBindi
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.extensions.translateWithNumber
 import sa.gov.lanlelin.sauditourism.extensions.translateWithParams
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class RoadTripTimeFragment : Hilt_RoadTripTimeFragment() {
 
     private var _binding: FragmentRoadTripDetailsTimeBinding? = null

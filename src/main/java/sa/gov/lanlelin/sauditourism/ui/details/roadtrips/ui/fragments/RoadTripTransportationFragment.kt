@@ -11,7 +11,10 @@ import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.beans.RoadTripsDetailsBean
 import sa.gov.lanlelin.sauditourism.databinding.FragmentRoadTripDetailsTransportationBinding
 import sa.gov.lanlelin.sauditourism.utils.LanguageManager
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
+@AndroidEntryPoint(Fragment::class)
 class RoadTripTransportationFragment  : Hilt_RoadTripTransportationFragment() {
 
     private var _binding: FragmentRoadTripDetailsTransportationBinding? = null

@@ -41,8 +41,8 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
 
-@AndroidEntryPoint
-class EventDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EventDetailsActivity : Hilt_EventDetailsActivity() {
 
     private val eventDetailsViewModel by lazy {
         obtainViewModel(EventDetailsActivityViewModel::class.java, defaultViewModelProviderFactory)
@@ -237,17 +237,8 @@ class EventDetailsActivity : BaseActivity() {
                 addFragments(event)
             }
 
-            backArrow.setOnClickListener { finish() }
-            shareImage.setOnClickListener {
-                if (::event.isInitialized) {
-                    AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.shareEvent)
-                    if (event.link.isNotEmpty()) {
-                        GlobalFunctions.showShareDialog(
-                            App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL) + event.link
-                        )
-                    }
-                }
-            }
+            backArrow.setOnClickListener { onBackClick(this@EventDetailsActivity, it) }
+            shareImage.setOnClickListener { onShareClick(this@EventDetailsActivity, it) }
 
             handleHeader()
         }
@@ -383,5 +374,26 @@ class EventDetailsActivity : BaseActivity() {
             )
         }
         AnalyticsManager.trackScreen(Enums.analyticsScreens("EventDetailsActivity"), params)
+    }
+
+    companion object {
+        /** The back arrow (also ViewHolderClickListener). */
+        @JvmStatic
+        fun onBackClick(activity: EventDetailsActivity, view: View?) {
+            activity.finish()
+        }
+
+        /** The share icon (also TargetClickListener). */
+        @JvmStatic
+        fun onShareClick(activity: EventDetailsActivity, view: View?) {
+            if (activity::event.isInitialized) {
+                AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.shareEvent)
+                if (activity.event.link.isNotEmpty()) {
+                    GlobalFunctions.showShareDialog(
+                        App.instance.environmentManager.getVariable(EnvironmentKeys.SHARE_URL) + activity.event.link
+                    )
+                }
+            }
+        }
     }
 }

@@ -23,8 +23,8 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 /**
  * Fragment used to add the event to the phone calendar.
  */
-@AndroidEntryPoint
-class SaudiCalendarAddEventFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SaudiCalendarAddEventFragment : Hilt_SaudiCalendarAddEventFragment() {
 
     private var _binding: FragmentSaudiCalendarDetailsAddEventBinding? = null
 

@@ -30,8 +30,8 @@ import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 /**
  * This class controls the header of the Saudi Calendar event details screen
  */
-@AndroidEntryPoint
-class SaudiCalendarDetailsHeaderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SaudiCalendarDetailsHeaderFragment : Hilt_SaudiCalendarDetailsHeaderFragment() {
     private var _binding: FragmentSaudiCalendarDetailsHeaderBinding? = null
     var isFavorite = false
     var eventID = ""
@@ -42,6 +42,36 @@ class SaudiCalendarDetailsHeaderFragment : Fragment() {
     private val binding get() = _binding!!
 
     companion object {
+        /** The city row (also ViewHolderClickListener). */
+        @JvmStatic
+        fun onCityClicked(fragment: SaudiCalendarDetailsHeaderFragment, view: View?) {
+            fragment.requireActivity().navigateTo(
+                Constants.NavigationType.CITY.type,
+                fragment.requireArguments().getString("CITY_ID"),
+                null,
+                null,
+                false)
+        }
+
+        /** The share button (also TargetClickListener). */
+        @JvmStatic
+        fun onShareClicked(fragment: SaudiCalendarDetailsHeaderFragment, view: View?) {
+            val shareLink = fragment.requireArguments().getString("EVENT_SHARE_LINK")
+            // The tap does nothing without a link. Analytics is tracked only when a share dialog
+            // opens.
+            if(shareLink!= null) {
+                AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.shareEvent)
+                // The link is appended directly to the environment's SHARE_URL value, so the
+                // separator must come from one of the two.
+                val sharedUrl =
+                    "${
+                        App.getInstance().environmentManager.getVariable(EnvironmentKeys.SHARE_URL)
+                    }$shareLink"
+                GlobalFunctions.showShareDialog(sharedUrl)
+
+            }
+        }
+
         @JvmStatic
         fun newInstance(event: Events): SaudiCalendarDetailsHeaderFragment =
             SaudiCalendarDetailsHeaderFragment().apply {
@@ -126,14 +156,7 @@ class SaudiCalendarDetailsHeaderFragment : Fragment() {
             eventID = id
         }
 
-        cityLayout.setOnClickListener {
-            requireActivity().navigateTo(
-                Constants.NavigationType.CITY.type,
-                requireArguments().getString("CITY_ID"),
-                null,
-                null,
-                false)
-        }
+        cityLayout.setOnClickListener { onCityClicked(this@SaudiCalendarDetailsHeaderFragment, it) }
 
         tvFavorites.translate("FAVORITES")
         tvShare.translate("SHARE")
@@ -143,22 +166,7 @@ class SaudiCalendarDetailsHeaderFragment : Fragment() {
 
         checkFavorite()
 
-        shareLayout.setOnClickListener {
-            val shareLink = requireArguments().getString("EVENT_SHARE_LINK")
-            // The tap does nothing without a link. Analytics is tracked only when a share dialog
-            // opens.
-            if(shareLink!= null) {
-                AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.shareEvent)
-                // The link is appended directly to the environment's SHARE_URL value, so the
-                // separator must come from one of the two.
-                val sharedUrl =
-                    "${
-                        App.getInstance().environmentManager.getVariable(EnvironmentKeys.SHARE_URL)
-                    }$shareLink"
-                GlobalFunctions.showShareDialog(sharedUrl)
-
-            }
-        }
+        shareLayout.setOnClickListener { onShareClicked(this@SaudiCalendarDetailsHeaderFragment, it) }
     }
 
     override fun onCreateView(

@@ -16,12 +16,13 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.Events
 import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.TopCalendarFragmentViewModel
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import androidx.fragment.app.Fragment
 
 /**
  * Shows up to a limited number of other events in the same city as the current event, and removes
  * itself when there is nothing to show.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SaudiCalendarEventsRelatedFragment : Hilt_SaudiCalendarEventsRelatedFragment() {
 
     private var _binding: FragmentSaudiCalendarEventsRelatedBinding? = null
@@ -41,7 +42,7 @@ class SaudiCalendarEventsRelatedFragment : Hilt_SaudiCalendarEventsRelatedFragme
 
     private fun init() {
         binding.relatedEventsRecyclerView.horizontal()
-        translate(binding.relatedEventsTextView, "EVENT_RELATED_EVENTS")
+        binding.relatedEventsTextView.translate("EVENT_RELATED_EVENTS")
         // Each card is two thirds of the screen width, e.g. a 1080 px screen gives 720 px cards.
         val width =
             (GlobalFunctions.getScreenWidth(requireActivity()) / 1.5).toInt()
@@ -50,7 +51,7 @@ class SaudiCalendarEventsRelatedFragment : Hilt_SaudiCalendarEventsRelatedFragme
         binding.relatedEventsRecyclerView.adapter = adapter
         // Tied to the view lifecycle, so results that arrive after the view is destroyed are not
         // delivered here.
-        topCalendarFragmentViewModel.eventsLiveData.observe(viewLifecycleOwner) {
+        topCalendarFragmentViewModel.getEventsLiveData().observe(viewLifecycleOwner) {
 
             when (it.status) {
 

@@ -10,12 +10,13 @@ import sa.gov.lanlelin.sauditourism.extensions.convertArabic
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.repository.entity.Events
 import sa.gov.lanlelin.sauditourism.utils.DateUtils
+import androidx.fragment.app.Fragment
 
 /**
  * Shows an event's dates, times, audience and season, all read from the arguments set in
  * newInstance.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SaudiCalendarTASFragment : Hilt_SaudiCalendarTASFragment() {
 
     private var _binding: FragmentSaudiCalendarDetailsTasBinding? = null
@@ -24,13 +25,13 @@ class SaudiCalendarTASFragment : Hilt_SaudiCalendarTASFragment() {
     private val binding get() = _binding!!
     private fun init() {
 
-        translate(binding.customTextView, "SHOW_SAUDI_DATE_TIME_TEXT")
-        translate(binding.fromTextView, "EVENT_START_DATE")
-        translate(binding.toTextView, "EVENT_END_DATE")
-        translate(binding.startTimeTextView, "EVENT_TIME_STARTING")
-        translate(binding.endTimeTextView, "EVENT_TIME_ENDING")
-        translate(binding.audienceTextView, "EVENT_AUDIENCE")
-        translate(binding.seasonTextView, "EVENT_SEASON")
+        binding.customTextView.translate("SHOW_SAUDI_DATE_TIME_TEXT")
+        binding.fromTextView.translate("EVENT_START_DATE")
+        binding.toTextView.translate("EVENT_END_DATE")
+        binding.startTimeTextView.translate("EVENT_TIME_STARTING")
+        binding.endTimeTextView.translate("EVENT_TIME_ENDING")
+        binding.audienceTextView.translate("EVENT_AUDIENCE")
+        binding.seasonTextView.translate("EVENT_SEASON")
         // The time row needs both start and end times; if either is missing or empty, the whole
         // row is hidden.
         if (requireArguments().getString("START_TIME").isNullOrEmpty()
@@ -40,10 +41,9 @@ class SaudiCalendarTASFragment : Hilt_SaudiCalendarTASFragment() {
             binding.timeView.visibility = View.GONE
         }
         else{
-            binding.startTime.text =convertArabic(
-                    DateUtils.formatTimeToAMPM(requireArguments().getString("START_TIME")),
-                )
-            binding.endTime.text = convertArabic(DateUtils.formatTimeToAMPM(requireArguments().getString("END_TIME")))
+            binding.startTime.text =
+                    DateUtils.formatTimeToAMPM(requireArguments().getString("START_TIME")).convertArabic()
+            binding.endTime.text = DateUtils.formatTimeToAMPM(requireArguments().getString("END_TIME")).convertArabic()
             }
 
 
@@ -62,7 +62,7 @@ class SaudiCalendarTASFragment : Hilt_SaudiCalendarTASFragment() {
                 .toString() == requireArguments().getString("TO_DATE").toString()
         ) {
             binding.endDateLayout.visibility = View.GONE
-            translate(binding.fromTextView, "DATE")
+            binding.fromTextView.translate("DATE")
 
         }
         val audiences = requireArguments().getString("AUDIENCES")

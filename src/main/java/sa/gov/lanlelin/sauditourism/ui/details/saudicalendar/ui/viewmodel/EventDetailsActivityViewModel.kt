@@ -12,8 +12,11 @@ import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.networking.api.GetCalenderServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.Events
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EventDetailsActivityViewModel constructor(private val getCalenderServiceApi: GetCalenderServiceApi) : ViewModel() {
+@HiltViewModel
+class EventDetailsActivityViewModel @Inject constructor(private val getCalenderServiceApi: GetCalenderServiceApi) : ViewModel() {
     private var getCalenderDetailsJob: Job? = null
     fun getEventDetails(id:String){
         // Cancel the previous request first, so a slower response for an earlier id cannot post

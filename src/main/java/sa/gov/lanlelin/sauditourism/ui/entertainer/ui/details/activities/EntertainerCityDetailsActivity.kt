@@ -30,7 +30,10 @@ import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import dagger.hilt.android.AndroidEntryPoint
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerCityDetailsActivity : Hilt_EntertainerCityDetailsActivity() {
 
     lateinit var binding: ActivityEntertainerCityDetailsBinding
@@ -205,7 +208,7 @@ class EntertainerCityDetailsActivity : Hilt_EntertainerCityDetailsActivity() {
     }
 
     private fun observe() {
-        entertainerViewModel.entertainerCityDetailsLiveData.observe(this) {
+        entertainerViewModel.getEntertainerCityDetailsLiveData().observe(this) {
 
             when(it.status) {
                 ApiResult.Status.SUCCESS -> {
@@ -269,6 +272,20 @@ class EntertainerCityDetailsActivity : Hilt_EntertainerCityDetailsActivity() {
     private fun populateDetailsWidgets(detailsWidgets: List<DetailsWidget>) {
         detailsWidgets.forEach { widget ->
             GlobalFunctions.addFragment(this, widget.index, widget.fragment, widget.fragmentId, binding.detailsContainerScroll)
+        }
+    }
+
+    companion object {
+        /** The back arrow. */
+        @JvmStatic
+        fun onBackArrowClick(activity: EntertainerCityDetailsActivity, v: View?) {
+            activity.onBackArrowClick(v)
+        }
+
+        /** The search field, which opens the search screen. */
+        @JvmStatic
+        fun onSearchEditClick(activity: EntertainerCityDetailsActivity, v: View?) {
+            activity.onSearchEditClick(v)
         }
     }
 }

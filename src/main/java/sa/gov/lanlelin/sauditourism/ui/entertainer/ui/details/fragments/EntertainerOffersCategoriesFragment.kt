@@ -22,8 +22,9 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRewardsHistoryActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerViewAllOffersActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.viewmodel.EntertainerViewModel
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EntertainerOffersCategoriesFragment : Hilt_EntertainerOffersCategoriesFragment() {
 
     companion object {
@@ -32,6 +33,23 @@ class EntertainerOffersCategoriesFragment : Hilt_EntertainerOffersCategoriesFrag
             arguments = Bundle().apply {
                 putString("FRAGMENT_TITLE", title)
                 putString("LOCATION_ID", locationId)
+            }
+        }
+
+        /** The history card opens the rewards history for this fragment's city. */
+        @JvmStatic
+        fun openHistoryClick(fragment: EntertainerOffersCategoriesFragment, view: View?) {
+            with(fragment) {
+                requireContext().startActivity(
+                    Intent(
+                        requireContext(),
+                        EntertainerRewardsHistoryActivity::class.java
+                    ).apply {
+                        // A missing LOCATION_ID argument becomes the string "null" here, not null. The
+                        // same applies to the category request below.
+                        putExtra("CITY_ID", requireArguments().getString("LOCATION_ID").toString())
+                    }
+                )
             }
         }
     }
@@ -69,18 +87,7 @@ class EntertainerOffersCategoriesFragment : Hilt_EntertainerOffersCategoriesFrag
         // Rewards history needs a signed-in user, so guests never see this card.
         binding.historyCard.isVisible = App.preferenceManager.isLoggedIn()
         binding.historyTitle.translate("ENTERTAINER_VIEW_HISTORY")
-        binding.historyCard.setOnClickListener {
-            requireContext().startActivity(
-                Intent(
-                    requireContext(),
-                    EntertainerRewardsHistoryActivity::class.java
-                ).apply {
-                    // A missing LOCATION_ID argument becomes the string "null" here, not null. The
-                    // same applies to the category request below.
-                    putExtra("CITY_ID", requireArguments().getString("LOCATION_ID").toString())
-                }
-            )
-        }
+        binding.historyCard.setOnClickListener { openHistoryClick(this, it) }
         updateUI()
     }
 
@@ -93,7 +100,7 @@ class EntertainerOffersCategoriesFragment : Hilt_EntertainerOffersCategoriesFrag
             // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
             // view registers a fresh one. LiveData hands the latest value to a newly active
             // observer, so a result posted before this line still arrives.
-            entertainerViewModel.entertainerOffersCategoriesLiveData.observe(viewLifecycleOwner) {
+            entertainerViewModel.getEntertainerOffersCategoriesLiveData().observe(viewLifecycleOwner) {
                 when (it.status) {
                     ApiResult.Status.LOADING -> {
                         binding.errorCard.setLoading(true)
@@ -160,7 +167,7 @@ class EntertainerOffersCategoriesFragment : Hilt_EntertainerOffersCategoriesFrag
                             // binds each item with its drawable.
                             entertainerOffersAdapter.addData(it)
                         }
-                        entertainerOffersAdapter.setCategoryClick { item, _ ->
+                        entertainerOffersAdapter.categoryClick = { item, _ ->
                             requireActivity().startActivity(
                                 Intent(
                                     requireActivity(),

@@ -28,8 +28,8 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
  * Hosts one horizontal offers section; with no outlets to show it removes itself from the parent
  * FragmentManager.
  */
-@AndroidEntryPoint
-class EntertainerOffersFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EntertainerOffersFragment : Hilt_EntertainerOffersFragment() {
 
     companion object {
         @JvmStatic
@@ -98,7 +98,7 @@ class EntertainerOffersFragment : Fragment() {
 
                 // Tied to viewLifecycleOwner so updates stop once the view is destroyed, which
                 // keeps binding access safe.
-                entertainerViewModel.entertainerOffersLiveData.observe(viewLifecycleOwner) { apiResult ->
+                entertainerViewModel.getEntertainerOffersLiveData().observe(viewLifecycleOwner) { apiResult ->
                     when (apiResult.status) {
                         ApiResult.Status.LOADING -> {
                             errorCard.setLoading(true)
@@ -142,7 +142,7 @@ class EntertainerOffersFragment : Fragment() {
                                 headerLayout.visibility = View.VISIBLE
                                 offersRecyclerView.visibility = View.VISIBLE
                                 outletAdapter.addData(data)
-                                outletAdapter.setOutletClick { outlet, position ->
+                                outletAdapter.outletClick = { outlet, position ->
 
                                     val intent = Intent(
                                         requireActivity(),

@@ -26,8 +26,9 @@ import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 public class EntertainerMerchantActivity : Hilt_EntertainerMerchantActivity() {
   lateinit var binding: ActivityEntertainerMerchantBinding
 
@@ -63,9 +64,7 @@ public class EntertainerMerchantActivity : Hilt_EntertainerMerchantActivity() {
 
   private fun initUI() {
     GlobalFunctions.addUIPadding(binding.headerContainer)
-    binding.backArrow.setOnClickListener {
-      finish()
-    }
+    binding.backArrow.setOnClickListener { onBackArrowClick(this, it) }
     handleScroll()
     initObserver()
     NotificationCenter.addObserver(this,"REDEEMED",redeemListener)
@@ -131,7 +130,7 @@ public class EntertainerMerchantActivity : Hilt_EntertainerMerchantActivity() {
           if (data?.response?.outlet?.lat != null && data?.response?.outlet?.lng != null) {
             if (GlobalFunctions.isGooglePlayServiceAvailable(this)) {
               val locationFragment =
-                EmbeddedMapFragment.newInstance(merchantLocationData = data?.response)
+                EmbeddedMapFragment.newInstance(merchant = data?.response)
               detailsWidgetList.add(
                 DetailsWidget(
                   13,
@@ -180,5 +179,13 @@ public class EntertainerMerchantActivity : Hilt_EntertainerMerchantActivity() {
     // This pairs with the registration in initUI, so no notification reaches the activity after it
     // is destroyed.
     NotificationCenter.removeObserver(this,redeemListener)
+  }
+
+  companion object {
+    /** The back arrow. */
+    @JvmStatic
+    fun onBackArrowClick(activity: EntertainerMerchantActivity, view: View?) {
+      activity.finish()
+    }
   }
 }

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.ui.entertainer.ui.merchant.activities
 
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 
@@ -12,8 +13,9 @@ import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerMerchantMoreLocationsActivity : Hilt_EntertainerMerchantMoreLocationsActivity() {
     lateinit var binding: ActivityEntertainerMerchantMoreLocationsBinding
     var merchantObject: MerchantDetailsBean? = null
@@ -34,7 +36,7 @@ class EntertainerMerchantMoreLocationsActivity : Hilt_EntertainerMerchantMoreLoc
 
     private fun initUI() {
         GlobalFunctions.addUIPadding(binding.header.root)
-        binding.header.backArrow.setOnClickListener { finish() }
+        binding.header.backArrow.setOnClickListener { onBackArrowClick(this, it) }
         binding.header.titleTV.translate("ENTERTAINER_MORE_LOCATIONS")
 
         binding.locationsRecyclerView.vertical()
@@ -43,7 +45,7 @@ class EntertainerMerchantMoreLocationsActivity : Hilt_EntertainerMerchantMoreLoc
         // If the merchant or its outlet list is null, the adapter gets no data and the list stays
         // empty.
         merchantObject?.otherOutlets?.let { locationsAdapter.addData(it) }
-        locationsAdapter.setOutletClick {
+        locationsAdapter.outletClick = {
             startActivity(
                     Intent(this, EntertainerMerchantActivity::class.java).apply {
                         // Location and merchant ids come from this merchant, and only the outlet
@@ -53,6 +55,14 @@ class EntertainerMerchantMoreLocationsActivity : Hilt_EntertainerMerchantMoreLoc
                         putExtra("OUTLET_ID", it.outletID.toString())
                     }
             )
+        }
+    }
+
+    companion object {
+        /** The back arrow. */
+        @JvmStatic
+        fun onBackArrowClick(activity: EntertainerMerchantMoreLocationsActivity, view: View?) {
+            activity.finish()
         }
     }
 }

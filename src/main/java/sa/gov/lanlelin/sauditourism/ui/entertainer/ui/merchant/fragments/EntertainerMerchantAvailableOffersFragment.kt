@@ -29,8 +29,8 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
 
-@AndroidEntryPoint
-class EntertainerMerchantAvailableOffersFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EntertainerMerchantAvailableOffersFragment : Hilt_EntertainerMerchantAvailableOffersFragment() {
 
     private var _binding: FragmentEntertainerMerchantAvailableOffersBinding? = null
 
@@ -58,7 +58,7 @@ class EntertainerMerchantAvailableOffersFragment : Fragment() {
     private fun enrollUserToEntertainer() {
         // The observer is tied to the view lifecycle, so it is dropped in onDestroyView. It is
         // attached before the request below so the result is not missed.
-        entertainerViewModel.entertainerEnrollLiveData.observe(viewLifecycleOwner) { result ->
+        entertainerViewModel.getEntertainerEnrollLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     // Requests the profile again, so the stored enrollment flag can reflect the
@@ -128,7 +128,7 @@ class EntertainerMerchantAvailableOffersFragment : Fragment() {
         val list = merchantObject.outlet?.offers
         offersAdapter.addData(list!! as ArrayList<MerchantDetailsBean.Outlet.Offer>)
 
-        offersAdapter.setOfferClick {
+        offersAdapter.offerClick = {
             val isUserLoggedIn = App.preferenceManager.isLoggedIn
             // A signed-out user is sent to web sign-in. If they were signed out when the view was
             // created, the LoginRefresh observer picks up the result.

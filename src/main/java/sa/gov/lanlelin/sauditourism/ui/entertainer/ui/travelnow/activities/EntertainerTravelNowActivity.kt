@@ -32,8 +32,9 @@ import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.DeviceStateUtil
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 import sa.gov.lanlelin.sauditourism.utils.SSIDHelper
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EntertainerTravelNowActivity : Hilt_EntertainerTravelNowActivity() {
     private lateinit var binding: ActivityEntertainerTravelNowBinding
     var isFlat = false
@@ -124,7 +125,7 @@ class EntertainerTravelNowActivity : Hilt_EntertainerTravelNowActivity() {
                         DetailsWidget(
                             3,
                             EntertainerTravelNowCitiesFragment.newInstance(
-                                citiesJson = Converters.setEntertainerCitiesToJson(
+                                cities = Converters.setEntertainerCitiesToJson(
                                     response
                                 )
                             ), "EntertainerTravelNowCitiesFragment",
@@ -182,7 +183,7 @@ class EntertainerTravelNowActivity : Hilt_EntertainerTravelNowActivity() {
         binding.subTitleText.translate("DEALS_WITHOUT_LOCATION_SUBTITLE")
 
         // A response with no data still stops the loader but adds no fragments.
-        entertainerViewModel.entertainerCityLiveData.observe(this) {
+        entertainerViewModel.getEntertainerCityLiveData().observe(this) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.progressComponent.setLoading(false)

@@ -25,8 +25,8 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.viewmodel.EntertainerViewMode
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.Converters
 
-@AndroidEntryPoint
-class EntertainerTravelNowCitiesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EntertainerTravelNowCitiesFragment : Hilt_EntertainerTravelNowCitiesFragment() {
     private var _binding: FragmentEntertainerTravelNowCitiesBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -72,7 +72,7 @@ class EntertainerTravelNowCitiesFragment : Fragment() {
                 translate("OFFERS_BY_CITY_SECTION_TITLE")
                 binding.citiesRecyclerVIew.apply {
                     grid2Span()
-                    setMargin(top = 20.getPx(), start = 20.getPx(), end = 20.getPx(), bottom = 20.getPx())
+                    setMargin(top = 20.getPx(), left = 20.getPx(), right = 20.getPx(), bottom = 20.getPx())
                 }
             }
         }
@@ -86,11 +86,11 @@ class EntertainerTravelNowCitiesFragment : Fragment() {
             val entertainerCities = Converters.getEntertainerCitiesFromJson(requireArguments().getString("ENTERTAINER_CITIES", ""))
             // Wrapped as a successful result with HTTP 200 and no error, the same shape the
             // SUCCESS branch reads from a fetch.
-            entertainerViewModel.entertainerCity_2.postValue(
+            entertainerViewModel.entertainerCityData().postValue(
                 ApiResult.success(
                     CommonResponse(
                         error = false,
-                        code = HttpURLConnection.HTTP_OK,
+                        status = HttpURLConnection.HTTP_OK,
                         message = "",
                         response = entertainerCities
                     )
@@ -99,7 +99,7 @@ class EntertainerTravelNowCitiesFragment : Fragment() {
         }
         // Tied to viewLifecycleOwner, so results stop arriving after onDestroyView and the binding
         // accesses below stay valid.
-        entertainerViewModel.entertainerCityLiveData.observe(viewLifecycleOwner) {
+        entertainerViewModel.getEntertainerCityLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResult.Status.LOADING -> {
                     binding.progressComponent.setLoading(true)
@@ -124,7 +124,7 @@ class EntertainerTravelNowCitiesFragment : Fragment() {
                         }
 
                         // Set again on every SUCCESS, replacing the earlier handler.
-                        entertainerLockedCitiesAdapter.setCityClick { entertainerCitiesBean ->
+                        entertainerLockedCitiesAdapter.cityClick = { entertainerCitiesBean ->
                             var intent =
                                 Intent(requireActivity(), EntertainerCityDetailsActivity::class.java)
                             intent.putExtra("CITY_ID", entertainerCitiesBean.id)

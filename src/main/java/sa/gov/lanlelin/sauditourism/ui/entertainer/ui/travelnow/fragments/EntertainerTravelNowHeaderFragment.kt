@@ -10,8 +10,8 @@ import sa.gov.lanlelin.sauditourism.beans.User
 import sa.gov.lanlelin.sauditourism.databinding.FragmentEntertainerTravelNowHeaderBinding
 import sa.gov.lanlelin.sauditourism.extensions.translate
 
-@AndroidEntryPoint
-class EntertainerTravelNowHeaderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EntertainerTravelNowHeaderFragment : Hilt_EntertainerTravelNowHeaderFragment() {
     private var _binding: FragmentEntertainerTravelNowHeaderBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, so view access belongs only

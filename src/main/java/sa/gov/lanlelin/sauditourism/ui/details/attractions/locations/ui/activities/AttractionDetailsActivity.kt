@@ -6,9 +6,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.databinding.ActivityAttractionDetailsBinding
 import sa.gov.lanlelin.sauditourism.ui.seeanddo.ui.AttractionDetailsFragment
+import sa.gov.lanlelin.sauditourism.BaseActivity
 
-@AndroidEntryPoint
-class AttractionDetailsActivity : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AttractionDetailsActivity : Hilt_AttractionDetailsActivity() {
     private lateinit var binding: ActivityAttractionDetailsBinding
 
     private fun init() {

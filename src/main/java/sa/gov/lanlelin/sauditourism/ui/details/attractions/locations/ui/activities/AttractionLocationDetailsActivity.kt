@@ -68,9 +68,7 @@ class AttractionLocationDetailsActivity : BaseActivity() {
 
         binding.titleTV.text = currentLocation.title
 
-        binding.backArrow.setOnClickListener {
-            finish()
-        }
+        binding.backArrow.setOnClickListener { onBackArrowClicked(this, it) }
     }
 
     private fun handleHeader() {
@@ -160,6 +158,14 @@ class AttractionLocationDetailsActivity : BaseActivity() {
                 widget.fragmentId,
                 binding.detailsContainerScroll
             )
+        }
+    }
+
+    companion object {
+        /** The back arrow (also MultiTargetClickListener2). */
+        @JvmStatic
+        fun onBackArrowClicked(activity: AttractionLocationDetailsActivity, view: View?) {
+            activity.finish()
         }
     }
 }

@@ -1,0 +1,48 @@
+package sa.gov.lanlelin.sauditourism
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import java.net.BindException
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The backend stand-in on the loopback port that res/raw/config.json names. Robolectric may load this
+ * class once per sandbox, so a second start finds the port taken and uses the running server; tests
+ * change its answers over HTTP (a PUT stores an answer, /__reset forgets every write).
+ */
+object TestBackend {
+    fun ensureStarted() {
+        try {
+            BackendServer.start(BackendServer.DEFAULT_PORT)
+        } catch (e: BindException) {
+            // already serving
+        }
+    }
+
+    fun put(path: String, responseJson: String) = send("PUT", path, responseJson)
+
+    fun reset() = send("POST", "__reset", "")
+
+    private fun send(method: String, path: String, body: String) {
+        ensureStarted()
+        val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.responseCode == 200) { "$method $path: ${c.responseCode}" }
+        c.disconnect()
+    }
+}
+
+/** Background work (Room, coroutines, OkHttp) posts to the paused main looper: pump it until [condition]. */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+        Thread.sleep(10)
+    }
+}

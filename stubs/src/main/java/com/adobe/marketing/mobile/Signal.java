@@ -1,0 +1,11 @@
+/* Stand-in for the Adobe Experience Platform Mobile SDK, which no registry serves: the Signal extension; its registration (a) has nothing to set up here. */
+package com.adobe.marketing.mobile;
+
+public final class Signal {
+    private Signal() {
+    }
+
+    /** registerExtension */
+    public static void a() {
+    }
+}
