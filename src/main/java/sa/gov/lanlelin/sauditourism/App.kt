@@ -30,7 +30,7 @@ import sa.gov.lanlelin.sauditourism.utils.EnvironmentManager
 import sa.gov.lanlelin.sauditourism.utils.PreferencesManager
 
 @HiltAndroidApp(Application::class)
-class App : Hilt_App(), LifecycleEventObserver {
+open class App : Hilt_App(), LifecycleEventObserver {
     override fun attachBaseContext(base: Context) {
         // FullStory's instrumentation is initialised before the base context is attached, ahead of
         // everything else in the process.

@@ -25,6 +25,9 @@ object TestBackend {
 
     fun reset() = send("POST", "__reset", "")
 
+    /** The path answers 500 until the next reset. */
+    fun fail(path: String) = send("POST", "__fail?path=$path", "")
+
     private fun send(method: String, path: String, body: String) {
         ensureStarted()
         val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/$path").openConnection() as HttpURLConnection
