@@ -398,26 +398,20 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
     companion object {
         /** Row tap of a checkbox row (ViewHolderClickListener, case 0): opens or closes its options. */
         @JvmStatic
-        fun toggleChildList(holder: CheckBoxViewHolder, view: View) {
-            holder.childRV.visibility = if (holder.childRV.visibility == View.VISIBLE){
-                View.GONE
-            }else{
-                View.VISIBLE
-            }
-            val isVisible = holder.childRV.visibility == View.VISIBLE
-            holder.arrowImage.setImageResource(if(isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down)
-        }
+        fun toggleChildList(holder: CheckBoxViewHolder, view: View) = toggleChildList(holder.childRV, holder.arrowImage)
 
         /** Row tap of a radio or date row (TargetClickListener, case 1): opens or closes its options. */
         @JvmStatic
-        fun toggleChildList(holder: RadioButtonViewHolder, view: View) {
-            holder.childRV.visibility = if (holder.childRV.visibility == View.VISIBLE){
+        fun toggleChildList(holder: RadioButtonViewHolder, view: View) = toggleChildList(holder.childRV, holder.arrowImage)
+
+        private fun toggleChildList(childRV: View, arrowImage: android.widget.ImageView) {
+            childRV.visibility = if (childRV.visibility == View.VISIBLE){
                 View.GONE
             }else{
                 View.VISIBLE
             }
-            val isVisible = holder.childRV.visibility == View.VISIBLE
-            holder.arrowImage.setImageResource(if(isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down)
+            val isVisible = childRV.visibility == View.VISIBLE
+            arrowImage.setImageResource(if(isVisible) R.drawable.filter_arrow_up else R.drawable.filter_arrow_down)
         }
 
         /** Switch of a boolean row (FilterCheckChangeListener, case 0). */
