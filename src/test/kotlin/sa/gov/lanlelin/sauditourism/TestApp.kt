@@ -1,16 +1,25 @@
 package sa.gov.lanlelin.sauditourism
 
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import sa.gov.lanlelin.sauditourism.utils.PreferencesManager
 
 /**
  * Robolectric's host for App (it takes a test class named Test<Application> in its place), set up as a
  * device is: its network reaches the internet (the backend stand-in on loopback), and, as the
  * manifest's FirebaseInitProvider does before Application.onCreate on a device (Robolectric starts no
- * provider before it, robolectric#8461), Firebase is initialised. Then the app's own onCreate runs.
+ * provider before it, robolectric#8461), Firebase is initialised, and a bind reaches Firebase's sessions
+ * service, the one service bound here (Robolectric hands a null binder to a bind it doesn't know, and
+ * Firebase's client fails on it). Each test is a fresh install: the preferences that PreferencesManager,
+ * an object, keeps open from an earlier test of the same sandbox are emptied. Then the app's own
+ * onCreate runs.
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -18,7 +27,14 @@ class TestApp : App() {
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        @Suppress("UNCHECKED_CAST")
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+        val bind = Intent(this, sessions)
+        shadowOf(this).setComponentNameAndServiceForBindService(
+            ComponentName(this, sessions), Robolectric.setupService(sessions).onBind(bind)
+        )
         FirebaseApp.initializeApp(this)
+        PreferencesManager.clearAll()
         super.onCreate()
     }
 }

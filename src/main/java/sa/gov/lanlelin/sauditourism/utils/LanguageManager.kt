@@ -1,7 +1,10 @@
 package sa.gov.lanlelin.sauditourism.utils
 
 import android.annotation.SuppressLint
+import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.Locale
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +25,8 @@ import sa.gov.lanlelin.sauditourism.repository.local.TranslationDao
  * injection.
  */
 object LanguageManager {
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface Injector {
         fun getLanguagesDao(): TranslationDao
     }

@@ -129,7 +129,7 @@ object PreferencesManager {
 
     }
 
-    fun getToken(): TokenModel {
+    fun getToken(): TokenModel? {
         val jsonData = prefs?.getString(TOKEN_PREFS, "") ?: ""
 
         val json = GlobalFunctions.decrypt(jsonData)
@@ -149,7 +149,7 @@ object PreferencesManager {
         return prefs?.getInt(QR_COLOR, 0) ?: 0
     }
 
-    fun getUser(): User {
+    fun getUser(): User? {
         val jsonData = prefs?.getString(USER_PREFS, "") ?: ""
 
 
@@ -163,7 +163,7 @@ object PreferencesManager {
      * Unlike the user and the token, the itinerary, loyalty and notification JSON are stored as
      * plain text, so they are read back without decrypt.
      */
-    fun getActiveItinerary(): ActiveItinerary {
+    fun getActiveItinerary(): ActiveItinerary? {
         val jsonData = prefs?.getString(ACTIVE_ITINERARY, "") ?: ""
         return Gson().fromJson(jsonData, ActiveItinerary::class.java)
     }
@@ -192,12 +192,12 @@ object PreferencesManager {
         prefs?.edit()?.putString(SMART_PASS_QR_CODE, smartPass)?.apply()
     }
 
-    fun getLoyaltyAccount(): CreateLoyaltyAccountBean {
+    fun getLoyaltyAccount(): CreateLoyaltyAccountBean? {
         val jsonData = prefs?.getString(LOYALTY_PREFS, "") ?: ""
         return Gson().fromJson(jsonData, CreateLoyaltyAccountBean::class.java)
     }
 
-    fun getNotificationModel(): NotificationModel {
+    fun getNotificationModel(): NotificationModel? {
         val jsonData = prefs?.getString(NOTIFICATION_PREFS, "") ?: ""
         return Gson().fromJson(jsonData, NotificationModel::class.java)
     }

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowVideoView;
 import standin.backend.BackendServer;
 
 /** Not matched by surefire's default includes (no *Test suffix): only run through {@link LaunchMain}. */
@@ -49,12 +52,30 @@ public class LaunchScreenshot {
       while (System.currentTimeMillis() < end && next == null) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         next = shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+          // an intent for another app (a browser, the store): noted, not followed
+          System.out.println("screen " + screen + " asked another app for " + next);
+          next = null;
+        }
         Thread.sleep(20);
+        if (next == null) endVideos(activity.getWindow().getDecorView());
       }
       File png = new File(dir, screen + "-" + cls.getSimpleName() + ".png");
       capture(activity, png);
       System.out.println("screen " + screen + ": " + cls.getName() + " -> " + png);
       intent = next;
+    }
+  }
+
+  /** Robolectric plays no media: a video that is playing ends at once, as a short one does on a device. */
+  private static void endVideos(View view) {
+    if (view instanceof VideoView) {
+      ShadowVideoView video = shadowOf((VideoView) view);
+      if (video.getCurrentVideoState() == ShadowVideoView.START && video.getOnCompletionListener() != null) {
+        video.getOnCompletionListener().onCompletion(null);
+      }
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endVideos(((ViewGroup) view).getChildAt(i));
     }
   }
 
