@@ -1,8 +1,11 @@
 package sa.gov.lanlelin.sauditourism.start
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,5 +88,18 @@ class StartTest {
         Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aWebLinkGoesThroughTheSplashToTheScreenItNames() {
+        App.preferenceManager.setNumberOfTimesOpenedTheApp(1)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://tourismportal.example/en/see-do/destinations/alula"))
+        assertEquals(SplashScreenActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
+        waitUntil { nav.currentDestination?.id == R.id.nav_view_city_details }
+        assertEquals("alula", nav.currentBackStackEntry!!.arguments!!.getString("CITY_ID"))
     }
 }

@@ -175,7 +175,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
                 // under the swipe spinner; otherwise the shimmer replaces it and the language flag
                 // is cleared so the next load takes the cached path.
                 homeFragmentViewModel.isDataExists() && !App.preferenceManager.isLanguageChanged() -> {
-                    swipeLayout.isRefreshing = true
+                    requireActivity().runOnUiThread { swipeLayout.isRefreshing = true }
                 }
 
                 else -> {
