@@ -28,10 +28,16 @@ object UniversalLinksManager {
      * The path below the language segment is matched against the site sections the push types
      * name, e.g. "/en/see-do/destinations/alula" gives DESTINATION_DETAILS with id "alula" and
      * "/ar/calendar" gives CALENDAR. Event detail ids get the "events/" prefix push links get.
-     * Any other link gives BROWSER with the whole link as id.
+     * An app-scheme link reads the same with its host as the first section. Any other link gives
+     * BROWSER with the whole link as id.
      */
     fun getDeepLinkPathWithId(uri: Uri): Pair<DeepLinkPath, String?> {
         var segments = uri.pathSegments.filter { it.isNotEmpty() }
+        // An app-scheme link names its section as the host, e.g. "<scheme>://see-do/destinations/alula"
+        val scheme = uri.scheme?.lowercase()
+        if (scheme != null && scheme != "http" && scheme != "https" && !uri.host.isNullOrEmpty()) {
+            segments = listOf(uri.host!!) + segments
+        }
         // The first segment is the language, e.g. "en" or "zh-cn"
         if (segments.isNotEmpty() && languageSegment.matches(segments[0])) {
             segments = segments.drop(1)

@@ -545,6 +545,9 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
                             addSearchFragment()
                         }
                     }
+                } else if (isAdded) {
+                    // A server error ends the chain as a failed call does: search opens without POIs.
+                    addSearchFragment()
                 }
             }
             override fun onFailure(call: Call<CommonResponse<ArrayList<POIModel>>>, t: Throwable) {

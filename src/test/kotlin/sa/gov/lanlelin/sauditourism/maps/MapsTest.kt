@@ -1,0 +1,152 @@
+package sa.gov.lanlelin.sauditourism.maps
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.maps.adapters.CategoryPOIsAdapter
+import sa.gov.lanlelin.sauditourism.maps.adapters.EventsAdapter
+import sa.gov.lanlelin.sauditourism.maps.adapters.SeasonsAdapter
+import sa.gov.lanlelin.sauditourism.maps.ui.MapActivity
+import sa.gov.lanlelin.sauditourism.maps.ui.fragments.MapsFragment
+import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
+import sa.gov.lanlelin.sauditourism.waitUntil
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MapsTest {
+    private lateinit var activity: MapActivity
+    private lateinit var fragment: MapsFragment
+    private lateinit var map: GoogleMap
+
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+        CrashGuard.install()
+        // the features list the splash stores from app/features (no Play services here, so no remote config)
+        App.appfeaturesManager.featureList = arrayListOf(AppFeature("show_seasons_feat"))
+    }
+
+    @After
+    fun tearDown() {
+        CrashGuard.check()
+        App.appfeaturesManager.featureList = arrayListOf()
+    }
+
+    /** Opens the map as the home screen's map button does; Play services hands the fragment its map. */
+    private fun openMap() {
+        val controller = Robolectric.buildActivity(MapActivity::class.java).create().start()
+        activity = controller.get()
+        fragment = activity.supportFragmentManager.findFragmentByTag("maps") as MapsFragment
+        map = FakeMap.create()
+        fragment.onMapReady(map)
+        controller.resume().visible()
+        waitUntil { fragment.poisList.isNotEmpty() && activity.supportFragmentManager.findFragmentByTag("search") != null }
+        cameraStops()
+    }
+
+    private fun cameraStops() {
+        FakeMap.cameraIdle(map)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val sheetList get() = fragment.binding.bottomSheet.eventsRecyclerView
+    private val sheetTitle get() = fragment.binding.bottomSheet.bottomTitle.text.toString()
+
+    /** The user taps the list's item: its view, as the adapter binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.clickItem(position: Int) {
+        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun exploreListsSeasonsThenTheEventsOfTheChosenPlaceAndThePoisOfACategory() {
+        openMap()
+        waitUntil { sheetList.adapter is SeasonsAdapter }
+        assertEquals(activity.getString(R.string.EXPLORE_SEASONS), sheetTitle)
+        assertEquals(1, sheetList.adapter!!.itemCount)
+
+        // the season's place: the events happening in Riyadh
+        sheetList.clickItem(0)
+        waitUntil { sheetList.adapter is EventsAdapter }
+        assertEquals("${activity.getString(R.string.WHATS_IN)} Riyadh", sheetTitle)
+        assertEquals(1, sheetList.adapter!!.itemCount)
+
+        // a category chip: its points of interest
+        val chips = fragment.binding.rvCategories
+        assertEquals(listOf("Events", "Heritage", "Experiences", "Nature"), fragment.categoriesList.map { it.name })
+        chips.clickItem(1)
+        waitUntil { sheetList.adapter is CategoryPOIsAdapter }
+        assertEquals("Heritage", sheetTitle)
+        assertEquals(3, sheetList.adapter!!.itemCount)
+        assertEquals("Heritage", fragment.searchText.text.toString())
+    }
+
+    @Test
+    fun mapSearchFindsAPlaceByName() {
+        openMap()
+        val field = fragment.searchText
+        val now = SystemClock.uptimeMillis()
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding.searchContainer.visibility)
+
+        val search = activity.supportFragmentManager.findFragmentByTag("search")!!.requireView()
+        val tabs = search.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select() // Heritage
+        field.setText("masmak")
+        val results = search.findViewById<RecyclerView>(R.id.eventsSearchRecyclerView)
+        waitUntil { results.adapter?.itemCount == 1 }
+
+        assertEquals(View.VISIBLE, results.visibility)
+    }
+
+    @Test
+    fun eventFiltersWithNoMatchShowTheEmptyState() {
+        openMap()
+        // the events filter applied with no category selected
+        fragment.selectedCategory = fragment.categoriesList[0]
+        fragment.selectedEventCategories = emptyList()
+        fragment.currentType.postValue(MapsFragment.Type.CATEGORIES_EVENTS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.binding.bottomSheet.emptyLayout.root.visibility)
+        assertEquals(View.GONE, sheetList.visibility)
+    }
+
+    @Test
+    fun withoutSeasonsTheSheetListsTheCitiesAndAFailedPoisCallStillOpensSearch() {
+        App.appfeaturesManager.featureList = arrayListOf()
+        TestBackend.fail("maps/api/v1/pointOfInterests")
+        val controller = Robolectric.buildActivity(MapActivity::class.java).create().start()
+        activity = controller.get()
+        fragment = activity.supportFragmentManager.findFragmentByTag("maps") as MapsFragment
+        map = FakeMap.create()
+        fragment.onMapReady(map)
+        controller.resume().visible()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("search") != null && fragment.citiesList.isNotEmpty() }
+        assertEquals(0, fragment.poisList.size)
+        cameraStops()
+        waitUntil { sheetTitle == activity.getString(R.string.EXPLORE_DESTINATIONS) }
+        assertEquals(4, sheetList.adapter!!.itemCount)
+    }
+}
