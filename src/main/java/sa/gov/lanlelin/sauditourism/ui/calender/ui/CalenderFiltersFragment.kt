@@ -51,15 +51,15 @@ class CalenderFiltersFragment : Hilt_CalenderFiltersFragment() {
                     // Copied into a new ArrayList so the insert and reverse leave the LiveData's
                     // list untouched.
                     val list = ArrayList(it)
+                    // The filters show in reverse order, after the All Events entry at the front,
+                    // which the click below finds at position 0.
+                    list.reverse()
                     list.add(
                         0, CalenderQuickFilter(
                             requireContext().getString(R.string.ALL_EVENTS),
                             requireContext().getString(R.string.ALL_EVENTS)
                         )
                     )
-                    // Reversing puts the All Events entry, inserted at the front, at the end of
-                    // the shown list.
-                    list.reverse()
                     val adapter = CalenderFilterAdapter(list)
                     binding.filtersRecyclerView.adapter = adapter
                     adapter.filterClick = { calenderQuickFilter, position ->

@@ -68,15 +68,15 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
         super.onCreate(savedInstanceState)
         // A missing extra turns into the text "null" here, not null, so the isNullOrEmpty checks
         // in init() treat it as a present value. The same applies to userID and apiUrl below.
-        scenarioId = intent.getStringExtra("ID").toString()
+        scenarioId = (intent.getStringExtra("ID") as String?).toString()
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("DATA", RoadTrip::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("DATA") as? RoadTrip
         })?.let { roadTripData = it }
-        userID = intent.getStringExtra("ROAD_TRIP_USER_ID").toString()
-        apiUrl = intent.getStringExtra("API_URL").toString()
+        userID = (intent.getStringExtra("ROAD_TRIP_USER_ID") as String?).toString()
+        apiUrl = (intent.getStringExtra("API_URL") as String?).toString()
         binding = ActivityRoadTripsDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         init()

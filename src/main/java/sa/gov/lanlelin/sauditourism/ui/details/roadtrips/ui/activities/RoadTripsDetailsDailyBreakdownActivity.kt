@@ -68,7 +68,7 @@ class RoadTripsDetailsDailyBreakdownActivity : Hilt_RoadTripsDetailsDailyBreakdo
             (intent.getSerializableExtra("DATA") as? RoadTrip)?.let { roadTripData = it }
 
         routeBody =
-            intent.getStringExtra("ROUTE_BODY")?.let { Converters.getRouteBodyToJson(it) }!!
+            intent.getStringExtra("ROUTE_BODY")?.let { Converters.getRouteBodyToJson(it) }
 
         dayNumber = intent.getIntExtra("DAY_NUMBER", 0)
         hasDays = intent.getBooleanExtra("HAS_DAYS", false)

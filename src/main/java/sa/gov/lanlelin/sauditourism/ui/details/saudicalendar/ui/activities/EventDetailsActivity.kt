@@ -27,6 +27,7 @@ import sa.gov.lanlelin.sauditourism.ui.booking.UserMobileNumberActivity
 import sa.gov.lanlelin.sauditourism.ui.booking.UserVerifyMobileNumberActivity
 import sa.gov.lanlelin.sauditourism.ui.details.common.AboutFragment
 import sa.gov.lanlelin.sauditourism.ui.details.packages.ui.fragments.EmbeddedMapFragment
+import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.fragments.SaudiCalendarAddEventFragment
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.fragments.SaudiCalendarDetailsHeaderFragment
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.fragments.SaudiCalendarEventsRelatedFragment
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.fragments.SaudiCalendarTASFragment
@@ -145,6 +146,12 @@ class EventDetailsActivity : Hilt_EventDetailsActivity() {
             )
         )
 
+
+        detailsWidgets.add(
+            DetailsWidget(
+                3, SaudiCalendarAddEventFragment.newInstance(events), "SaudiCalendarAddEventFragment"
+            )
+        )
 
         events.description?.let {
             AboutFragment.newInstance(it)?.also {

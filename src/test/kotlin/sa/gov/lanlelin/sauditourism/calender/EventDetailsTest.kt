@@ -1,0 +1,88 @@
+package sa.gov.lanlelin.sauditourism.calender
+
+import android.content.Intent
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
+import sa.gov.lanlelin.sauditourism.waitUntil
+import java.util.Calendar
+
+/** A calendar section card opens EventDetailsActivity with the event's ID. */
+@RunWith(RobolectricTestRunner::class)
+class EventDetailsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+    }
+
+    private fun open(id: String): FragmentActivity = Robolectric.buildActivity(
+        EventDetailsActivity::class.java, Intent(app, EventDetailsActivity::class.java).putExtra("ID", id)
+    ).setup().get()
+
+    private fun FragmentActivity.section(tag: String): View? = supportFragmentManager.findFragmentByTag(tag)?.view
+
+    private fun millis(y: Int, m: Int, d: Int, h: Int, min: Int) =
+        Calendar.getInstance().apply { set(y, m - 1, d, h, min) }.timeInMillis / 60_000
+
+    @Test
+    fun anEventOpensItsDetailsWithRelatedEvents() {
+        val activity = open("riyadh-season")
+        waitUntil { activity.section("SaudiCalendarEventsRelatedFragment")?.findViewById<RecyclerView>(R.id.relatedEventsRecyclerView)?.adapter?.itemCount == 1 }
+
+        assertEquals("Riyadh Season", activity.findViewById<TextView>(R.id.titleTV).text.toString())
+        assertEquals("Riyadh Season", activity.section("SaudiCalendarDetailsHeaderFragment")!!.findViewById<TextView>(R.id.packageTitle).text.toString())
+        // the related event, another one in Riyadh, opens its own details
+        val related = activity.section("SaudiCalendarEventsRelatedFragment")!!.findViewById<RecyclerView>(R.id.relatedEventsRecyclerView)
+        related.measure(0, 0); related.layout(0, 0, 1080, 1000)
+        related.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(EventDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getStringExtra("CALENDAR_DETAILS")!!.contains("Riyadh Jazz Nights"))
+    }
+
+    @Test
+    fun addToCalendarHandsTheEventToTheDeviceCalendar() {
+        val activity = open("riyadh-season")
+        waitUntil { activity.section("SaudiCalendarAddEventFragment") != null }
+        activity.section("SaudiCalendarAddEventFragment")!!.findViewById<View>(R.id.addToCalendarButton).performClick()
+
+        val insert = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals("Riyadh Season", insert.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals("Riyadh", insert.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+        // from the first day at the start time to the last day at the end time
+        assertEquals(millis(2026, 10, 10, 16, 0), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) / 60_000)
+        assertEquals(millis(2027, 3, 31, 23, 59), insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) / 60_000)
+    }
+
+    @Test
+    fun aFailedCallOffersARetryThatLoadsTheEvent() {
+        TestBackend.fail("events")
+        val activity = open("riyadh-season")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(activity.section("SaudiCalendarDetailsHeaderFragment"))
+
+        TestBackend.reset()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton).performClick()
+        waitUntil { activity.section("SaudiCalendarDetailsHeaderFragment") != null }
+        assertEquals("Riyadh Season", activity.findViewById<TextView>(R.id.titleTV).text.toString())
+    }
+}
