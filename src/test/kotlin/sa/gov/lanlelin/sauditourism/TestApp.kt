@@ -1,14 +1,17 @@
 package sa.gov.lanlelin.sauditourism
 
+import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import sa.gov.lanlelin.sauditourism.utils.CustomExceptionHandler
 import sa.gov.lanlelin.sauditourism.utils.PreferencesManager
 
 /**
@@ -19,7 +22,9 @@ import sa.gov.lanlelin.sauditourism.utils.PreferencesManager
  * service, the one service bound here (Robolectric hands a null binder to a bind it doesn't know, and
  * Firebase's client fails on it). Each test is a fresh install: the preferences that PreferencesManager,
  * an object, keeps open from an earlier test of the same sandbox are emptied. Then the app's own
- * onCreate runs.
+ * onCreate runs. BaseActivity installs CustomExceptionHandler, which restarts the app and ends the
+ * process on a crash, the test run with it: here, once an activity is created, a crash is printed and
+ * kept in [crash] for the test to fail on (waitUntil does), and the run goes on.
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -35,6 +40,30 @@ class TestApp : App() {
         )
         FirebaseApp.initializeApp(this)
         PreferencesManager.clearAll()
+        crash = null
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+                if (Thread.getDefaultUncaughtExceptionHandler() is CustomExceptionHandler) {
+                    Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                        System.err.println("the app crashed on $thread")
+                        e.printStackTrace()
+                        crash = e
+                    }
+                }
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         super.onCreate()
+    }
+
+    companion object {
+        @Volatile
+        var crash: Throwable? = null
     }
 }

@@ -39,11 +39,15 @@ object TestBackend {
     }
 }
 
-/** Background work (Room, coroutines, OkHttp) posts to the paused main looper: pump it until [condition]. */
+/**
+ * Background work (Room, coroutines, OkHttp) posts to the paused main looper: pump it until [condition].
+ * A crash of the app (see TestApp) fails the wait at once, with the crash as its cause.
+ */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
+        TestApp.crash?.let { throw AssertionError("the app crashed", it) }
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
         Thread.sleep(10)
