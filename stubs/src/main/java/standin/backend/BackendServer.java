@@ -4,9 +4,35 @@
  * resources/backend/ (one file per path: backend/<path>.json, backend/<path>.<locale>.json for a
  * language), computing each answer from the request: the locale picks the file, a trailing path segment
  * or an id parameter picks one item, query parameters that name an item field filter the list,
- * offset/limit page it, and writes (POST, PUT, DELETE) are stored and read back. A POST or PUT to a
- * path that has a data file is a query and answers like a GET. A data file named <path>.bare.json is an
- * answer that the app reads without the envelope.
+ * offset/limit page it, a text parameter (query, q, search, keyword, suggestion) keeps in each list of the
+ * answer the items that hold the text, case-insensitively, in a string field (or a list of strings) —
+ * an item that doesn't is kept with its own lists cut down to the items that do, when any do (a group
+ * of results) — and writes are stored and read back: a POST adds its body to the path's list (or
+ * replaces the item with its id), a PUT sets the path's whole answer (so tests set other answers), a
+ * DELETE removes the id it names. A POST to a path that has a data file is a query and answers like a
+ * GET. A data file named <path>.bare.json is an answer that the app reads without the envelope.
+ *
+ * A write path may have a rule, backend/<path>.writes.json, for a write that changes another path or
+ * that the server checks:
+ *   "into":    the path whose list the write changes (default: the path itself); POST and PUT add the
+ *              item or replace the one with its id (or set the answer when the path has no list),
+ *              DELETE removes the id the body or query names;
+ *   "item":    a template of the stored item, computed from the request body (default: the body);
+ *   "require": body fields and the templates they must equal, else the write is refused with a 400;
+ *   "answer":  a template of the answer (default: the item); "bare": true sends it without envelope;
+ *   "dates":   a template of the first date (yyyy-MM-dd) that "$nextDate" gives.
+ * A template is JSON in which a string "$a.b.c" is the value at that path of a variable: "body" (the
+ * request body), "item" (in "answer"), a name bound by "as", "newId" (a fresh id), "today", "nextDate" (the next
+ * day from "dates" on), "lastDate" and "dayCount" (the last date given, how many were given); a path
+ * segment that is a number or a bound index picks an array element. Objects with a directive compute:
+ *   {"$each": "$list", "as": "x", "do": template}   the template for each element (nulls left out);
+ *   {"$repeat": "$n", "as": "i", "do": template}     the template for i = 0 .. n-1;
+ *   {"$date": "$date", "format": "d MMM yyyy"}       the date (or a date-time's day) in that format;
+ *   {"$join": ["text", "$value", ...]}               the parts joined into one string;
+ *   {"$merge": [template, template, ...]}          the objects' fields together, later ones winning;
+ *   {"$find": "other/path", "in": "a.b", "by": "field", "is": "$value", "as": "x", "do": template}
+ *       the value at "in" of that path's answer (the path may be a template); with "by", its element
+ *       whose field equals "is" (null if none), bound to "as" for "do".
  */
 package standin.backend;
 
@@ -25,21 +51,26 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendServer {
   public static final int DEFAULT_PORT = 18080;
   private static final Set<String> PAGING = Set.of("offset", "limit", "page", "size", "pageSize", "per_page");
   private static final Set<String> LANGUAGE = Set.of("locale", "language", "lang");
+  private static final Set<String> TEXT = Set.of("query", "q", "search", "keyword", "suggestion");
 
   private final HttpServer server;
   /** Answers written by POST/PUT/DELETE (and by tests), by path; they take the place of the data file. */
   private final Map<String, JsonElement> stored = new ConcurrentHashMap<>();
   /** Paths that a test has made fail (POST /__fail?path=...), until /__reset. */
   private final Set<String> failing = ConcurrentHashMap.newKeySet();
+  private final AtomicInteger ids = new AtomicInteger();
 
   private BackendServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -99,10 +130,23 @@ public final class BackendServer {
         send(ex, 500, envelope(true, 500, "failing on request: " + path, JsonNull.INSTANCE));
         return;
       }
+      String ruleText = method.equals("GET") ? null : resource("backend/" + path + ".writes.json");
+      if (ruleText != null) {
+        JsonObject rule = JsonParser.parseString(ruleText).getAsJsonObject();
+        JsonElement answer = ruled(path, rule, method, query, parseBody(body));
+        boolean bare = rule.has("bare") && rule.get("bare").getAsBoolean();
+        if (answer == null) send(ex, 400, envelope(true, 400, "refused: " + path, JsonNull.INSTANCE));
+        else send(ex, 200, bare ? answer : envelope(false, 200, null, answer));
+        return;
+      }
       boolean served = load(path, query) != null;
       JsonElement answer = switch (method) {
         case "GET" -> read(path, query);
-        case "POST", "PUT" -> served ? read(path, query) : write(path, body);
+        case "POST" -> served ? read(path, query) : write(path, parseBody(body));
+        case "PUT" -> {
+          stored.put(path, parseBody(body));
+          yield stored.get(path);
+        }
         case "DELETE" -> delete(path, query, body);
         default -> null;
       };
@@ -160,11 +204,52 @@ public final class BackendServer {
     }
     JsonArray page = new JsonArray();
     for (int i = offset; i < kept.size() && page.size() < limit; i++) page.add(kept.get(i));
-    return replaceList(all, page);
+    JsonElement answer = replaceList(all, page);
+    for (String key : TEXT) {
+      String text = query.getOrDefault(key, "").trim().toLowerCase(java.util.Locale.ROOT);
+      if (text.isEmpty()) continue;
+      if (answer.isJsonArray()) answer = withText(answer.getAsJsonArray(), text);
+      else for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject().deepCopy().entrySet()) {
+        if (e.getValue().isJsonArray()) answer.getAsJsonObject().add(e.getKey(), withText(e.getValue().getAsJsonArray(), text));
+      }
+    }
+    return answer;
   }
 
-  private JsonElement write(String path, byte[] body) {
-    JsonElement item = parseBody(body);
+  /** The items of a list that hold the text (see the header). */
+  private static JsonArray withText(JsonArray list, String text) {
+    JsonArray kept = new JsonArray();
+    for (JsonElement item : list) {
+      if (holds(item, text)) {
+        kept.add(item);
+      } else if (item.isJsonObject()) {
+        JsonObject cut = item.getAsJsonObject().deepCopy();
+        boolean any = false;
+        for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) {
+          if (!e.getValue().isJsonArray()) continue;
+          JsonArray inner = withText(e.getValue().getAsJsonArray(), text);
+          cut.add(e.getKey(), inner);
+          any |= inner.size() > 0;
+        }
+        if (any) kept.add(cut);
+      }
+    }
+    return kept;
+  }
+
+  /** A string that contains the text, or an object with a string field (or a list of strings) that does. */
+  private static boolean holds(JsonElement e, String text) {
+    if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isString() && e.getAsString().toLowerCase(java.util.Locale.ROOT).contains(text);
+    if (!e.isJsonObject()) return false;
+    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+      JsonElement v = f.getValue();
+      if (v.isJsonPrimitive() && holds(v, text)) return true;
+      if (v.isJsonArray()) for (JsonElement x : v.getAsJsonArray()) if (x.isJsonPrimitive() && holds(x, text)) return true;
+    }
+    return false;
+  }
+
+  private JsonElement write(String path, JsonElement item) {
     JsonElement current = stored.containsKey(path) ? stored.get(path) : load(path, Map.of());
     JsonArray list = current == null ? null : listOf(current);
     if (list == null) {
@@ -183,6 +268,122 @@ public final class BackendServer {
     if (!replaced) copy.add(item);
     stored.put(path, replaceList(current, copy));
     return item;
+  }
+
+  /** A write by its rule (see the header); null when a "require" fails. */
+  private JsonElement ruled(String path, JsonObject rule, String method, Map<String, String> query, JsonElement body) {
+    Map<String, Object> vars = new HashMap<>();
+    vars.put("body", body);
+    if (rule.has("require")) {
+      for (Map.Entry<String, JsonElement> r : rule.getAsJsonObject("require").entrySet()) {
+        JsonElement given = at(body, r.getKey(), vars);
+        if (given == null || !given.equals(eval(r.getValue(), vars))) return null;
+      }
+    }
+    if (rule.has("dates")) vars.put("date", day(eval(rule.get("dates"), vars)));
+    JsonElement item = rule.has("item") ? eval(rule.get("item"), vars) : body;
+    String into = rule.has("into") ? rule.get("into").getAsString() : path;
+    if (method.equals("DELETE")) {
+      String id = query.containsKey("id") ? query.get("id") : idOf(item);
+      if (id != null) delete(into, Map.of("id", id), new byte[0]);
+    } else {
+      write(into, item);
+    }
+    vars.put("item", item);
+    return rule.has("answer") ? eval(rule.get("answer"), vars) : item;
+  }
+
+  private JsonElement eval(JsonElement t, Map<String, Object> vars) {
+    if (t.isJsonPrimitive() && t.getAsJsonPrimitive().isString() && t.getAsString().startsWith("$")) {
+      String[] parts = t.getAsString().substring(1).split("\\.", 2);
+      JsonElement head = switch (parts[0]) {
+        case "newId" -> new com.google.gson.JsonPrimitive("n" + ids.incrementAndGet());
+        case "today" -> new com.google.gson.JsonPrimitive(LocalDate.now().toString());
+        case "nextDate" -> {
+          LocalDate d = (LocalDate) vars.get("date");
+          vars.put("date", d.plusDays(1));
+          vars.put("lastDate", new com.google.gson.JsonPrimitive(d.toString()));
+          vars.merge("dayCount", new com.google.gson.JsonPrimitive(1), (a, b) -> new com.google.gson.JsonPrimitive(((JsonElement) a).getAsInt() + 1));
+          yield (JsonElement) vars.get("lastDate");
+        }
+        default -> (JsonElement) vars.get(parts[0]);
+      };
+      JsonElement v = parts.length > 1 && head != null ? at(head, parts[1], vars) : head;
+      return v == null ? JsonNull.INSTANCE : v;
+    }
+    if (t.isJsonArray()) {
+      JsonArray out = new JsonArray();
+      for (JsonElement e : t.getAsJsonArray()) out.add(eval(e, vars));
+      return out;
+    }
+    if (!t.isJsonObject()) return t;
+    JsonObject o = t.getAsJsonObject();
+    if (o.has("$each") || o.has("$repeat")) {
+      JsonElement over = eval(o.has("$each") ? o.get("$each") : o.get("$repeat"), vars);
+      JsonArray out = new JsonArray();
+      int n = over.isJsonArray() ? over.getAsJsonArray().size() : over.isJsonNull() ? 0 : over.getAsInt();
+      for (int i = 0; i < n; i++) {
+        vars.put(o.get("as").getAsString(), over.isJsonArray() ? over.getAsJsonArray().get(i) : new com.google.gson.JsonPrimitive(i));
+        JsonElement v = eval(o.get("do"), vars);
+        if (!v.isJsonNull()) out.add(v);
+      }
+      return out;
+    }
+    if (o.has("$join")) {
+      StringBuilder text = new StringBuilder();
+      for (JsonElement part : o.getAsJsonArray("$join")) text.append(eval(part, vars).getAsString());
+      return new com.google.gson.JsonPrimitive(text.toString());
+    }
+    if (o.has("$merge")) {
+      JsonObject merged = new JsonObject();
+      for (JsonElement part : o.getAsJsonArray("$merge")) {
+        JsonElement v = eval(part, vars);
+        if (v.isJsonObject()) for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) merged.add(e.getKey(), e.getValue());
+      }
+      return merged;
+    }
+    if (o.has("$date")) {
+      JsonElement d = eval(o.get("$date"), vars);
+      return d.isJsonNull() ? d : new com.google.gson.JsonPrimitive(day(d)
+          .format(java.time.format.DateTimeFormatter.ofPattern(o.get("format").getAsString(), java.util.Locale.ENGLISH)));
+    }
+    if (o.has("$find")) {
+      JsonElement found = load(eval(o.get("$find"), vars).getAsString(), Map.of());
+      if (found != null && o.has("in")) found = at(found, o.get("in").getAsString(), vars);
+      if (found != null && o.has("by")) {
+        JsonElement is = eval(o.get("is"), vars);
+        JsonElement hit = null;
+        for (JsonElement e : found.getAsJsonArray()) if (!is.isJsonNull() && matches(e, o.get("by").getAsString(), is.getAsString())) hit = e;
+        found = hit;
+      }
+      if (found == null) return JsonNull.INSTANCE;
+      if (!o.has("do")) return found;
+      vars.put(o.get("as").getAsString(), found);
+      return eval(o.get("do"), vars);
+    }
+    JsonObject out = new JsonObject();
+    for (Map.Entry<String, JsonElement> e : o.entrySet()) out.add(e.getKey(), eval(e.getValue(), vars));
+    return out;
+  }
+
+  /** The day a date or date-time ("2027-01-10", "2027-01-10T00:00:00+03:00") falls on. */
+  private static LocalDate day(JsonElement date) {
+    return LocalDate.parse(date.getAsString().substring(0, 10));
+  }
+
+  /** The value at a dotted path ("a.0.b", or "a.i.b" with i a bound index), or null. */
+  private static JsonElement at(JsonElement e, String path, Map<String, Object> vars) {
+    for (String seg : path.split("\\.")) {
+      if (e == null || e.isJsonNull()) return null;
+      if (e.isJsonArray()) {
+        Object bound = vars.get(seg);
+        int i = bound instanceof JsonElement b && b.isJsonPrimitive() ? b.getAsInt() : intOf(seg, -1);
+        e = i >= 0 && i < e.getAsJsonArray().size() ? e.getAsJsonArray().get(i) : null;
+      } else {
+        e = e.isJsonObject() ? e.getAsJsonObject().get(seg) : null;
+      }
+    }
+    return e;
   }
 
   private JsonElement delete(String path, Map<String, String> query, byte[] body) {

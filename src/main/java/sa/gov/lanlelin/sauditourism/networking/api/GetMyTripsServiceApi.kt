@@ -62,7 +62,7 @@ class GetMyTripsServiceApi @Inject constructor(
                                 displayedStartDate = item.displayedStartDate
                                     ?: DateUtils.getFormattedDate(item.startDate),
                                 displayedEndDate = item.displayedEndDate
-                                    ?: DateUtils.getFormattedDate(item.startDate),
+                                    ?: DateUtils.getFormattedDate(item.endDate),
                                 daysCount = item.daysCount ?: 0,
                                 cities = cities
                             )
@@ -115,7 +115,7 @@ class GetMyTripsServiceApi @Inject constructor(
                     endDate = data?.endDate ?: "",
                     displayedStartDate = data?.displayedStartDate
                         ?: DateUtils.getFormattedDate(data?.startDate),
-                    displayedEndDate = data?.displayedEndDate ?: DateUtils.getFormattedDate(data?.startDate),
+                    displayedEndDate = data?.displayedEndDate ?: DateUtils.getFormattedDate(data?.endDate),
                     daysCount = data?.daysCount ?: 0,
                     cities = Converters.setTripsCitiesToJson(data?.cities),
                     mobileImage = ""

@@ -45,11 +45,11 @@ class UserMobileNumberActivity : BaseActivity() {
         binding = ActivityUserMobileNumberBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
         fromEvents = intent.getBooleanExtra("FROM_EVENTS", false)
-        // A missing extra becomes the string "null" here, not an empty string.
-        packageId = intent.getStringExtra("ID").toString()
-        packageUrl = intent.getStringExtra("PACKAGE_URL").toString()
+        // A missing extra becomes an empty string.
+        packageId = intent.getStringExtra("ID").orEmpty()
+        packageUrl = intent.getStringExtra("PACKAGE_URL").orEmpty()
         isWebBooking = intent.getBooleanExtra("IS_WEB_BOOKING", false)
-        packageTitle = intent.getStringExtra("NAME").toString()
+        packageTitle = intent.getStringExtra("NAME").orEmpty()
         initUI()
     }
 

@@ -1,0 +1,175 @@
+package sa.gov.lanlelin.sauditourism.trip
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep1
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep2
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep3
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep4
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.MyTripsActivity
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.EditTripActivity
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.TripDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.TripDetailsLoadingActivity
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.TripHistoryActivity
+import sa.gov.lanlelin.sauditourism.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class MyTripsTest {
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+        signIn()
+    }
+
+    private fun myTrips() = Robolectric.buildActivity(MyTripsActivity::class.java).setup().get()
+
+    @Test
+    fun myTripsListsTheUsersUpcomingTripsAndOpensOne() {
+        val activity = myTrips()
+        waitUntil { activity.binding.myTripsRecyclerView.count() > 0 }
+        // the past trip of the stand-in is left to the history
+        assertEquals(1, activity.binding.myTripsRecyclerView.count())
+        assertEquals(View.GONE, activity.binding.createTripCard.visibility)
+
+        activity.binding.myTripsRecyclerView.tapItem(0)
+        val details = nextStarted()
+        assertEquals(TripDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("trip-1", (details.getSerializableExtra("ROAD_TRIP_DAYS_LIST") as MyTripsModel).id)
+    }
+
+    @Test
+    fun withNoTripsOrAFailedCallTheEmptyCardOffersToCreateOne() {
+        TestBackend.put("user/get.trips", "[]")
+        val empty = myTrips()
+        // the cached trips show first, then the stand-in's empty answer
+        waitUntil { empty.binding.createTripCard.visibility == View.VISIBLE && empty.binding.myTripsRecyclerView.visibility == View.GONE }
+        empty.binding.createTripButton.performClick()
+        assertEquals(CreateTripStep1::class.java.name, nextStarted().component!!.className)
+
+        TestBackend.fail("user/get.trips")
+        val failed = myTrips()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(View.VISIBLE, failed.binding.createTripCard.visibility)
+    }
+
+    @Test
+    fun creatingATripGoesThroughTheStepsAndOpensTheStoredTrip() {
+        val step1 = Robolectric.buildActivity(CreateTripStep1::class.java).setup().get()
+        step1.findViewById<EditText>(R.id.tripET).setText("Family trip")
+        step1.findViewById<View>(R.id.continueButton).performClick()
+
+        val step2 = launch<CreateTripStep2>(nextStarted())
+        val cities = step2.findViewById<RecyclerView>(R.id.citiesRecyclerView)
+        waitUntil { cities.count() == 4 }
+        cities.tapItem(1)
+        waitUntil { step2.findViewById<View>(R.id.continueButton).isEnabled }
+        step2.findViewById<View>(R.id.continueButton).performClick()
+
+        val step3 = launch<CreateTripStep3>(nextStarted())
+        val days = step3.findViewById<RecyclerView>(R.id.daysRecyclerView)
+        assertEquals(1, days.count())
+        step3.findViewById<View>(R.id.continueButton).performClick()
+
+        val step4 = launch<CreateTripStep4>(nextStarted())
+        step4.findViewById<View>(R.id.dateLayout).performClick()
+        step4.findViewById<android.widget.DatePicker>(R.id.datePicker).updateDate(2027, 1, 1)
+        step4.findViewById<View>(R.id.doneText).performClick()
+        step4.findViewById<View>(R.id.continueButton).performClick()
+
+        val loading = nextStarted()
+        assertEquals(TripDetailsLoadingActivity::class.java.name, loading.component!!.className)
+        launch<TripDetailsLoadingActivity>(loading)
+        val details = nextStarted()
+        assertEquals(TripDetailsActivity::class.java.name, details.component!!.className)
+        assertTrue(details.getBooleanExtra("TRIP_IS_CREATED", false))
+        val trip = details.getSerializableExtra("ROAD_TRIP_DAYS_LIST") as MyTripsModel
+        assertTrue(trip.id.isNotEmpty())
+        val shown = launch<TripDetailsActivity>(details)
+        assertEquals(trip.title, shown.findViewById<android.widget.TextView>(R.id.titleTV).text.toString())
+        // the stand-in lists it next to its own upcoming trip
+        val list = myTrips().binding.myTripsRecyclerView
+        waitUntil { list.count() == 2 }
+    }
+
+    @Test
+    fun aBlankTripNameIsRefused() {
+        val step1 = Robolectric.buildActivity(CreateTripStep1::class.java).setup().get()
+        step1.findViewById<EditText>(R.id.tripET).setText("   ")
+        step1.findViewById<View>(R.id.continueButton).performClick()
+        assertEquals(null, shadowOf(step1).nextStartedActivity)
+        assertTrue(step1.findViewById<View>(R.id.continueButton).isEnabled)
+    }
+
+    @Test
+    fun tripHistoryShowsPastTripsAndTheirDays() {
+        val history = Robolectric.buildActivity(TripHistoryActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.my_trips_recycler_view)
+        waitUntil { list.count() > 0 }
+        assertEquals(1, list.count())
+        list.tapItem(0)
+        val intent = nextStarted()
+        assertTrue(intent.getBooleanExtra("TRIP_IS_HISTORY", false))
+        val details = launch<TripDetailsActivity>(intent)
+        assertEquals("Spring in Jeddah", details.findViewById<android.widget.TextView>(R.id.titleTV).text.toString())
+        // one chip for the city with its days, and no "add a city" chip on a past trip
+        assertEquals(1, details.findViewById<RecyclerView>(R.id.daysRecyclerView).count())
+        assertEquals(1, details.findViewById<RecyclerView>(R.id.my_trips_recycler_view).count())
+    }
+
+    @Test
+    fun deletingAPastTripClosesItsDetails() {
+        val history = Robolectric.buildActivity(TripHistoryActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.my_trips_recycler_view)
+        waitUntil { list.count() > 0 }
+        list.tapItem(0)
+        val details = launch<TripDetailsActivity>(nextStarted())
+        details.findViewById<View>(R.id.actionButton).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton).performClick()
+        waitUntil { details.isFinishing }
+        // the stand-in no longer has it
+        val after = Robolectric.buildActivity(TripHistoryActivity::class.java).setup().get()
+        waitUntil { after.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun editingATripsCitiesSavesItAndReturnsTheUpdatedTrip() {
+        val activity = myTrips()
+        waitUntil { activity.binding.myTripsRecyclerView.count() > 0 }
+        activity.binding.myTripsRecyclerView.tapItem(0)
+        val details = launch<TripDetailsActivity>(nextStarted())
+        val chips = details.findViewById<RecyclerView>(R.id.daysRecyclerView)
+        // two cities, then the chip that adds one
+        assertEquals(3, chips.count())
+        chips.tapItem(2)
+        val editIntent = nextStarted()
+        assertTrue(editIntent.getBooleanExtra("TRIP_CITIES", false))
+        val edit = launch<EditTripActivity>(editIntent)
+        val cities = edit.findViewById<RecyclerView>(R.id.citiesRecyclerView)
+        waitUntil { cities.count() == 4 }
+        cities.tapItem(1)
+        waitUntil { edit.findViewById<View>(R.id.saveButton).isEnabled }
+        edit.findViewById<View>(R.id.saveButton).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton).performClick()
+        waitUntil { edit.isFinishing }
+        val result = shadowOf(edit).resultIntent
+        val updated = result.getSerializableExtra("CREATE_TRIP_OBJECT") as MyTripsModel
+        assertEquals("trip-1", updated.id)
+        // the stand-in's answer holds the added city
+        assertTrue(updated.cities.contains("Jeddah"))
+    }
+}

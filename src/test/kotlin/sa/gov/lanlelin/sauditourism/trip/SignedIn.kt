@@ -1,0 +1,50 @@
+package sa.gov.lanlelin.sauditourism.trip
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.beans.TokenModel
+import sa.gov.lanlelin.sauditourism.beans.User
+import sa.gov.lanlelin.sauditourism.waitUntil
+
+/** Puts a signed-in user into the preferences, as the sign-in does. */
+fun signIn() {
+    val profile = User.Profile(
+        ageRange = "25-34", countryCode = "966", email = "visitor@example.com", favoritesCount = "0",
+        firstName = "Sara", halaYallaUserId = "hy-1", hasDiscoveredLoyaltyTooltips = true, interests = emptyList(),
+        isMobileVerified = true, mobileNumber = "500000001", smartPassId = "ssp-1", travelPartner = "",
+        tripCount = "1", visaNumber = ""
+    )
+    App.preferenceManager.setUser(User(emptyList(), profile, emptyList()))
+    App.preferenceManager.setToken(TokenModel("token-1", "refresh-1", "Bearer"))
+    App.preferenceManager.setLoggedIn(true)
+}
+
+/** The next activity the app started (from any activity), waiting for it. */
+fun nextStarted(): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var next: Intent? = null
+    waitUntil { next = app.nextStartedActivity; next != null }
+    return next!!
+}
+
+/** Launches the activity an intent names, as the system would. */
+fun <T : Activity> launch(intent: Intent): T {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Taps the list item at [position] once the list has laid it out. */
+fun RecyclerView.tapItem(position: Int) {
+    waitUntil { count() > position }
+    scrollToPosition(position)
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+fun RecyclerView.count() = adapter?.itemCount ?: 0
