@@ -21,6 +21,8 @@ object EnvironmentKeys {
     val HALA_YALLA_API_URL = "HALA_YALLA_API_URL"
     val HALA_YALLA_API_TOKEN  = "HALA_YALLA_API_TOKEN"
     val MIDDLE_WARE_URL = "MIDDLE_WARE_URL"
+    // The single sign-on server (AppAuth login, token, user info, logout).
+    val SSID_URL = "SSID_URL"
     val ENTERTAINER_BFF_URL = "ENTERTAINER_BFF_URL"
     val SEARCH_BASE_URL = "SEARCH_BASE_URL"
     val GUIDE_SERVER_URL = "GUIDE_SERVER_URL"

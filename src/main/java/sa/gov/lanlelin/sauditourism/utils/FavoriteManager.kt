@@ -23,7 +23,9 @@ object FavoriteManager {
         )
     }
 
-    init {
+    // The first use may come from a background thread (the mappers of the home sections), and
+    // LiveData takes observers only on the main thread.
+    init { GlobalScope.launch(Dispatchers.Main) {
         // Keeps App.favoritesListRemote in step with the remote table; checkFavorite reads this
         // list when logged in.
         favoritesViewModel.getFavoritesRemoteDBLiveData().observeForever { favoriteModel ->
@@ -40,7 +42,7 @@ object FavoriteManager {
                 favoriteManagerEntity.favId
             }
         }
-    }
+    } }
 
     private fun addFavoriteLocal(favId: String, type: Constants.FavoriteType) {
         GlobalScope.launch(Dispatchers.IO) {

@@ -89,9 +89,11 @@ object SSIDHelper {
         )
     }
 
+    private fun ssidUrl() = App.instance.environmentManager.getVariable(EnvironmentKeys.SSID_URL)
+
     fun getAuthServiceConfig(): AuthorizationServiceConfiguration {
-        val authorizeEndpoint = Uri.parse("https://login.travel-portal.example/ssid/process/STA/Login")
-        val tokenEndpoint = Uri.parse("https://login.travel-portal.example/ssid/api/v2/oauth/token")
+        val authorizeEndpoint = Uri.parse(ssidUrl() + "ssid/process/STA/Login")
+        val tokenEndpoint = Uri.parse(ssidUrl() + "ssid/api/v2/oauth/token")
 
         return AuthorizationServiceConfiguration(
             authorizeEndpoint,
@@ -136,7 +138,7 @@ object SSIDHelper {
 
             // The language value is inserted into the query without encoding.
             val url =
-                Uri.parse("https://login.travel-portal.example/ssid/process/STA/Login?is_mobile=true&lang=${App.preferenceManager.language}")
+                Uri.parse(ssidUrl() + "ssid/process/STA/Login?is_mobile=true&lang=${App.preferenceManager.language}")
 
             val builder = CustomTabsIntent.Builder()
             builder.setUrlBarHidingEnabled(true);

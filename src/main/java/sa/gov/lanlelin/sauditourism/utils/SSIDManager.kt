@@ -6,7 +6,12 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.MutableLiveData
 import app.logging.Logger
 import com.adobe.marketing.mobile.Target
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.networking.exceptions.NoInternetException
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
@@ -19,7 +24,7 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewMo
 class SSIDManager(var mainActivityViewModel: MainActivityViewModel) {
 
     private fun getLogoutUri() =
-        Uri.parse("https://login.travel-portal.example/ssid/oauth/logout?client_id=YOUR_CLIENT_ID&logout_url=sa.gov.lanlelin.sauditourism://auth-tenant.example/android/sa.gov.lanlelin.sauditourism/callback&access_token=" + App.preferenceManager.token?.accessToken)
+        Uri.parse(App.instance.environmentManager.getVariable(EnvironmentKeys.SSID_URL) + "ssid/oauth/logout?client_id=YOUR_CLIENT_ID&logout_url=sa.gov.lanlelin.sauditourism://auth-tenant.example/android/sa.gov.lanlelin.sauditourism/callback&access_token=" + App.preferenceManager.token?.accessToken)
 
 
     /**
@@ -45,11 +50,22 @@ class SSIDManager(var mainActivityViewModel: MainActivityViewModel) {
      */
     suspend fun doRefreshToken(isFromProfile: Boolean = false): String {
         if (App.preferenceManager.isLoggedIn) {
-            mainActivityViewModel.doRefreshToken(isFromProfile)
-            // The continuation is never resumed here
-            return suspendCancellableCoroutine {
-                val tokenType = mainActivityViewModel.refreshToken.value?.tokenType
-                val accessToken = mainActivityViewModel.refreshToken.value?.accessToken
+            // Resumed with "<type> <token>" once the refresh posts its new token; a fresh LiveData
+            // so an earlier refresh's token is not taken for this one.
+            return withContext(Dispatchers.Main) {
+                val refreshed = MutableLiveData<TokenModel>()
+                mainActivityViewModel.refreshToken = refreshed
+                mainActivityViewModel.doRefreshToken(isFromProfile)
+                suspendCancellableCoroutine { continuation ->
+                    refreshed.observeForever(object : Observer<TokenModel> {
+                        override fun onChanged(value: TokenModel) {
+                            refreshed.removeObserver(this)
+                            val tokenType = value.tokenType
+                            val accessToken = value.accessToken
+                            continuation.resume("$tokenType $accessToken")
+                        }
+                    })
+                }
             }
         } else {
             return ""

@@ -1,5 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
+import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
+import sa.gov.lanlelin.sauditourism.App
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -16,7 +18,7 @@ interface GetAccessTokenApi {
     @FormUrlEncoded
     @POST
     suspend fun getAccessToken(
-        @Url url: String = "https://login.example/ssid/api/v2/oauth/token",
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.SSID_URL) + "ssid/api/v2/oauth/token",
         @Field("code") authCode: String?,
         @Field("codeVerify") codeVerify: String?,
         @Field("grant_type") authType: String,

@@ -1,5 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
+import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
+import sa.gov.lanlelin.sauditourism.App
 import retrofit2.Response
 import sa.gov.lanlelin.sauditourism.beans.UserInfo
 import retrofit2.http.GET
@@ -14,6 +16,6 @@ interface GetUserInfoApi {
     @GET
     suspend fun getUserInfo(
         @Header("Authorization") token: String,
-        @Url url: String = "https://ssid.travel.example/ssid/api/v2/userinfo"
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.SSID_URL) + "ssid/api/v2/userinfo"
     ): Response<UserInfo>
 }

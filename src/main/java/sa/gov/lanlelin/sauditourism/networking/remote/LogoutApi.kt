@@ -1,5 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
+import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
+import sa.gov.lanlelin.sauditourism.App
 import retrofit2.Response
 
 import sa.gov.lanlelin.sauditourism.beans.LogoutModel
@@ -15,7 +17,7 @@ interface LogoutApi {
      */
     @GET
     suspend fun doLogout(
-        @Url url: String = "https://sso.travelportal.example/ssid/oauth/jwt_logout",
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.SSID_URL) + "ssid/oauth/jwt_logout",
         @Query("access_token") token: String,
         @Query("state") state: String,
         @Query("client_id") clientId: String,

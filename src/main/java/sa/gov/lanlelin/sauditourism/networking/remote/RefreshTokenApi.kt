@@ -1,5 +1,7 @@
 package sa.gov.lanlelin.sauditourism.networking.remote
 
+import sa.gov.lanlelin.sauditourism.utils.EnvironmentKeys
+import sa.gov.lanlelin.sauditourism.App
 import retrofit2.Response
 
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
@@ -13,7 +15,7 @@ interface RefreshTokenApi {
     @FormUrlEncoded
     @POST
     suspend fun refreshToken(
-        @Url url: String = "https://sso.travelportal.example/ssid/api/v2/oauth/token",
+        @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.SSID_URL) + "ssid/api/v2/oauth/token",
         @Field("grant_type") grantType: String,
         @Field("client_id") clientId: String,
         @Field("refresh_token") refreshToken: String,

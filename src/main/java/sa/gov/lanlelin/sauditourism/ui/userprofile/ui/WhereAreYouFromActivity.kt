@@ -27,6 +27,8 @@ class WhereAreYouFromActivity : BaseActivity() {
 
     private fun populateCountries(){
         val adapter = CountriesAdapter(ConfigUtils.isLanguage(App, "ar"))
+        // The picked country is the answer that Continue waits for (initCountrySelectionListener).
+        adapter.setCountryClick { whereAreYouFromViewModel.mutableSelectedCountry.postValue(it) }
         binding.countriesRecyclerView.run {
             vertical()
             binding.countriesRecyclerView.adapter = adapter

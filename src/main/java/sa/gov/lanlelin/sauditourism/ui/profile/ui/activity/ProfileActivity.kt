@@ -116,6 +116,10 @@ class ProfileActivity : BaseActivity() {
         profileViewModel.body.interests.clear()
         profileViewModel.body.interests.addAll(profile.interests)
         profileViewModel.body.travelPartner = profile.travelPartner
+        // The names start from the loaded profile too: the update is sent only with both names
+        // (onUpdateClick), and the name fields write into body only when edited.
+        profileViewModel.body.firstName = profile.firstName
+        profileViewModel.body.lastName = profile.lastName
 
         binding.userNameTV.text = profile.firstName + " " + profile.lastName
         binding.titleTV.text = profile.firstName + " " + profile.lastName
