@@ -1,0 +1,172 @@
+package sa.gov.lanlelin.sauditourism.details
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ArticleDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.CityDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.InsidePhotoGalleryActivity
+import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.PhotoGalleryActivity
+import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ViewAllDestinationsActivity
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
+import sa.gov.lanlelin.sauditourism.waitUntil
+
+/** A destination's page, the list of all destinations, articles and the photo gallery. */
+@RunWith(RobolectricTestRunner::class)
+class DestinationDetailsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A crash on a background thread fails the test (the app's handler would end the test JVM). */
+    private var crash: Throwable? = null
+
+    @Before
+    fun setUp() = TestBackend.reset()
+
+    @After
+    fun noCrash() = crash?.let { throw it } ?: Unit
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get().also {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
+    private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
+
+    /** Pumps the main looper with its clock running, so layout passes and short delays happen. */
+    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean): Unit =
+        waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    private fun openCity(): CityDetailsActivity {
+        val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "riyadh").putExtra("FRAGMENT_TITLE", "Riyadh")
+        val activity = launch(CityDetailsActivity::class.java, intent)
+        waitFor { (activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }
+        return activity
+    }
+
+    private fun TabLayout.open(i: Int) { getTabAt(i)!!.select() }
+
+    @Test
+    fun aDestinationOpensWithBannerDescriptionWeatherAndEachTabsList() {
+        val activity = openCity()
+        waitFor { activity.findViewById<View>(R.id.weatherLayout)?.visibility == View.VISIBLE }
+        assertEquals("Riyadh", activity.text(R.id.cityTitle))
+        assertEquals("The capital", activity.text(R.id.cityDescription))
+        assertEquals("27°C", activity.text(R.id.weatherDescription).replace(" ", ""))
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("about", "restaurants", "accommodations", "articles"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
+
+        tabs.open(1)
+        waitFor(15_000) { activity.count(R.id.cityDetailsDealsRecyclerView) > 0 }
+        assertEquals(2, activity.count(R.id.cityDetailsDealsRecyclerView))
+        tabs.open(3)
+        waitFor { activity.count(R.id.cityDetailsDataRecyclerView) > 0 }
+        assertEquals(1, activity.count(R.id.cityDetailsDataRecyclerView))
+    }
+
+    @Test
+    fun anEmptyTabShowsTheEmptyStateAndAFailedCityShowsTheErrorDialog() {
+        TestBackend.put("app/area-details", """{"areaDetails":[{"title":"About","type":"about","link":"","data":[]},
+            {"title":"Events","type":"events","data":[]}]}""")
+        val activity = openCity()
+        activity.findViewById<TabLayout>(R.id.tabLayout).open(1)
+        waitFor { activity.findViewById<View>(R.id.noItemsLayout)?.isShown == true }
+        assertEquals(0, activity.count(R.id.cityDetailsDataRecyclerView))
+
+        TestBackend.fail("app/cities")
+        val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "riyadh")
+        launch(CityDetailsActivity::class.java, intent)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun viewAllDestinationsListsThemAndOpensOne() {
+        val activity = launch(ViewAllDestinationsActivity::class.java, Intent(app, ViewAllDestinationsActivity::class.java))
+        val regions = activity.list(R.id.allDestinationsRecycler)!!
+        waitFor { regions.adapter?.itemCount == 4 && regions.childCount > 0 }
+        val cities = regions.getChildAt(0).findViewById<RecyclerView>(R.id.citiesRecyclerView)
+        waitFor { cities.childCount > 0 }
+        cities.getChildAt(0).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(CityDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("riyadh", next.getStringExtra("CITY_ID"))
+    }
+
+    @Test
+    fun anArticleOpensItsDetails() {
+        val city = openCity()
+        city.findViewById<TabLayout>(R.id.tabLayout).open(3)
+        waitFor { (city.list(R.id.cityDetailsDataRecyclerView)?.childCount ?: 0) > 0 }
+        city.list(R.id.cityDetailsDataRecyclerView)!!.getChildAt(0).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ArticleDetailsActivity::class.java.name, next.component!!.className)
+
+        val article = launch(ArticleDetailsActivity::class.java, next)
+        assertEquals("Souq Al Zal", article.text(R.id.articleName))
+        val details = article.list(R.id.detailsRecyclerView)!!
+        assertEquals("detail blocks (list shown: ${details.isShown})", 2, details.adapter?.itemCount)
+        assertTrue(details.isShown)
+        // the attractions its details link names: the two heritage ones
+        waitFor { article.count(R.id.mightLikeRecyclerView) > 0 }
+        assertEquals(2, article.count(R.id.mightLikeRecyclerView))
+    }
+
+    private fun article(id: String, name: String) = """{"id":"$id","name":"$name","cardCategory":["Shopping"],"cardCity":["Riyadh"],
+        "cardCategories":["shopping"],"cardCities":["riyadh"],"category":[{"id":"shopping","value":"Shopping"}],"city":[{"id":"riyadh","value":"Riyadh"}],
+        "description":"$name in Riyadh.","image":{"fileReference":"http://127.0.0.1:18080/images/$id.jpg","alt":"$name","s7fileReference":"http://127.0.0.1:18080/images/$id.jpg"},
+        "path":"/content/sauditourism/app1/en/articles/$id","linkText":"Read more","linkType":"internal","linkUrl":"/content/sauditourism/app1/en/articles/$id"}"""
+
+    @Test
+    fun viewAllArticlesOpensOne() {
+        val main = launch(MainActivity::class.java)
+        // what a section's "view all" sends (TopArticleFragment)
+        ViewModelProvider(main)[MainActivityViewModel::class.java].navigateTo(R.id.nav_view_all_articles, mapOf(
+            "data" to "[${article("souq-al-zal", "Souq Al Zal")},${article("kingdom-centre", "Kingdom Centre")}]",
+            "sectionTitle" to "Shopping", "type" to "", "classImage" to "shopping"))
+        waitFor { (main.list(R.id.all_packages_recycler_view)?.childCount ?: 0) > 0 }
+        assertEquals(2, main.list(R.id.all_packages_recycler_view)!!.adapter!!.itemCount)
+        main.list(R.id.all_packages_recycler_view)!!.getChildAt(1).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ArticleDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("Kingdom Centre", launch(ArticleDetailsActivity::class.java, next).text(R.id.articleName))
+    }
+
+    @Test
+    fun thePhotoGalleryShowsADestinationsPhotosAndOpensOneFullScreen() {
+        val city = openCity()
+        waitFor { city.findViewById<View>(R.id.galleryCard)?.visibility == View.VISIBLE }
+        city.findViewById<View>(R.id.galleryCard).performClick()
+        val galleryIntent = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoGalleryActivity::class.java.name, galleryIntent.component!!.className)
+
+        val gallery = launch(PhotoGalleryActivity::class.java, galleryIntent)
+        val photos = gallery.list(R.id.photosRecyclerView)!!
+        waitFor { photos.childCount == 2 }
+        photos.getChildAt(1).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(InsidePhotoGalleryActivity::class.java.name, next.component!!.className)
+        val full = launch(InsidePhotoGalleryActivity::class.java, next)
+        assertEquals("2 / 2", full.text(R.id.galleryCount))
+    }
+}
