@@ -103,20 +103,20 @@ class ProfilePersonalInfoFragment : Hilt_ProfilePersonalInfoFragment() {
             binding.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
                     // This cast requires item_gender_spinner to inflate a CustomTextView. The same
-                    // applies to the drop-down cast above.
-                    val itemView = view as CustomTextView
+                    // applies to the drop-down cast above. The view is null before the spinner is laid out.
+                    val itemView = view as CustomTextView?
                     if (position == 0) {
-                        itemView.setTextColor(requireContext().getColor(R.color.solid_grey5))
+                        itemView?.setTextColor(requireContext().getColor(R.color.solid_grey5))
                         // The placeholder clears the gender, and checkProfileChanges skips null
                         // fields.
                         profileViewModel.body.genderCode = null
                     } else {
-                        itemView.setTextColor(requireContext().getColor(R.color.solid_grey2))
+                        itemView?.setTextColor(requireContext().getColor(R.color.solid_grey2))
                         // genderServerList is indexed with the same position as genderList. Both
                         // arrays must keep the same order and length.
                         profileViewModel.body.genderCode = genderServerList[position]

@@ -1,0 +1,188 @@
+package sa.gov.lanlelin.sauditourism.entertainer
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import android.app.Activity
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.beans.TokenModel
+import sa.gov.lanlelin.sauditourism.beans.User
+import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
+import sa.gov.lanlelin.sauditourism.utils.AppFeaturesManager
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.details.activities.EntertainerCityDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerCongratulationsActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerOnBoardingActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRedeemRewardsActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRewardsHistoryActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRewardsTransactionDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerSearchActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.merchant.activities.EntertainerMerchantActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.EntertainerTravelNowActivity
+import sa.gov.lanlelin.sauditourism.waitUntil
+
+/** Entertainer offers: onboarding, cities, a city's offers, a merchant and redeeming, history and search. */
+@RunWith(RobolectricTestRunner::class)
+class EntertainerTest {
+
+    /** Background crashes are recorded (BaseActivity's handler would end the test JVM) and fail the test. */
+    private var crash: Throwable? = null
+
+    private fun <T : Activity> ActivityController<T>.up(): ActivityController<T> = setup().also {
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            System.err.println("uncaught on ${t.name}")
+            e.printStackTrace()
+            crash = crash ?: e
+        }
+    }
+
+    @After
+    fun noBackgroundCrash() {
+        crash?.let { throw AssertionError("uncaught on a background thread", it) }
+    }
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+        AppFeaturesManager.featureList = Gson().fromJson(javaClass.classLoader!!.getResource("backend/app/features.json")!!.readText(), Array<AppFeature>::class.java).toCollection(ArrayList())
+        App.preferenceManager.setToken(TokenModel("standin-access", "standin-refresh", "Bearer"))
+        val user = JsonParser.parseString(javaClass.classLoader!!.getResource("backend/v3/user/get.all.json")!!.readText()).asJsonObject
+        user.getAsJsonObject("profile").addProperty("entertainerEnrolled", true)
+        App.preferenceManager.setUser(Gson().fromJson(user, User::class.java))
+        App.preferenceManager.setLoggedIn(true)
+    }
+
+    private fun RecyclerView.tapRow(position: Int) {
+        waitUntil { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The last activity this one started of the given class. */
+    private fun Activity.started(c: Class<*>): Intent {
+        var found: Intent? = null
+        while (true) {
+            val next = shadowOf(this).nextStartedActivity ?: break
+            if (next.component?.className == c.name) found = next
+        }
+        return found ?: throw AssertionError("${c.simpleName} not started")
+    }
+
+    private fun AppCompatActivity.fragment(tag: String): Fragment? =
+        supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null }
+
+    private fun merchantIntent() = Intent(RuntimeEnvironment.getApplication(), EntertainerMerchantActivity::class.java)
+        .putExtra("LOCATION_ID", "riyadh").putExtra("MERCHANT_ID", "51").putExtra("OUTLET_ID", "501").putExtra("CITY_ID", "riyadh")
+
+    @Test
+    fun onboardingLeadsToTheCitiesAndACityListsCategoriesAndOffers() {
+        App.preferenceManager.entertainerBoarding = false
+        val travelNow = Robolectric.buildActivity(EntertainerTravelNowActivity::class.java).up().get()
+        val onboardingIntent = shadowOf(travelNow).nextStartedActivity
+        assertEquals(EntertainerOnBoardingActivity::class.java.name, onboardingIntent.component?.className)
+        val onboarding = Robolectric.buildActivity(EntertainerOnBoardingActivity::class.java, onboardingIntent).up().get()
+        waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).adapter?.itemCount == 2 }
+        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(onboarding.isFinishing)
+
+        waitUntil { travelNow.fragment("EntertainerTravelNowCitiesFragment") != null }
+        val cities = travelNow.fragment("EntertainerTravelNowCitiesFragment")!!.requireView().findViewById<RecyclerView>(R.id.citiesRecyclerVIew)
+        waitUntil { cities.adapter?.itemCount == 4 }
+        assertTrue(cities.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.lockedCityView)?.visibility == View.VISIBLE)
+        cities.tapRow(0)
+        val cityIntent = travelNow.started(EntertainerCityDetailsActivity::class.java)
+        assertEquals("riyadh", cityIntent.getStringExtra("LOCATION_ID"))
+
+        val city = Robolectric.buildActivity(EntertainerCityDetailsActivity::class.java, cityIntent).up().get()
+        waitUntil { city.fragment("EntertainerOffersFragment") != null && city.fragment("EntertainerOffersCategoriesFragment") != null }
+        val offers = city.fragment("EntertainerOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersRecyclerView)
+        waitUntil { offers.adapter?.itemCount == 3 }
+        val categories = city.fragment("EntertainerOffersCategoriesFragment")!!.requireView().findViewById<RecyclerView>(R.id.categoriesRecycleView)
+        waitUntil { (categories.adapter?.itemCount ?: 0) >= 2 }
+        offers.tapRow(1)
+        val merchant = city.started(EntertainerMerchantActivity::class.java)
+        assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
+    }
+
+    @Test
+    fun aMerchantsOfferIsRedeemedWithItsPinAndCongratulationsFollow() {
+        val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).up().get()
+        waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
+        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
+        val redeemIntent = merchant.started(EntertainerRedeemRewardsActivity::class.java)
+
+        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, redeemIntent).up().get()
+        val pin = redeem.findViewById<EditText>(R.id.verifyET)
+        pin.setText("12")
+        assertFalse(redeem.findViewById<View>(R.id.verifyButton).isEnabled)
+        pin.setText("1234")
+        redeem.findViewById<View>(R.id.verifyButton).performClick()
+        waitUntil { redeem.isFinishing }
+        val congratulations = shadowOf(redeem).nextStartedActivity
+        assertEquals(EntertainerCongratulationsActivity::class.java.name, congratulations.component?.className)
+        assertEquals("TXN-55001", congratulations.getStringExtra("TRANSACTION_REDEEM_ID"))
+        Robolectric.buildActivity(EntertainerCongratulationsActivity::class.java, congratulations).up()
+    }
+
+    @Test
+    fun aRefusedRedemptionShowsTheErrorAndStays() {
+        TestBackend.fail("middleware/ssid/offer/redeemOffer")
+        val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).up().get()
+        waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
+        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
+        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).up().get()
+        redeem.findViewById<EditText>(R.id.verifyET).setText("9999")
+        redeem.findViewById<View>(R.id.verifyButton).performClick()
+        waitUntil { redeem.findViewById<View>(R.id.errorTV).visibility == View.VISIBLE }
+        assertFalse(redeem.isFinishing)
+    }
+
+    @Test
+    fun rewardsHistoryListsRedemptionsAndOpensOneAndAnEmptyHistorySaysSo() {
+        val history = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).up().get()
+        history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapRow(0)
+        val details = shadowOf(history).nextStartedActivity
+        assertEquals(EntertainerRewardsTransactionDetailsActivity::class.java.name, details.component?.className)
+        Robolectric.buildActivity(EntertainerRewardsTransactionDetailsActivity::class.java, details).up()
+
+        TestBackend.put("middleware/ssid/offer/redeem", """{"redeem":[]}""")
+        val empty = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).up().get()
+        waitUntil { empty.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun searchFindsOffersAndOpensTheMerchant() {
+        val search = Robolectric.buildActivity(EntertainerSearchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh").putExtra("CITY_ID", "riyadh")).up().get()
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        waitUntil { results.adapter?.itemCount == 3 }
+        results.tapRow(0)
+        val merchant = search.started(EntertainerMerchantActivity::class.java)
+        assertEquals("51", merchant.getStringExtra("MERCHANT_ID"))
+
+        TestBackend.fail("middleware/ssid/entertainer/outlets")
+        val failed = Robolectric.buildActivity(EntertainerSearchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh")).up().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(0, failed.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter?.itemCount ?: 0)
+    }
+}

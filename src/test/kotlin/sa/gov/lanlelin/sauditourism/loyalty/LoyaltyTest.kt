@@ -1,0 +1,119 @@
+package sa.gov.lanlelin.sauditourism.loyalty
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import android.app.Activity
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.beans.TokenModel
+import sa.gov.lanlelin.sauditourism.beans.User
+import sa.gov.lanlelin.sauditourism.ui.loyalty.OnBoardingActivity
+import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerLocationsActivity
+import sa.gov.lanlelin.sauditourism.ui.loyalty.ViewAllPartnersActivity
+import sa.gov.lanlelin.sauditourism.waitUntil
+
+/** Loyalty: onboarding and joining, the earning partners with their details, locations and rules. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyTest {
+
+    /** Background crashes are recorded (BaseActivity's handler would end the test JVM) and fail the test. */
+    private var crash: Throwable? = null
+
+    private fun <T : Activity> ActivityController<T>.up(): ActivityController<T> = setup().also {
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            System.err.println("uncaught on ${t.name}")
+            e.printStackTrace()
+            crash = crash ?: e
+        }
+    }
+
+    @After
+    fun noBackgroundCrash() {
+        crash?.let { throw AssertionError("uncaught on a background thread", it) }
+    }
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+        App.preferenceManager.setJoinedToLoyalty(false)
+        App.preferenceManager.setLoyaltyAccount(null)
+        App.preferenceManager.setToken(TokenModel("standin-access", "standin-refresh", "Bearer"))
+        val all = javaClass.classLoader!!.getResource("backend/v3/user/get.all.json")!!.readText()
+        App.preferenceManager.setUser(Gson().fromJson(all, User::class.java))
+        App.preferenceManager.setLoggedIn(true)
+    }
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    @Test
+    fun onboardingJoinsTheSignedInUserToLoyalty() {
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).up().get()
+        waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).count() == 2 }
+
+        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        waitUntil { onboarding.isFinishing }
+        assertTrue(App.preferenceManager.isJoinedToLoyalty())
+        assertEquals("ACC-1", App.preferenceManager.getLoyaltyAccount()?.accountId)
+    }
+
+    @Test
+    fun aFailedJoinShowsAnErrorAndKeepsTheUserOut() {
+        TestBackend.fail("middleware/loyalty/loyalty/account")
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).up().get()
+        waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).count() == 2 }
+        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(onboarding.isFinishing)
+        assertFalse(App.preferenceManager.isJoinedToLoyalty())
+    }
+
+    @Test
+    fun partnersOpenTheirDetailsLocationsAndRules() {
+        val all = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).up().get()
+        val list = all.findViewById<RecyclerView>(R.id.all_partners_recycler_view)
+        waitUntil { list.count() == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(all).nextStartedActivity
+        assertEquals(PartnerDetailsActivity::class.java.name, details.component?.className)
+
+        val partner = Robolectric.buildActivity(PartnerDetailsActivity::class.java, details).up().get()
+        waitUntil { partner.supportFragmentManager.findFragmentByTag("PartnerAboutFragment")?.view != null }
+        assertEquals("Saudia", partner.findViewById<TextView>(R.id.titleTV).text.toString())
+        for (tag in listOf("PartnerHeaderFragment", "PartnerHowToCollectFragment", "PartnerLocationsFragment", "PartnerRulesAndRegulationsFragment")) {
+            assertTrue(tag, partner.supportFragmentManager.findFragmentByTag(tag)?.isAdded == true)
+        }
+        partner.findViewById<View>(R.id.locationCard).performClick()
+        val locations = shadowOf(partner).nextStartedActivity
+        assertEquals(PartnerLocationsActivity::class.java.name, locations.component?.className)
+        assertEquals("Saudia", locations.getStringExtra("NAME"))
+        Robolectric.buildActivity(PartnerLocationsActivity::class.java, locations).up()
+    }
+
+    @Test
+    fun noPartnersShowTheEmptyStateAndAFailedCallAnError() {
+        TestBackend.put("app/earning/partners", """{"data":[],"filters":null,"pagination":{"total":0}}""")
+        val empty = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).up().get()
+        waitUntil { empty.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE }
+
+        TestBackend.reset()
+        TestBackend.fail("app/earning/partners")
+        val failed = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).up().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(0, failed.findViewById<RecyclerView>(R.id.all_partners_recycler_view).count())
+    }
+}
