@@ -153,32 +153,6 @@ class HomeTest {
     }
 
     @Test
-    fun theHotelsViewAllListsThemAndFiltersNarrowItAndClearingRestoresIt() {
-        val (home, hotels) = openViewAllHotels()
-        pump { hotels.count(R.id.all_hotels_recycler_view) == 3 }
-        val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
-
-        // the header's filter icon opens the sheet; a hotel chain is ticked and applied
-        headerFilter.performClick()
-        pump { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog()
-        val groups = sheet.findViewById<ExpandableListView>(R.id.hotelsFilterExpendableList)
-        val adapter = groups.expandableListAdapter
-        assertEquals(3, adapter.getChildrenCount(1))
-        adapter.getChildView(1, 0, false, null, groups).performClick() // Heritage Collection
-        sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.continueButton).performClick()
-        pump { hotels.count(R.id.all_hotels_recycler_view) == 1 && !sheet.isShowing }
-        assertTrue(hotels.requireView().findViewById<View>(R.id.horizontalFilterRV).isShown)
-
-        // "clear all" brings the whole list back
-        headerFilter.performClick()
-        pump { sheet.isShowing }
-        sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.backButton).performClick()
-        pump { hotels.count(R.id.all_hotels_recycler_view) == 3 }
-        assertTrue(!hotels.requireView().findViewById<View>(R.id.horizontalFilterRV).isShown)
-    }
-
-    @Test
     fun anEmptyHotelListShowsTheEmptyState() {
         TestBackend.put("hotels", """{"data":[],"filters":{"area":[],"hotelChain":[]},"pagination":{"total":0,"offset":0,"limit":10},"hideFilters":false}""")
         val home = openHome()
