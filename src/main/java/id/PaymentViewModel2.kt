@@ -6,14 +6,14 @@ import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import i.HistoryActionClickListener
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import app.payment.request.DeviceInfo
+import app.payment.request.PtDeviceInfo
 
 class PaymentViewModel2 : ViewModel() {
 
 	/**
 	 * Stays null until assigned, so readers must handle null.
 	 */
-	var configDetails: DeviceInfo ? = null
+	var configDetails: PtDeviceInfo ? = null
 	val loadingState = MutableLiveData < Boolean > ()
 
 	val redirectEvent = HistoryActionClickListener < Boolean > ()

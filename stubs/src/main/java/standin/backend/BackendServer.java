@@ -174,7 +174,7 @@ public final class BackendServer {
       if (all == null) return null;
     }
     JsonArray list = listOf(all);
-    if (list == null) return all;
+    if (list == null) return withTexts(all.deepCopy(), query);
     if (id != null) {
       for (JsonElement item : list) {
         if (matches(item, "id", id)) {
@@ -204,12 +204,16 @@ public final class BackendServer {
     }
     JsonArray page = new JsonArray();
     for (int i = offset; i < kept.size() && page.size() < limit; i++) page.add(kept.get(i));
-    JsonElement answer = replaceList(all, page);
+    return withTexts(replaceList(all, page), query);
+  }
+
+  /** The answer with each of its lists cut down by the text parameters (see the header). */
+  private static JsonElement withTexts(JsonElement answer, Map<String, String> query) {
     for (String key : TEXT) {
       String text = query.getOrDefault(key, "").trim().toLowerCase(java.util.Locale.ROOT);
       if (text.isEmpty()) continue;
       if (answer.isJsonArray()) answer = withText(answer.getAsJsonArray(), text);
-      else for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject().deepCopy().entrySet()) {
+      else if (answer.isJsonObject()) for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject().deepCopy().entrySet()) {
         if (e.getValue().isJsonArray()) answer.getAsJsonObject().add(e.getKey(), withText(e.getValue().getAsJsonArray(), text));
       }
     }

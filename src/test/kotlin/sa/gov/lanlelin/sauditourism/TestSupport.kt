@@ -6,6 +6,7 @@ import standin.backend.BackendServer
 import java.net.BindException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The backend stand-in on the loopback port that res/raw/config.json names. Robolectric may load this
@@ -53,3 +54,7 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** [waitUntil] with the main looper's clock running (100 ms a turn), for work the app posts with a delay. */
+fun waitWithClock(timeoutMs: Long = 20_000, condition: () -> Boolean) =
+    waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }

@@ -2,7 +2,6 @@ package sa.gov.lanlelin.sauditourism.details
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ArticleDetailsActivity
@@ -29,7 +27,7 @@ import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.PhotoGa
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ViewAllDestinationsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
-import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 /** A destination's page, the list of all destinations, articles and the photo gallery. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +52,10 @@ class DestinationDetailsTest {
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
     private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
 
-    /** Pumps the main looper with its clock running, so layout passes and short delays happen. */
-    private fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean): Unit =
-        waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
     private fun openCity(): CityDetailsActivity {
         val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "riyadh").putExtra("FRAGMENT_TITLE", "Riyadh")
         val activity = launch(CityDetailsActivity::class.java, intent)
-        waitFor { (activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }
+        waitWithClock { (activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }
         return activity
     }
 
@@ -70,7 +64,7 @@ class DestinationDetailsTest {
     @Test
     fun aDestinationOpensWithBannerDescriptionWeatherAndEachTabsList() {
         val activity = openCity()
-        waitFor { activity.findViewById<View>(R.id.weatherLayout)?.visibility == View.VISIBLE }
+        waitWithClock { activity.findViewById<View>(R.id.weatherLayout)?.visibility == View.VISIBLE }
         assertEquals("Riyadh", activity.text(R.id.cityTitle))
         assertEquals("The capital", activity.text(R.id.cityDescription))
         assertEquals("27°C", activity.text(R.id.weatherDescription).replace(" ", ""))
@@ -78,10 +72,10 @@ class DestinationDetailsTest {
         assertEquals(listOf("about", "restaurants", "accommodations", "articles"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
 
         tabs.open(1)
-        waitFor(15_000) { activity.count(R.id.cityDetailsDealsRecyclerView) > 0 }
+        waitWithClock(15_000) { activity.count(R.id.cityDetailsDealsRecyclerView) > 0 }
         assertEquals(2, activity.count(R.id.cityDetailsDealsRecyclerView))
         tabs.open(3)
-        waitFor { activity.count(R.id.cityDetailsDataRecyclerView) > 0 }
+        waitWithClock { activity.count(R.id.cityDetailsDataRecyclerView) > 0 }
         assertEquals(1, activity.count(R.id.cityDetailsDataRecyclerView))
     }
 
@@ -91,22 +85,22 @@ class DestinationDetailsTest {
             {"title":"Events","type":"events","data":[]}]}""")
         val activity = openCity()
         activity.findViewById<TabLayout>(R.id.tabLayout).open(1)
-        waitFor { activity.findViewById<View>(R.id.noItemsLayout)?.isShown == true }
+        waitWithClock { activity.findViewById<View>(R.id.noItemsLayout)?.isShown == true }
         assertEquals(0, activity.count(R.id.cityDetailsDataRecyclerView))
 
         TestBackend.fail("app/cities")
         val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "riyadh")
         launch(CityDetailsActivity::class.java, intent)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     @Test
     fun viewAllDestinationsListsThemAndOpensOne() {
         val activity = launch(ViewAllDestinationsActivity::class.java, Intent(app, ViewAllDestinationsActivity::class.java))
         val regions = activity.list(R.id.allDestinationsRecycler)!!
-        waitFor { regions.adapter?.itemCount == 4 && regions.childCount > 0 }
+        waitWithClock { regions.adapter?.itemCount == 4 && regions.childCount > 0 }
         val cities = regions.getChildAt(0).findViewById<RecyclerView>(R.id.citiesRecyclerView)
-        waitFor { cities.childCount > 0 }
+        waitWithClock { cities.childCount > 0 }
         cities.getChildAt(0).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(CityDetailsActivity::class.java.name, next.component!!.className)
@@ -117,7 +111,7 @@ class DestinationDetailsTest {
     fun anArticleOpensItsDetails() {
         val city = openCity()
         city.findViewById<TabLayout>(R.id.tabLayout).open(3)
-        waitFor { (city.list(R.id.cityDetailsDataRecyclerView)?.childCount ?: 0) > 0 }
+        waitWithClock { (city.list(R.id.cityDetailsDataRecyclerView)?.childCount ?: 0) > 0 }
         city.list(R.id.cityDetailsDataRecyclerView)!!.getChildAt(0).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, next.component!!.className)
@@ -128,7 +122,7 @@ class DestinationDetailsTest {
         assertEquals("detail blocks (list shown: ${details.isShown})", 2, details.adapter?.itemCount)
         assertTrue(details.isShown)
         // the attractions its details link names: the two heritage ones
-        waitFor { article.count(R.id.mightLikeRecyclerView) > 0 }
+        waitWithClock { article.count(R.id.mightLikeRecyclerView) > 0 }
         assertEquals(2, article.count(R.id.mightLikeRecyclerView))
     }
 
@@ -144,7 +138,7 @@ class DestinationDetailsTest {
         ViewModelProvider(main)[MainActivityViewModel::class.java].navigateTo(R.id.nav_view_all_articles, mapOf(
             "data" to "[${article("souq-al-zal", "Souq Al Zal")},${article("kingdom-centre", "Kingdom Centre")}]",
             "sectionTitle" to "Shopping", "type" to "", "classImage" to "shopping"))
-        waitFor { (main.list(R.id.all_packages_recycler_view)?.childCount ?: 0) > 0 }
+        waitWithClock { (main.list(R.id.all_packages_recycler_view)?.childCount ?: 0) > 0 }
         assertEquals(2, main.list(R.id.all_packages_recycler_view)!!.adapter!!.itemCount)
         main.list(R.id.all_packages_recycler_view)!!.getChildAt(1).performClick()
         val next = shadowOf(app).nextStartedActivity
@@ -155,14 +149,14 @@ class DestinationDetailsTest {
     @Test
     fun thePhotoGalleryShowsADestinationsPhotosAndOpensOneFullScreen() {
         val city = openCity()
-        waitFor { city.findViewById<View>(R.id.galleryCard)?.visibility == View.VISIBLE }
+        waitWithClock { city.findViewById<View>(R.id.galleryCard)?.visibility == View.VISIBLE }
         city.findViewById<View>(R.id.galleryCard).performClick()
         val galleryIntent = shadowOf(app).nextStartedActivity
         assertEquals(PhotoGalleryActivity::class.java.name, galleryIntent.component!!.className)
 
         val gallery = launch(PhotoGalleryActivity::class.java, galleryIntent)
         val photos = gallery.list(R.id.photosRecyclerView)!!
-        waitFor { photos.childCount == 2 }
+        waitWithClock { photos.childCount == 2 }
         photos.getChildAt(1).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(InsidePhotoGalleryActivity::class.java.name, next.component!!.className)

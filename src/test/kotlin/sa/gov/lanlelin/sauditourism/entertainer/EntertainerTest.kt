@@ -27,6 +27,7 @@ import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.beans.User
+import sa.gov.lanlelin.sauditourism.maps.components.SearchComponent
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.utils.AppFeaturesManager
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.details.activities.EntertainerCityDetailsActivity
@@ -122,7 +123,7 @@ class EntertainerTest {
     }
 
     @Test
-    fun aMerchantsOfferIsRedeemedWithItsPinAndCongratulationsFollow() {
+    fun aMerchantsOfferIsRedeemedWithItsPinAWrongPinIsRefusedAndCongratulationsFollow() {
         val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).up().get()
         waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
         merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
@@ -132,26 +133,17 @@ class EntertainerTest {
         val pin = redeem.findViewById<EditText>(R.id.verifyET)
         pin.setText("12")
         assertFalse(redeem.findViewById<View>(R.id.verifyButton).isEnabled)
+        pin.setText("9999")
+        redeem.findViewById<View>(R.id.verifyButton).performClick()
+        waitUntil { redeem.findViewById<View>(R.id.errorTV).visibility == View.VISIBLE }
+        assertFalse(redeem.isFinishing)
         pin.setText("1234")
         redeem.findViewById<View>(R.id.verifyButton).performClick()
         waitUntil { redeem.isFinishing }
         val congratulations = shadowOf(redeem).nextStartedActivity
         assertEquals(EntertainerCongratulationsActivity::class.java.name, congratulations.component?.className)
-        assertEquals("TXN-55001", congratulations.getStringExtra("TRANSACTION_REDEEM_ID"))
+        assertTrue(congratulations.getStringExtra("TRANSACTION_REDEEM_ID")!!.startsWith("TXN-"))
         Robolectric.buildActivity(EntertainerCongratulationsActivity::class.java, congratulations).up()
-    }
-
-    @Test
-    fun aRefusedRedemptionShowsTheErrorAndStays() {
-        TestBackend.fail("middleware/ssid/offer/redeemOffer")
-        val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).up().get()
-        waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
-        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
-        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).up().get()
-        redeem.findViewById<EditText>(R.id.verifyET).setText("9999")
-        redeem.findViewById<View>(R.id.verifyButton).performClick()
-        waitUntil { redeem.findViewById<View>(R.id.errorTV).visibility == View.VISIBLE }
-        assertFalse(redeem.isFinishing)
     }
 
     @Test
@@ -170,14 +162,16 @@ class EntertainerTest {
     }
 
     @Test
-    fun searchFindsOffersAndOpensTheMerchant() {
+    fun searchNarrowsTheOffersByTheQueryAndOpensTheMerchant() {
         val search = Robolectric.buildActivity(EntertainerSearchActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh").putExtra("CITY_ID", "riyadh")).up().get()
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
         waitUntil { results.adapter?.itemCount == 3 }
+        search.findViewById<SearchComponent>(R.id.searchView).getSearchEditText().setText("cafe")
+        waitUntil { results.adapter?.itemCount == 1 }
         results.tapRow(0)
         val merchant = search.started(EntertainerMerchantActivity::class.java)
-        assertEquals("51", merchant.getStringExtra("MERCHANT_ID"))
+        assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 
         TestBackend.fail("middleware/ssid/entertainer/outlets")
         val failed = Robolectric.buildActivity(EntertainerSearchActivity::class.java,

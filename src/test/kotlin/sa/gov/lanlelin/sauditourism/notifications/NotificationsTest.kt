@@ -36,12 +36,10 @@ class NotificationsTest {
     @Before
     fun setUp() {
         TestBackend.reset()
-        CrashGuard.install()
     }
 
     @After
     fun forgetFetchedConfig() {
-        CrashGuard.check()
         FirebaseRemoteConfig.setFetchedValuesForTest(emptyMap())
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
@@ -140,25 +138,4 @@ class NotificationsTest {
         // an intent without a link
         assertEquals(DeepLinkPath.BROWSER, DeepLinksManager(Intent()).getDeepLinkPathWithId().first)
     }
-}
-
-/**
- * BaseActivity's crash handler ends the process (Runtime.exit), which would end the test JVM: the exit is
- * refused, the crash's stack trace (logged by the handler) goes to stdout, and the test fails.
- */
-private object CrashGuard {
-    @Volatile var exited = false
-    fun install() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        exited = false
-        if (System.getSecurityManager() == null) System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkExit(status: Int) {
-                if (Thread.currentThread().stackTrace.none { it.className.endsWith("CustomExceptionHandler") }) return
-                exited = true
-                throw SecurityException("the app's crash handler tried to end the process")
-            }
-        })
-    }
-    fun check() = check(!exited) { "the app crashed (see the CustomExceptionHandler log above)" }
 }

@@ -2,7 +2,6 @@ package sa.gov.lanlelin.sauditourism.seeanddo
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +10,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +27,7 @@ import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activiti
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionLocationDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
-import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 /** See & Do and the attraction details, as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +56,10 @@ class SeeAndDoTest {
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
     private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
 
-    /** Pumps the main looper with its clock running, so the sections' short delays pass. */
-    private fun waitFor(condition: () -> Boolean): Unit =
-        waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
     /** Row [i] of a list once a layout pass has placed it. */
     private fun Activity.row(id: Int, i: Int): View {
         val list = list(id)!!
-        waitFor { list.adapter!!.itemCount > i }
+        waitWithClock { list.adapter!!.itemCount > i }
         if (list.findViewHolderForAdapterPosition(i) == null) {
             // a list that no frame has laid out yet: one measure and layout pass at the page's width
             val width = (list.parent as View).width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
@@ -78,7 +72,7 @@ class SeeAndDoTest {
     private fun openSeeAndDo(): MainActivity {
         val activity = launch(MainActivity::class.java)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_see_and_do
-        waitFor { activity.count(R.id.attractionsRecyclerView) > 0 && activity.count(R.id.attractionsRecycleView) > 0 }
+        waitWithClock { activity.count(R.id.attractionsRecyclerView) > 0 && activity.count(R.id.attractionsRecycleView) > 0 }
         return activity
     }
 
@@ -96,24 +90,24 @@ class SeeAndDoTest {
 
         // the first type (Heritage) opens the list of all attractions on its tab
         activity.row(R.id.attractionsRecycleView, 0).findViewById<View>(R.id.girdItem).performClick()
-        waitFor { activity.count(R.id.attractionsRecycler) > 0 }
+        waitWithClock { activity.count(R.id.attractionsRecycler) > 0 }
         assertEquals(2, activity.count(R.id.attractionsRecycler))
     }
 
     @Test
     fun anAttractionOpensItsDetailsAndALocationOpensItsOwn() {
         val activity = openDetails("PATH", hegra)
-        waitFor { activity.findViewById<TextView>(R.id.attractionName).text.toString() == "Hegra" }
+        waitWithClock { activity.findViewById<TextView>(R.id.attractionName).text.toString() == "Hegra" }
         assertTrue(activity.findViewById<TextView>(R.id.description).text.startsWith("More than a hundred"))
         val locations = activity.list(R.id.locationsRecyclerView)!!
-        waitFor { locations.childCount == 2 }
+        waitWithClock { locations.childCount == 2 }
 
         locations.getChildAt(1).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AttractionLocationDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("tomb-of-lihyan", next.getStringExtra("ID"))
         val location = launch(AttractionLocationDetailsActivity::class.java, next)
-        waitFor { (location.list(R.id.moreRecyclerView)?.childCount ?: 0) > 0 }
+        waitWithClock { (location.list(R.id.moreRecyclerView)?.childCount ?: 0) > 0 }
         assertEquals("Tomb of Lihyan son of Kuza", location.findViewById<TextView>(R.id.locationTitle).text.toString())
         assertEquals(1, location.count(R.id.moreRecyclerView))
     }
@@ -123,12 +117,12 @@ class SeeAndDoTest {
         // the features the splash screen reads from app/features
         App.appfeaturesManager.featureList = arrayListOf(AppFeature("add_to_favorite_feat"), AppFeature("share_item_feat"))
         val activity = openDetails("PATH", hegra)
-        waitFor { activity.findViewById<TextView>(R.id.attractionName).text.toString() == "Hegra" }
+        waitWithClock { activity.findViewById<TextView>(R.id.attractionName).text.toString() == "Hegra" }
         val heart = activity.findViewById<View>(R.id.favoriteImage)
         assertEquals(View.VISIBLE, heart.visibility)
         heart.performClick()
         var stored = false
-        waitFor { FavoriteManager.checkFavorite(hegra) { stored = it }; stored }
+        waitWithClock { FavoriteManager.checkFavorite(hegra) { stored = it }; stored }
 
         val seeAndDo = openSeeAndDo()
         val card = seeAndDo.row(R.id.attractionsRecyclerView, 0)
@@ -144,28 +138,28 @@ class SeeAndDoTest {
     fun aFailedDetailsCallShowsTheErrorDialogAndAnEmptyTypeShowsTheEmptyState() {
         TestBackend.fail("app/locations./content/sauditourism/app1/en/attractions/hegra")
         val activity = openDetails("PATH", hegra)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.mainScroll).visibility)
 
         TestBackend.reset()
         TestBackend.put("app/locations./content/sauditourism/app1/en", "[]")
         val seeAndDo = launch(MainActivity::class.java)
         seeAndDo.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_see_and_do
-        waitFor { seeAndDo.count(R.id.attractionsRecycleView) > 0 }
+        waitWithClock { seeAndDo.count(R.id.attractionsRecycleView) > 0 }
         // no top attractions: their section leaves the page
         assertTrue(seeAndDo.count(R.id.attractionsRecyclerView) == 0)
         seeAndDo.row(R.id.attractionsRecycleView, 0).findViewById<View>(R.id.girdItem).performClick()
-        waitFor { seeAndDo.findViewById<View>(R.id.emptyLayout)?.isShown == true }
+        waitWithClock { seeAndDo.findViewById<View>(R.id.emptyLayout)?.isShown == true }
         assertFalse(seeAndDo.findViewById<View>(R.id.attractionsRecycler).isShown)
     }
 
     @Test
     fun aLocationWithoutNeighboursHasNoMoreInThisArea() {
         val activity = openDetails("PATH", "/content/sauditourism/app1/en/attractions/al-balad")
-        waitFor { activity.list(R.id.locationsRecyclerView)?.childCount == 1 }
+        waitWithClock { activity.list(R.id.locationsRecyclerView)?.childCount == 1 }
         activity.list(R.id.locationsRecyclerView)!!.getChildAt(0).performClick()
         val location = launch(AttractionLocationDetailsActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitFor { location.findViewById<ViewGroup>(R.id.detailsContainerScroll).childCount >= 2 }
+        waitWithClock { location.findViewById<ViewGroup>(R.id.detailsContainerScroll).childCount >= 2 }
         assertEquals(null, location.list(R.id.moreRecyclerView))
     }
 }

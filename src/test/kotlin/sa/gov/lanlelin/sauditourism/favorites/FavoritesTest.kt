@@ -1,0 +1,86 @@
+package sa.gov.lanlelin.sauditourism.favorites
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import sa.gov.lanlelin.sauditourism.App
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.CALENDAR_FEAT
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.PACKAGES_FEAT
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.ROAD_TRIPS_FEAT
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.SEE_DO_FEAT
+import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
+import sa.gov.lanlelin.sauditourism.ui.favorites.ui.MyFavoritesActivity
+import sa.gov.lanlelin.sauditourism.utils.Constants
+import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
+import sa.gov.lanlelin.sauditourism.waitUntil
+
+/** A sandbox of its own (a package name no class has makes another class loader): the app's objects and
+ * main looper start fresh, not as earlier test classes in the run left them. */
+@Config(instrumentedPackages = ["sandbox.favorites"])
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+        // as the splash screen sets them from the stand-in's feature list
+        App.appfeaturesManager.featureList = arrayListOf(CALENDAR_FEAT, SEE_DO_FEAT, PACKAGES_FEAT, ROAD_TRIPS_FEAT).mapTo(ArrayList()) { AppFeature(it.type) }
+    }
+
+    @After
+    fun signOut() {
+        App.preferenceManager.setLoggedIn(false)
+        App.appfeaturesManager.featureList = arrayListOf()
+    }
+
+    private fun favourites() = Robolectric.buildActivity(MyFavoritesActivity::class.java).setup().get()
+
+    private fun categories(screen: MyFavoritesActivity): Int {
+        val list = screen.findViewById<RecyclerView>(R.id.favoritesRecyclerView)
+        waitUntil { list.adapter != null || screen.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE }
+        return list.adapter?.itemCount ?: 0
+    }
+
+    /** One test: FavoriteManager is a process-wide object that keeps the view model of the first activity it saw. */
+    @Test
+    fun aGuestsFavouritesAreListedByTypeAndASignedInUsersComeFromAndGoToTheServer() {
+        assertEquals(0, categories(favourites()))
+        var added = false
+        FavoriteManager.addToFavorites("42", Constants.FavoriteType.Packages) { added = it }
+        FavoriteManager.addToFavorites("7", Constants.FavoriteType.Roadtrips) { }
+        waitUntil { added }
+        waitUntil { categories(favourites()) == 2 }
+
+        FavoriteManager.removeFromFavorites("7", Constants.FavoriteType.Roadtrips) { }
+        waitUntil { categories(favourites()) == 1 }
+        // a switched-off feature's favourites are not listed
+        App.appfeaturesManager.featureList.remove(AppFeature(PACKAGES_FEAT.type))
+        assertEquals(0, categories(favourites()))
+
+        App.preferenceManager.setLoggedIn(true)
+        assertEquals(2, categories(favourites()))
+        var stored: Boolean? = null
+        FavoriteManager.addToFavorites("42", Constants.FavoriteType.Packages) { stored = it }
+        waitUntil { stored != null }
+        assertEquals(true, stored)
+        val listed = { var s = false; FavoriteManager.checkFavorite("42") { s = it }; s }
+        waitUntil { listed() }
+        // the app's copy of the server's ids is dropped; the screen's fetch of get.favorites brings it back
+        FavoriteManager.clearRemoteFavorites()
+        waitUntil { FavoriteManager.updateFavoritesRemote(); !listed() }
+        favourites()
+        waitUntil { listed() }
+
+        TestBackend.fail("v3/user/get.favorites")
+        favourites()
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+}

@@ -1,0 +1,240 @@
+package sa.gov.lanlelin.sauditourism.home
+
+import android.Manifest
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.DiscoverDestinationsFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.HomeBannerFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.RoadTripsFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopCalenderFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopHotelsFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopPackagesFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.UserLocationFragment
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.TopHeaderFragment
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllHotelsFragment
+import sa.gov.lanlelin.sauditourism.utils.CityManager
+import sa.gov.lanlelin.sauditourism.waitWithClock
+
+/**
+ * The home feed, its sections' "view all" lists and the hand-over to the details screens. A sandbox of
+ * its own (a package name no class has makes another class loader): the app's objects and main looper
+ * start fresh, not as earlier test classes in the run left them.
+ */
+@Config(instrumentedPackages = ["sandbox.home"])
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+    }
+
+    private fun openHome() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private inline fun <reified T : Fragment> MainActivity.section(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun Fragment?.list(id: Int): RecyclerView? = this?.view?.findViewById(id)
+    private fun Fragment?.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
+    private fun Fragment?.errorShown(): Boolean = this?.view?.findViewById<View>(R.id.errorCard)?.isShown == true
+
+    private val MainActivity.nav: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
+
+    private fun MainActivity.sectionsLoaded() =
+        section<TopCalenderFragment>().count(R.id.topCalenderRecyclerView) > 0 &&
+            section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) > 0 &&
+            section<RoadTripsFragment>().count(R.id.roadTripsRecyclerView) > 0 &&
+            section<TopHotelsFragment>().count(R.id.topHotelsRecyclerView) > 0
+
+    private fun homepageWith(edit: (com.google.gson.JsonObject) -> Unit): String {
+        val text = javaClass.classLoader!!.getResource("backend/app/homepage.json")!!.readText()
+        val page = JsonParser.parseString(text).asJsonObject
+        page.getAsJsonArray("homepageOrder").forEach { edit(it.asJsonObject.getAsJsonObject("section")) }
+        return page.toString()
+    }
+
+    @Test
+    fun homeShowsEverySectionOfThePageWithTheServedData() {
+        val home = openHome()
+        waitWithClock { home.sectionsLoaded() }
+
+        assertEquals(3, home.section<HomeBannerFragment>().count(R.id.bannerRecyclerView))
+        assertEquals(4, home.section<TopCalenderFragment>().count(R.id.topCalenderRecyclerView)) // the featured events
+        assertEquals(5, home.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView))
+        assertEquals(3, home.section<RoadTripsFragment>().count(R.id.roadTripsRecyclerView))
+        assertEquals(3, home.section<TopHotelsFragment>().count(R.id.topHotelsRecyclerView))
+        waitWithClock { home.section<DiscoverDestinationsFragment>().count(R.id.discoverDestinationsRecyclerView) > 0 }
+        val sections = listOf(
+            home.section<TopCalenderFragment>(), home.section<TopPackagesFragment>(), home.section<RoadTripsFragment>(),
+            home.section<TopHotelsFragment>(), home.section<DiscoverDestinationsFragment>()
+        )
+        assertTrue(sections.none { it.errorShown() })
+        assertTrue(home.section<UserLocationFragment>()!!.requireView().isShown)
+    }
+
+    @Test
+    fun aSwitchedOffSectionStaysOffAndAnUnknownKeyIsSkipped() {
+        TestBackend.put("app/homepage", homepageWith {
+            if (it["sectionKey"].asString == "HOTELS") it.addProperty("enabled", false)
+            if (it["sectionKey"].asString == "ROADTRIPS") it.addProperty("sectionKey", "NO_SUCH_SECTION")
+        })
+        val home = openHome()
+        waitWithClock { home.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) > 0 }
+        assertNull(home.section<TopHotelsFragment>())
+        assertNull(home.section<RoadTripsFragment>())
+        assertTrue(home.section<TopCalenderFragment>() != null)
+    }
+
+    @Test
+    fun aFailedSectionCallShowsItsErrorCardThenTheCacheOnceLoaded() {
+        TestBackend.fail("events")
+        TestBackend.fail("roadtrip")
+        val first = openHome()
+        val calendar = first.section<TopCalenderFragment>()
+        waitWithClock { calendar.errorShown() && first.section<RoadTripsFragment>().errorShown() }
+        assertEquals(0, calendar.count(R.id.topCalenderRecyclerView))
+
+        // retry once the service answers again: the section fills (and Room keeps it)
+        TestBackend.reset()
+        calendar!!.requireView().findViewById<View>(R.id.retryButton).performClick()
+        first.section<RoadTripsFragment>()!!.requireView().findViewById<View>(R.id.retryButton).performClick()
+        waitWithClock { calendar.count(R.id.topCalenderRecyclerView) == 4 && first.section<RoadTripsFragment>().count(R.id.roadTripsRecyclerView) == 3 }
+        waitWithClock { first.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) == 5 }
+
+        // the page and every section call fail now: the next start offers the stored page, and
+        // its sections show what Room kept
+        listOf("app/homepage", "events", "roadtrip", "app/experience").forEach { TestBackend.fail(it) }
+        val second = openHome()
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.transparentButton).performClick()
+        waitWithClock {
+            second.section<TopCalenderFragment>().count(R.id.topCalenderRecyclerView) == 4 &&
+                second.section<RoadTripsFragment>().count(R.id.roadTripsRecyclerView) == 3 &&
+                second.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) == 5
+        }
+        assertTrue(!second.section<TopCalenderFragment>().errorShown())
+    }
+
+    private fun MainActivity.viewAllHotels(): ViewAllHotelsFragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<ViewAllHotelsFragment>().first()
+
+    private fun openViewAllHotels(): Pair<MainActivity, ViewAllHotelsFragment> {
+        val home = openHome()
+        waitWithClock { home.section<TopHotelsFragment>().count(R.id.topHotelsRecyclerView) > 0 }
+        home.section<TopHotelsFragment>()!!.requireView().findViewById<View>(R.id.ll_viewAll).performClick()
+        waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_all_hotels }
+        assertEquals("hotels?locale=en", home.nav.currentBackStackEntry!!.arguments!!.getString("API_URL"))
+        return home to home.viewAllHotels()
+    }
+
+    @Test
+    fun theHotelsViewAllListsThemAndFiltersNarrowItAndClearingRestoresIt() {
+        val (home, hotels) = openViewAllHotels()
+        waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 }
+        val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
+
+        // the header's filter icon opens the sheet; a hotel chain is ticked and applied
+        headerFilter.performClick()
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val groups = sheet.findViewById<ExpandableListView>(R.id.hotelsFilterExpendableList)
+        val adapter = groups.expandableListAdapter
+        assertEquals(3, adapter.getChildrenCount(1))
+        adapter.getChildView(1, 0, false, null, groups).performClick() // Heritage Collection
+        sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.continueButton).performClick()
+        waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 1 && !sheet.isShowing }
+        assertTrue(hotels.requireView().findViewById<View>(R.id.horizontalFilterRV).isShown)
+
+        // "clear all" brings the whole list back
+        headerFilter.performClick()
+        waitWithClock { sheet.isShowing }
+        sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.backButton).performClick()
+        waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 }
+        assertTrue(!hotels.requireView().findViewById<View>(R.id.horizontalFilterRV).isShown)
+    }
+
+    @Test
+    fun anEmptyHotelListShowsTheEmptyState() {
+        TestBackend.put("hotels", """{"data":[],"filters":{"area":[],"hotelChain":[]},"pagination":{"total":0,"offset":0,"limit":10},"hideFilters":false}""")
+        val home = openHome()
+        waitWithClock { home.section<TopHotelsFragment>()?.view != null }
+        home.section<TopHotelsFragment>()!!.requireView().findViewById<View>(R.id.ll_viewAll).performClick()
+        waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_all_hotels }
+        val empty = home.viewAllHotels()
+        waitWithClock { empty.view?.findViewById<View>(R.id.emptyLayout)?.isShown == true }
+        assertEquals(0, empty.count(R.id.all_hotels_recycler_view))
+        assertEquals("0", empty.requireView().findViewById<View>(R.id.header).findViewById<TextView>(R.id.pageSubtitle).text.toString())
+    }
+
+    @Test
+    fun theUserLocationSectionShowsTheCityOfTheGivenLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        CityManager(app).updateCityNames("الرياض", "Riyadh")
+        val home = openHome()
+        val subtitle = { home.section<UserLocationFragment>()?.view?.findViewById<TextView>(R.id.userLocationSubtitle)?.text.toString() }
+        waitWithClock { subtitle().endsWith(": Riyadh") }
+    }
+
+    @Test
+    fun tappingAnItemHandsItToItsDetailsScreen() {
+        val home = openHome()
+        waitWithClock { home.sectionsLoaded() }
+        fun tap(section: Fragment?, list: Int, position: Int = 0) =
+            section.list(list)!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        tap(home.section<TopPackagesFragment>(), R.id.topPackagesRecyclerView)
+        var next = shadowOf(app).nextStartedActivity
+        assertEquals("PackageDetailsActivity", next.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("1001", next.getStringExtra("ID"))
+        assertEquals("Diriyah Heritage Walk", next.getStringExtra("NAME"))
+
+        tap(home.section<TopCalenderFragment>(), R.id.topCalenderRecyclerView)
+        next = shadowOf(app).nextStartedActivity
+        assertEquals(EventDetailsActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("CALENDAR_DETAILS")!!.contains("riyadh-season"))
+
+        tap(home.section<RoadTripsFragment>(), R.id.roadTripsRecyclerView)
+        next = shadowOf(app).nextStartedActivity
+        assertEquals("RoadTripsDetailsActivity", next.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("rt-101", next.getStringExtra("ID"))
+
+        // the third banner is a package
+        val banner = home.section<HomeBannerFragment>().list(R.id.bannerRecyclerView)!!
+        banner.scrollToPosition(2)
+        waitWithClock { banner.findViewHolderForAdapterPosition(2) != null }
+        banner.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.carousel_card).performClick()
+        next = shadowOf(app).nextStartedActivity
+        assertEquals("1004", next.getStringExtra("ID"))
+
+        // a destination opens the city inside the main screen
+        waitWithClock { home.section<DiscoverDestinationsFragment>().count(R.id.discoverDestinationsRecyclerView) > 0 }
+        tap(home.section<DiscoverDestinationsFragment>(), R.id.discoverDestinationsRecyclerView)
+        waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_city_details }
+        assertEquals("riyadh", home.nav.currentBackStackEntry!!.arguments!!.getString("CITY_ID"))
+    }
+}
