@@ -54,6 +54,7 @@ class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
                 // Nothing is drawn until the second succeeds.
                 if (it.second.status == ApiResult.Status.SUCCESS) {
                     it.second.data?.interests?.let { interests ->
+                        oldInterests.clear()
                         if (!it.first.data?.response?.interests.isNullOrEmpty())
                             interests.forEach { item ->
                                 if (it.first.data?.response?.interests!!.contains(item.id))  {
