@@ -1,6 +1,10 @@
 package sa.gov.lanlelin.sauditourism.maps
 
 import android.graphics.Point
+import android.location.Address
+import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -16,19 +20,26 @@ import com.google.android.gms.maps.model.VisibleRegion
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import java.util.Locale
+import java.util.concurrent.Executor
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * What Google Play services hands MapsFragment.onMapReady on a device: a GoogleMap. This device has no
- * Play services, so the test builds the map over a renderer that draws nothing; its camera shows all of
- * Saudi Arabia, markers keep their positions.
+ * Play services, so the test builds the map over a renderer that draws nothing; its camera goes where the
+ * app moves it and shows all of Saudi Arabia below zoom 7, 2 degrees around its target from zoom 7 on;
+ * markers keep their positions.
  */
 object FakeMap {
     private val center = LatLng(23.8859, 45.0792)
     // a wrapper of nothing (wrap's parameter is declared non-null, so it is called reflectively)
     private val emptyWrapper = ObjectWrapper::class.java.getMethod("wrap", Any::class.java).invoke(null, null) as IObjectWrapper
     private val saudi = LatLngBounds(LatLng(16.0, 34.0), LatLng(33.0, 56.0))
+    private var camera = CameraPosition(center, 5f, 0f, 0f)
 
     fun create(): GoogleMap {
+        camera = CameraPosition(center, 5f, 0f, 0f)
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java, null))
         BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zzi::class.java, null))
         return GoogleMap(proxy(IGoogleMapDelegate::class.java, null))
@@ -61,6 +72,9 @@ object FakeMap {
             if (m.returnType == Void.TYPE && a.size == 1 && a[0] is LatLng) position = a[0] as LatLng
             if (m.returnType == Void.TYPE && a.size == 1 && a[0] is IObjectWrapper) wrapper = a[0] as IObjectWrapper
             if (m.name.startsWith("setOn")) listeners[m.name] = a.firstOrNull()
+            a.forEach { if (it is IObjectWrapper) (ObjectWrapper.unwrap<Any?>(it) as? CameraPosition)?.let { c -> camera = c } }
+            val t = camera.target
+            val shown = if (camera.zoom < 7f) saudi else LatLngBounds(LatLng(t.latitude - 2, t.longitude - 2), LatLng(t.latitude + 2, t.longitude + 2))
             val r = m.returnType
             return when {
                 r == Void.TYPE -> null
@@ -69,10 +83,12 @@ object FakeMap {
                 r == java.lang.Float.TYPE -> 0f
                 r == java.lang.Double.TYPE -> 0.0
                 r == LatLng::class.java -> position ?: center
-                r == CameraPosition::class.java -> CameraPosition(center, 5f, 0f, 0f)
-                r == VisibleRegion::class.java -> VisibleRegion(saudi.southwest, LatLng(saudi.southwest.latitude, saudi.northeast.longitude),
-                    LatLng(saudi.northeast.latitude, saudi.southwest.longitude), saudi.northeast, saudi)
+                r == CameraPosition::class.java -> camera
+                r == VisibleRegion::class.java -> VisibleRegion(shown.southwest, LatLng(shown.southwest.latitude, shown.northeast.longitude),
+                    LatLng(shown.northeast.latitude, shown.southwest.longitude), shown.northeast, shown)
                 r == String::class.java -> ""
+                // CameraUpdateFactory.newLatLngZoom: the camera it moves to
+                r == IObjectWrapper::class.java && a.size == 2 && a[0] is LatLng -> ObjectWrapper.wrap(CameraPosition(a[0] as LatLng, a[1] as Float, 0f, 0f))
                 r == IObjectWrapper::class.java -> if (a.isEmpty()) wrapper ?: emptyWrapper else ObjectWrapper.wrap(Point(0, 0))
                 r.isInterface -> proxy(r, (a.firstOrNull() as? MarkerOptions)?.position)
                 else -> null
@@ -82,22 +98,20 @@ object FakeMap {
 }
 
 /**
- * BaseActivity's crash handler ends the process (Runtime.exit), which would end the test JVM: the exit is
- * refused, the crash's stack trace (logged by the handler) goes to stdout, and the test fails.
+ * Retrofit on a device (its Android platform) hands each call's callback to the main thread; on the JVM it finds
+ * no platform executor and calls back on OkHttp's threads, where the fragment's LiveData observers may not be added.
  */
-internal object CrashGuard {
-    @Volatile var exited = false
-    fun install() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        exited = false
-        if (System.getSecurityManager() == null) System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkExit(status: Int) {
-                if (Thread.currentThread().stackTrace.none { it.className.endsWith("CustomExceptionHandler") }) return
-                exited = true
-                throw SecurityException("the app's crash handler tried to end the process")
-            }
-        })
-    }
-    fun check() = check(!exited) { "the app crashed (see the CustomExceptionHandler log above)" }
+@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+class DeviceRetrofitPlatform {
+    @Implementation
+    fun defaultCallbackExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
+}
+
+/** The device's geocoder: a place in Saudi Arabia's bounds is an address there, elsewhere none is found. */
+@Implements(Geocoder::class)
+class SaudiGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        if (latitude !in 16.0..33.0 || longitude !in 34.0..56.0) emptyList()
+        else listOf(Address(Locale.US).also { it.latitude = latitude; it.longitude = longitude; it.countryCode = "SA"; it.countryName = "Saudi Arabia" })
 }

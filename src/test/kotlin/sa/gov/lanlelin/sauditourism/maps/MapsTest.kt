@@ -1,23 +1,32 @@
 package sa.gov.lanlelin.sauditourism.maps
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.TestApp
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.maps.adapters.CategoryPOIsAdapter
 import sa.gov.lanlelin.sauditourism.maps.adapters.EventsAdapter
@@ -29,6 +38,7 @@ import sa.gov.lanlelin.sauditourism.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceRetrofitPlatform::class, SaudiGeocoder::class], instrumentedPackages = ["retrofit2"])
 class MapsTest {
     private lateinit var activity: MapActivity
     private lateinit var fragment: MapsFragment
@@ -37,14 +47,13 @@ class MapsTest {
     @Before
     fun setUp() {
         TestBackend.reset()
-        CrashGuard.install()
         // the features list the splash stores from app/features (no Play services here, so no remote config)
         App.appfeaturesManager.featureList = arrayListOf(AppFeature("show_seasons_feat"))
     }
 
     @After
     fun tearDown() {
-        CrashGuard.check()
+        assertNull(TestApp.crash)
         App.appfeaturesManager.featureList = arrayListOf()
     }
 
@@ -103,7 +112,7 @@ class MapsTest {
     }
 
     @Test
-    fun mapSearchFindsAPlaceByName() {
+    fun mapSearchFindsAPlaceAndShowsItsDetailsInTheBottomSheet() {
         openMap()
         val field = fragment.searchText
         val now = SystemClock.uptimeMillis()
@@ -119,6 +128,25 @@ class MapsTest {
         waitUntil { results.adapter?.itemCount == 1 }
 
         assertEquals(View.VISIBLE, results.visibility)
+
+        // the user taps the result: the map comes back and the sheet shows the place's details
+        results.clickItem(0)
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("POI_Details")?.view?.findViewById<TextView>(R.id.titleTV)?.text?.toString() == "Masmak Fortress" }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("POI_Details")!!.requireView()
+        assertEquals("The clay-and-mud-brick fort at the centre of old Riyadh.", sheet.findViewById<TextView>(R.id.tvDescription).text.toString())
+        assertEquals(View.VISIBLE, fragment.binding.map.visibility)
+        assertEquals("Masmak Fortress", field.text.toString())
+    }
+
+    @Test
+    fun aPlaceWhoseDetailsCallFailsClosesItsSheet() {
+        TestBackend.fail("maps/api/v1/pointOfInterests/poi-hegra")
+        openMap()
+        fragment.onPOIClicked(fragment.poisList.first { it.id == "poi-hegra" }, false)
+        val fm = activity.supportFragmentManager
+        fm.executePendingTransactions()
+        assertNotNull(fm.findFragmentByTag("POI_Details"))
+        waitUntil { fm.findFragmentByTag("POI_Details") == null }
     }
 
     @Test
@@ -148,5 +176,17 @@ class MapsTest {
         cameraStops()
         waitUntil { sheetTitle == activity.getString(R.string.EXPLORE_DESTINATIONS) }
         assertEquals(4, sheetList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theUsersLocationWhenGrantedPicksTheNearestCity() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        openMap()
+        // Play services hands the callback the fragment registered a fix in Jeddah
+        fragment.permissionManager.locationCallback.onLocationResult(
+            LocationResult.create(listOf(Location("fused").apply { latitude = 21.49; longitude = 39.19 })))
+        cameraStops()
+        waitUntil { sheetTitle == "${activity.getString(R.string.HAPPENING_IN)} Jeddah" }
+        assertEquals(1, sheetList.adapter!!.itemCount)
     }
 }
