@@ -7,12 +7,17 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import sa.gov.lanlelin.sauditourism.utils.CustomExceptionHandler
 import sa.gov.lanlelin.sauditourism.utils.PreferencesManager
+import java.util.concurrent.Executor
 
 /**
  * Robolectric's host for App (it takes a test class named Test<Application> in its place), set up as a
@@ -66,4 +71,15 @@ class TestApp : App() {
         @Volatile
         var crash: Throwable? = null
     }
+}
+
+/**
+ * Retrofit on a device (its Android platform, chosen by the VM's name) hands each call's callback to the
+ * main thread; on the JVM it finds no platform executor and calls back on OkHttp's threads, where the
+ * app's LiveData observers may not be added. robolectric.properties puts this shadow in every sandbox.
+ */
+@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
+class DeviceRetrofitPlatform {
+    @Implementation
+    fun defaultCallbackExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
 }

@@ -3,8 +3,6 @@ package sa.gov.lanlelin.sauditourism.maps
 import android.graphics.Point
 import android.location.Address
 import android.location.Geocoder
-import android.os.Handler
-import android.os.Looper
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -21,7 +19,6 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.Locale
-import java.util.concurrent.Executor
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -95,16 +92,6 @@ object FakeMap {
             }
         }
     }
-}
-
-/**
- * Retrofit on a device (its Android platform) hands each call's callback to the main thread; on the JVM it finds
- * no platform executor and calls back on OkHttp's threads, where the fragment's LiveData observers may not be added.
- */
-@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-class DeviceRetrofitPlatform {
-    @Implementation
-    fun defaultCallbackExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
 }
 
 /** The device's geocoder: a place in Saudi Arabia's bounds is an address there, elsewhere none is found. */

@@ -38,7 +38,7 @@ import sa.gov.lanlelin.sauditourism.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceRetrofitPlatform::class, SaudiGeocoder::class], instrumentedPackages = ["retrofit2"])
+@Config(shadows = [SaudiGeocoder::class])
 class MapsTest {
     private lateinit var activity: MapActivity
     private lateinit var fragment: MapsFragment
