@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
@@ -23,9 +22,6 @@ import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.waitUntil
 
-/** A sandbox of its own (a package name no class has makes another class loader): the app's objects and
- * main looper start fresh, not as earlier test classes in the run left them. */
-@Config(instrumentedPackages = ["sandbox.favorites"])
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     @Before

@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -37,12 +36,7 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllHotelsFr
 import sa.gov.lanlelin.sauditourism.utils.CityManager
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
-/**
- * The home feed, its sections' "view all" lists and the hand-over to the details screens. A sandbox of
- * its own (a package name no class has makes another class loader): the app's objects and main looper
- * start fresh, not as earlier test classes in the run left them.
- */
-@Config(instrumentedPackages = ["sandbox.home"])
+/** The home feed, its sections' "view all" lists and the hand-over to the details screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
