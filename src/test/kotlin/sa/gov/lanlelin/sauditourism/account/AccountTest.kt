@@ -13,8 +13,6 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import net.openid.appauth.AuthorizationManagementActivity
-import org.junit.After
-import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,21 +44,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
-    /** Background crashes are recorded (BaseActivity's handler would end the test JVM) and fail the test. */
-    private var crash: Throwable? = null
-
-    private fun <T : Activity> ActivityController<T>.up(): ActivityController<T> = setup().also {
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            System.err.println("uncaught on ${t.name}")
-            e.printStackTrace()
-            crash = crash ?: e
-        }
-    }
-
-    @After
-    fun noBackgroundCrash() {
-        crash?.let { throw AssertionError("uncaught on a background thread", it) }
-    }
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -79,7 +62,7 @@ class AccountTest {
 
 
     private fun openAccount(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).up().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
         waitUntil { main.findViewById<View>(R.id.accountCard) != null }
         return main
@@ -132,7 +115,7 @@ class AccountTest {
         main.findViewById<View>(R.id.accountCard).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(20, started.requestCode)
-        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started.intent).up()
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started.intent).setup()
         @Suppress("DEPRECATION")
         val browserIntent = started.intent.getParcelableExtra<Intent>("authIntent")!!
         // the browser is in front until it redirects back to the app

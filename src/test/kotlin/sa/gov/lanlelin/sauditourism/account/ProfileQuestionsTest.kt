@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
-import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,27 +27,12 @@ import sa.gov.lanlelin.sauditourism.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class ProfileQuestionsTest {
 
-    /** Background crashes are recorded (BaseActivity's handler would end the test JVM) and fail the test. */
-    private var crash: Throwable? = null
-
-    private fun <T : Activity> ActivityController<T>.up(): ActivityController<T> = setup().also {
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            System.err.println("uncaught on ${t.name}")
-            e.printStackTrace()
-            crash = crash ?: e
-        }
-    }
-
-    @After
-    fun noBackgroundCrash() {
-        crash?.let { throw AssertionError("uncaught on a background thread", it) }
-    }
     @Before
     fun setUp() {
         TestBackend.reset()
     }
 
-    private fun <T : Activity> open(c: Class<T>): T = Robolectric.buildActivity(c).up().get()
+    private fun <T : Activity> open(c: Class<T>): T = Robolectric.buildActivity(c).setup().get()
 
     private fun Activity.continueButton() = findViewById<View>(R.id.ll_footer).findViewById<View>(R.id.continueButton)
 

@@ -41,6 +41,21 @@ class CalendarTest {
     private fun MainActivity.sectionTitles() = all<CalenderSectionsFragment>().mapNotNull { it.view }
         .map { it.findViewById<TextView>(R.id.sectionTitleText).text.toString() }.filter { it.isNotEmpty() }
 
+    /** The featured events in the banner: their call stores the quick filters that the filters row reads. */
+    private fun MainActivity.featured() = all<CalenderBannerFragment>().firstOrNull()?.view
+        ?.findViewById<RecyclerView>(R.id.bannerRecyclerView)?.adapter?.itemCount
+
+    /**
+     * The filters row reads the quick filters from the table that the featured events call fills
+     * (GetCalenderServiceApi.getQuickFilters), once, when it is created: on a fresh install they show
+     * from the opening after that call has answered.
+     */
+    private fun calendarWithFilters(): MainActivity {
+        val first = calendarTab()
+        waitWithClock { first.featured() == 4 }
+        return calendarTab()
+    }
+
     private fun MainActivity.viewAll() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
         .childFragmentManager.fragments.filterIsInstance<ViewAllCalenderFragment>().firstOrNull()
 
@@ -59,7 +74,7 @@ class CalendarTest {
 
     @Test
     fun theCalendarShowsBannersFiltersAndSectionsAndAFilterNarrowsTheEvents() {
-        val activity = calendarTab()
+        val activity = calendarWithFilters()
         waitWithClock { activity.sectionTitles().size == 2 && activity.all<CalenderFiltersFragment>().firstOrNull()?.list(R.id.filtersRecyclerView)?.adapter != null }
 
         assertEquals(listOf("Winter", "Summer"), activity.sectionTitles())
@@ -80,7 +95,7 @@ class CalendarTest {
     @Test
     fun cachedSectionsShowWhenTheCallFailsAndAllEventsListsEveryEvent() {
         val first = calendarTab()
-        waitWithClock { first.sectionTitles().size == 2 }
+        waitWithClock { first.sectionTitles().size == 2 && first.featured() == 4 }
 
         TestBackend.fail("calendar")
         val second = calendarTab()

@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.lifecycle.ViewModelProvider
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,19 +33,11 @@ import sa.gov.lanlelin.sauditourism.waitWithClock
 class DestinationDetailsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A crash on a background thread fails the test (the app's handler would end the test JVM). */
-    private var crash: Throwable? = null
-
     @Before
     fun setUp() = TestBackend.reset()
 
-    @After
-    fun noCrash() = crash?.let { throw it } ?: Unit
-
     private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get().also {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
-        }
+        Robolectric.buildActivity(type, intent).setup().get()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)

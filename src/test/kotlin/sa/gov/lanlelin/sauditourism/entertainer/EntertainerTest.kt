@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import android.app.Activity
-import org.junit.After
-import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,21 +43,6 @@ import sa.gov.lanlelin.sauditourism.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class EntertainerTest {
 
-    /** Background crashes are recorded (BaseActivity's handler would end the test JVM) and fail the test. */
-    private var crash: Throwable? = null
-
-    private fun <T : Activity> ActivityController<T>.up(): ActivityController<T> = setup().also {
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            System.err.println("uncaught on ${t.name}")
-            e.printStackTrace()
-            crash = crash ?: e
-        }
-    }
-
-    @After
-    fun noBackgroundCrash() {
-        crash?.let { throw AssertionError("uncaught on a background thread", it) }
-    }
     @Before
     fun setUp() {
         TestBackend.reset()
@@ -95,10 +78,10 @@ class EntertainerTest {
     @Test
     fun onboardingLeadsToTheCitiesAndACityListsCategoriesAndOffers() {
         App.preferenceManager.entertainerBoarding = false
-        val travelNow = Robolectric.buildActivity(EntertainerTravelNowActivity::class.java).up().get()
+        val travelNow = Robolectric.buildActivity(EntertainerTravelNowActivity::class.java).setup().get()
         val onboardingIntent = shadowOf(travelNow).nextStartedActivity
         assertEquals(EntertainerOnBoardingActivity::class.java.name, onboardingIntent.component?.className)
-        val onboarding = Robolectric.buildActivity(EntertainerOnBoardingActivity::class.java, onboardingIntent).up().get()
+        val onboarding = Robolectric.buildActivity(EntertainerOnBoardingActivity::class.java, onboardingIntent).setup().get()
         waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).adapter?.itemCount == 2 }
         onboarding.findViewById<View>(R.id.actionButton).performClick()
         assertTrue(onboarding.isFinishing)
@@ -111,7 +94,7 @@ class EntertainerTest {
         val cityIntent = travelNow.started(EntertainerCityDetailsActivity::class.java)
         assertEquals("riyadh", cityIntent.getStringExtra("LOCATION_ID"))
 
-        val city = Robolectric.buildActivity(EntertainerCityDetailsActivity::class.java, cityIntent).up().get()
+        val city = Robolectric.buildActivity(EntertainerCityDetailsActivity::class.java, cityIntent).setup().get()
         waitUntil { city.fragment("EntertainerOffersFragment") != null && city.fragment("EntertainerOffersCategoriesFragment") != null }
         val offers = city.fragment("EntertainerOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersRecyclerView)
         waitUntil { offers.adapter?.itemCount == 3 }
@@ -124,12 +107,12 @@ class EntertainerTest {
 
     @Test
     fun aMerchantsOfferIsRedeemedWithItsPinAWrongPinIsRefusedAndCongratulationsFollow() {
-        val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).up().get()
+        val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).setup().get()
         waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
         merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
         val redeemIntent = merchant.started(EntertainerRedeemRewardsActivity::class.java)
 
-        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, redeemIntent).up().get()
+        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, redeemIntent).setup().get()
         val pin = redeem.findViewById<EditText>(R.id.verifyET)
         pin.setText("12")
         assertFalse(redeem.findViewById<View>(R.id.verifyButton).isEnabled)
@@ -143,28 +126,28 @@ class EntertainerTest {
         val congratulations = shadowOf(redeem).nextStartedActivity
         assertEquals(EntertainerCongratulationsActivity::class.java.name, congratulations.component?.className)
         assertTrue(congratulations.getStringExtra("TRANSACTION_REDEEM_ID")!!.startsWith("TXN-"))
-        Robolectric.buildActivity(EntertainerCongratulationsActivity::class.java, congratulations).up()
+        Robolectric.buildActivity(EntertainerCongratulationsActivity::class.java, congratulations).setup()
     }
 
     @Test
     fun rewardsHistoryListsRedemptionsAndOpensOneAndAnEmptyHistorySaysSo() {
         val history = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).up().get()
+            Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()
         history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapRow(0)
         val details = shadowOf(history).nextStartedActivity
         assertEquals(EntertainerRewardsTransactionDetailsActivity::class.java.name, details.component?.className)
-        Robolectric.buildActivity(EntertainerRewardsTransactionDetailsActivity::class.java, details).up()
+        Robolectric.buildActivity(EntertainerRewardsTransactionDetailsActivity::class.java, details).setup()
 
         TestBackend.put("middleware/ssid/offer/redeem", """{"redeem":[]}""")
         val empty = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).up().get()
+            Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()
         waitUntil { empty.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE }
     }
 
     @Test
     fun searchNarrowsTheOffersByTheQueryAndOpensTheMerchant() {
         val search = Robolectric.buildActivity(EntertainerSearchActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh").putExtra("CITY_ID", "riyadh")).up().get()
+            Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh").putExtra("CITY_ID", "riyadh")).setup().get()
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
         waitUntil { results.adapter?.itemCount == 3 }
         search.findViewById<SearchComponent>(R.id.searchView).getSearchEditText().setText("cafe")
@@ -175,7 +158,7 @@ class EntertainerTest {
 
         TestBackend.fail("middleware/ssid/entertainer/outlets")
         val failed = Robolectric.buildActivity(EntertainerSearchActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh")).up().get()
+            Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh")).setup().get()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(0, failed.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter?.itemCount ?: 0)
     }

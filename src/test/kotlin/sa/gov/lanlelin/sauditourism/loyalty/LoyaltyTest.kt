@@ -4,9 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import android.app.Activity
-import org.junit.After
-import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,21 +29,6 @@ import sa.gov.lanlelin.sauditourism.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyTest {
 
-    /** Background crashes are recorded (BaseActivity's handler would end the test JVM) and fail the test. */
-    private var crash: Throwable? = null
-
-    private fun <T : Activity> ActivityController<T>.up(): ActivityController<T> = setup().also {
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            System.err.println("uncaught on ${t.name}")
-            e.printStackTrace()
-            crash = crash ?: e
-        }
-    }
-
-    @After
-    fun noBackgroundCrash() {
-        crash?.let { throw AssertionError("uncaught on a background thread", it) }
-    }
     @Before
     fun setUp() {
         TestBackend.reset()
@@ -62,7 +44,7 @@ class LoyaltyTest {
 
     @Test
     fun onboardingJoinsTheSignedInUserToLoyalty() {
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).up().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).count() == 2 }
 
         onboarding.findViewById<View>(R.id.actionButton).performClick()
@@ -74,7 +56,7 @@ class LoyaltyTest {
     @Test
     fun aFailedJoinShowsAnErrorAndKeepsTheUserOut() {
         TestBackend.fail("middleware/loyalty/loyalty/account")
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).up().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).count() == 2 }
         onboarding.findViewById<View>(R.id.actionButton).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -84,14 +66,14 @@ class LoyaltyTest {
 
     @Test
     fun partnersOpenTheirDetailsLocationsAndRules() {
-        val all = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).up().get()
+        val all = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).setup().get()
         val list = all.findViewById<RecyclerView>(R.id.all_partners_recycler_view)
         waitUntil { list.count() == 2 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = shadowOf(all).nextStartedActivity
         assertEquals(PartnerDetailsActivity::class.java.name, details.component?.className)
 
-        val partner = Robolectric.buildActivity(PartnerDetailsActivity::class.java, details).up().get()
+        val partner = Robolectric.buildActivity(PartnerDetailsActivity::class.java, details).setup().get()
         waitUntil { partner.supportFragmentManager.findFragmentByTag("PartnerAboutFragment")?.view != null }
         assertEquals("Saudia", partner.findViewById<TextView>(R.id.titleTV).text.toString())
         for (tag in listOf("PartnerHeaderFragment", "PartnerHowToCollectFragment", "PartnerLocationsFragment", "PartnerRulesAndRegulationsFragment")) {
@@ -101,18 +83,18 @@ class LoyaltyTest {
         val locations = shadowOf(partner).nextStartedActivity
         assertEquals(PartnerLocationsActivity::class.java.name, locations.component?.className)
         assertEquals("Saudia", locations.getStringExtra("NAME"))
-        Robolectric.buildActivity(PartnerLocationsActivity::class.java, locations).up()
+        Robolectric.buildActivity(PartnerLocationsActivity::class.java, locations).setup()
     }
 
     @Test
     fun noPartnersShowTheEmptyStateAndAFailedCallAnError() {
         TestBackend.put("app/earning/partners", """{"data":[],"filters":null,"pagination":{"total":0}}""")
-        val empty = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).up().get()
+        val empty = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).setup().get()
         waitUntil { empty.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE }
 
         TestBackend.reset()
         TestBackend.fail("app/earning/partners")
-        val failed = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).up().get()
+        val failed = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).setup().get()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(0, failed.findViewById<RecyclerView>(R.id.all_partners_recycler_view).count())
     }

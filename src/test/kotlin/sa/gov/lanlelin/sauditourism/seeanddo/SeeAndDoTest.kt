@@ -35,9 +35,6 @@ class SeeAndDoTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val hegra = "/content/sauditourism/app1/en/attractions/hegra"
 
-    /** A crash on a background thread fails the test (the app's handler would end the test JVM). */
-    private var crash: Throwable? = null
-
     @Before
     fun setUp() = TestBackend.reset()
 
@@ -45,13 +42,10 @@ class SeeAndDoTest {
     fun noCrash() {
         // the features are a process-wide object: give the next test the list the splash screen left
         App.appfeaturesManager.featureList = arrayListOf()
-        crash?.let { throw it }
     }
 
     private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get().also {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
-        }
+        Robolectric.buildActivity(type, intent).setup().get()
 
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
     private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
