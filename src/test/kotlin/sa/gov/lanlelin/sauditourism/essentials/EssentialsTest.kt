@@ -22,6 +22,7 @@ import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.ui.essentials.ui.EssentialDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.lay
 
 @RunWith(RobolectricTestRunner::class)
 class EssentialsTest {
@@ -30,11 +31,6 @@ class EssentialsTest {
     @Before
     fun setUp() {
         TestBackend.reset()
-    }
-
-    private fun lay(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
     }
 
     private fun openEssentials(): MainActivity {

@@ -58,13 +58,17 @@ class MapsTest {
     }
 
     /** Opens the map as the home screen's map button does; Play services hands the fragment its map. */
-    private fun openMap() {
+    private fun startMap() {
         val controller = Robolectric.buildActivity(MapActivity::class.java).create().start()
         activity = controller.get()
         fragment = activity.supportFragmentManager.findFragmentByTag("maps") as MapsFragment
         map = FakeMap.create()
         fragment.onMapReady(map)
         controller.resume().visible()
+    }
+
+    private fun openMap() {
+        startMap()
         waitUntil { fragment.poisList.isNotEmpty() && activity.supportFragmentManager.findFragmentByTag("search") != null }
         cameraStops()
     }
@@ -165,12 +169,7 @@ class MapsTest {
     fun withoutSeasonsTheSheetListsTheCitiesAndAFailedPoisCallStillOpensSearch() {
         App.appfeaturesManager.featureList = arrayListOf()
         TestBackend.fail("maps/api/v1/pointOfInterests")
-        val controller = Robolectric.buildActivity(MapActivity::class.java).create().start()
-        activity = controller.get()
-        fragment = activity.supportFragmentManager.findFragmentByTag("maps") as MapsFragment
-        map = FakeMap.create()
-        fragment.onMapReady(map)
-        controller.resume().visible()
+        startMap()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("search") != null && fragment.citiesList.isNotEmpty() }
         assertEquals(0, fragment.poisList.size)
         cameraStops()

@@ -21,6 +21,7 @@ import sa.gov.lanlelin.sauditourism.ui.search.ui.GlobalSearchViewAllActivity
 import sa.gov.lanlelin.sauditourism.ui.search.ui.WebViewActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionDetailsActivity
+import sa.gov.lanlelin.sauditourism.lay
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +31,6 @@ class GlobalSearchTest {
     @Before
     fun setUp() {
         TestBackend.reset()
-    }
-
-    private fun lay(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
     }
 
     @Test

@@ -26,6 +26,7 @@ import sa.gov.lanlelin.sauditourism.ui.settings.ui.SettingsActivity
 import sa.gov.lanlelin.sauditourism.ui.splashscreen.ui.SplashScreenActivity
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentManager
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.lay
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -43,8 +44,7 @@ class SettingsTest {
     }
 
     private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
+        lay(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 

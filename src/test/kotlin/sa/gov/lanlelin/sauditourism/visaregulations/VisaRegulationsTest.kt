@@ -19,6 +19,7 @@ import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationCountryA
 import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationNonEligibleActivity
 import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationResultActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.lay
 
 @RunWith(RobolectricTestRunner::class)
 class VisaRegulationsTest {
@@ -30,8 +31,7 @@ class VisaRegulationsTest {
     }
 
     private fun clickRow(list: RecyclerView, position: Int): Intent {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
+        lay(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return shadowOf(app).nextStartedActivity
     }
