@@ -155,13 +155,15 @@ class MapsTest {
 
     @Test
     fun eventFiltersWithNoMatchShowTheEmptyState() {
-        openMap()
+        // the map's own loads have answered (the seasons sheet shows), with the camera still: a camera stop's
+        // zoom check posts the seasons sheet again from a background thread, which a filter applied at once races
+        startMap()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("search") != null && fragment.categoriesList.isNotEmpty() && sheetList.adapter is SeasonsAdapter }
         // the events filter applied with no category selected
         fragment.selectedCategory = fragment.categoriesList[0]
         fragment.selectedEventCategories = emptyList()
         fragment.currentType.postValue(MapsFragment.Type.CATEGORIES_EVENTS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, fragment.binding.bottomSheet.emptyLayout.root.visibility)
+        waitUntil { fragment.binding.bottomSheet.emptyLayout.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, sheetList.visibility)
     }
 
