@@ -8,10 +8,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,7 +37,7 @@ import sa.gov.lanlelin.sauditourism.maps.ui.MapActivity
 import sa.gov.lanlelin.sauditourism.maps.ui.fragments.MapsFragment
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.waitUntil
-import java.time.Duration
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SaudiGeocoder::class])
@@ -73,10 +75,11 @@ class MapsTest {
         cameraStops()
     }
 
+    /** The camera stops: the map's idle listener runs its zoom check (a second later, partly on a background thread) to its end. */
     private fun cameraStops() {
         FakeMap.cameraIdle(map)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        shadowOf(Looper.getMainLooper()).idle()
+        val zoomCheck = fragment.lifecycleScope.coroutineContext.job.children.last()
+        waitWithClock { zoomCheck.isCompleted }
     }
 
     private val sheetList get() = fragment.binding.bottomSheet.eventsRecyclerView
@@ -155,10 +158,10 @@ class MapsTest {
 
     @Test
     fun eventFiltersWithNoMatchShowTheEmptyState() {
-        // the map's own loads have answered (the seasons sheet shows), with the camera still: a camera stop's
-        // zoom check posts the seasons sheet again from a background thread, which a filter applied at once races
-        startMap()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("search") != null && fragment.categoriesList.isNotEmpty() && sheetList.adapter is SeasonsAdapter }
+        // the map's own loads have answered: the seasons sheet shows, and the camera stop's zoom check (which posts
+        // the seasons sheet again) is over, so neither overrides the filter
+        openMap()
+        waitUntil { fragment.categoriesList.isNotEmpty() && sheetList.adapter is SeasonsAdapter }
         // the events filter applied with no category selected
         fragment.selectedCategory = fragment.categoriesList[0]
         fragment.selectedEventCategories = emptyList()
