@@ -20,19 +20,26 @@
  *   "item":    a template of the stored item, computed from the request body (default: the body);
  *   "require": body fields and the templates they must equal, else the write is refused with a 400;
  *   "answer":  a template of the answer (default: the item); "bare": true sends it without envelope;
+ *   "then":    a template of the whole answer of "into" after the write, computed from it as "into"
+ *              (e.g. the entries of the ids the write left in its list);
  *   "dates":   a template of the first date (yyyy-MM-dd) that "$nextDate" gives.
  * A template is JSON in which a string "$a.b.c" is the value at that path of a variable: "body" (the
- * request body), "item" (in "answer"), a name bound by "as", "newId" (a fresh id), "today", "nextDate" (the next
- * day from "dates" on), "lastDate" and "dayCount" (the last date given, how many were given); a path
+ * request body), "item" (in "answer"), "into" (in "then"), a name bound by "as", "newId" (a fresh id),
+ * "today", "now" (epoch milliseconds), "nextDate" (the next day from "dates" on), "lastDate" and
+ * "dayCount" (the last date given, how many were given); a path
  * segment that is a number or a bound index picks an array element. Objects with a directive compute:
  *   {"$each": "$list", "as": "x", "do": template}   the template for each element (nulls left out);
  *   {"$repeat": "$n", "as": "i", "do": template}     the template for i = 0 .. n-1;
  *   {"$date": "$date", "format": "d MMM yyyy"}       the date (or a date-time's day) in that format;
  *   {"$join": ["text", "$value", ...]}               the parts joined into one string;
- *   {"$merge": [template, template, ...]}          the objects' fields together, later ones winning;
+ *   {"$merge": [template, template, ...]}          the objects' fields together, later ones winning,
+ *                                                    or the arrays' elements one after another;
+ *   {"$after": "prefix", "in": "$value"}             the rest of the text after the prefix (null if it
+ *                                                    doesn't start with it);
  *   {"$find": "other/path", "in": "a.b", "by": "field", "is": "$value", "as": "x", "do": template}
  *       the value at "in" of that path's answer (the path may be a template); with "by", its element
- *       whose field equals "is" (null if none), bound to "as" for "do".
+ *       whose field equals "is" (null if none), bound to "as" for "do"; "$find": "$value" looks in that
+ *       value instead of a path's answer.
  */
 package standin.backend;
 
@@ -293,6 +300,10 @@ public final class BackendServer {
     } else {
       write(into, item);
     }
+    if (rule.has("then")) {
+      vars.put("into", load(into, Map.of()));
+      stored.put(into, eval(rule.get("then"), vars));
+    }
     vars.put("item", item);
     return rule.has("answer") ? eval(rule.get("answer"), vars) : item;
   }
@@ -303,6 +314,7 @@ public final class BackendServer {
       JsonElement head = switch (parts[0]) {
         case "newId" -> new com.google.gson.JsonPrimitive("n" + ids.incrementAndGet());
         case "today" -> new com.google.gson.JsonPrimitive(LocalDate.now().toString());
+        case "now" -> new com.google.gson.JsonPrimitive(System.currentTimeMillis());
         case "nextDate" -> {
           LocalDate d = (LocalDate) vars.get("date");
           vars.put("date", d.plusDays(1));
@@ -338,10 +350,21 @@ public final class BackendServer {
       for (JsonElement part : o.getAsJsonArray("$join")) text.append(eval(part, vars).getAsString());
       return new com.google.gson.JsonPrimitive(text.toString());
     }
+    if (o.has("$after")) {
+      JsonElement v = eval(o.get("in"), vars);
+      String prefix = o.get("$after").getAsString();
+      return v.isJsonPrimitive() && v.getAsString().startsWith(prefix)
+          ? new com.google.gson.JsonPrimitive(v.getAsString().substring(prefix.length())) : JsonNull.INSTANCE;
+    }
     if (o.has("$merge")) {
+      JsonArray parts = eval(o.get("$merge"), vars).getAsJsonArray();
+      if (!parts.isEmpty() && parts.get(0).isJsonArray()) {
+        JsonArray joined = new JsonArray();
+        for (JsonElement v : parts) if (v.isJsonArray()) joined.addAll(v.getAsJsonArray());
+        return joined;
+      }
       JsonObject merged = new JsonObject();
-      for (JsonElement part : o.getAsJsonArray("$merge")) {
-        JsonElement v = eval(part, vars);
+      for (JsonElement v : parts) {
         if (v.isJsonObject()) for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) merged.add(e.getKey(), e.getValue());
       }
       return merged;
@@ -352,7 +375,8 @@ public final class BackendServer {
           .format(java.time.format.DateTimeFormatter.ofPattern(o.get("format").getAsString(), java.util.Locale.ENGLISH)));
     }
     if (o.has("$find")) {
-      JsonElement found = load(eval(o.get("$find"), vars).getAsString(), Map.of());
+      JsonElement from = eval(o.get("$find"), vars);
+      JsonElement found = from.isJsonPrimitive() ? load(from.getAsString(), Map.of()) : from;
       if (found != null && o.has("in")) found = at(found, o.get("in").getAsString(), vars);
       if (found != null && o.has("by")) {
         JsonElement is = eval(o.get("is"), vars);
@@ -401,7 +425,7 @@ public final class BackendServer {
     JsonArray list = listOf(current);
     if (list == null) return current;
     JsonArray kept = new JsonArray();
-    for (JsonElement item : list) if (!matches(item, "id", id)) kept.add(item);
+    for (JsonElement item : list) if (!matches(item, "id", id) && !(item.isJsonPrimitive() && item.getAsString().equals(id))) kept.add(item);
     stored.put(path, replaceList(current, kept));
     return new JsonObject();
   }
@@ -456,7 +480,9 @@ public final class BackendServer {
     return copy;
   }
 
+  /** An object's "id", or a text item itself (a list of ids). */
   private static String idOf(JsonElement e) {
+    if (e.isJsonPrimitive()) return e.getAsString();
     if (!e.isJsonObject()) return null;
     JsonElement id = e.getAsJsonObject().get("id");
     return id == null || id.isJsonNull() ? null : id.getAsString();

@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.account
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -21,7 +22,9 @@ import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.beans.User
 import sa.gov.lanlelin.sauditourism.components.CustomEditTextComponent
+import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.booking.UserVerifyMobileNumberActivity
+import sa.gov.lanlelin.sauditourism.ui.booking.viewmodel.UpdateVerifyMobileViewModel
 import sa.gov.lanlelin.sauditourism.ui.profile.ui.activity.ProfileActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 
@@ -83,6 +86,15 @@ class ProfileTest {
         assertEquals(UserVerifyMobileNumberActivity::class.java.name, verify.component?.className)
         assertEquals("500000002", verify.getStringExtra("MOBILE"))
         assertEquals("+966", verify.getStringExtra("COUNTRY_CODE"))
+
+        // the code sent to it (always 1234 here) verifies it, and the profile then has the new number
+        val code = Robolectric.buildActivity(UserVerifyMobileNumberActivity::class.java, verify).setup().get()
+        waitUntil { ViewModelProvider(code)[UpdateVerifyMobileViewModel::class.java].updateMobileData.value?.status == ApiResult.Status.SUCCESS }
+        code.findViewById<EditText>(R.id.verifyET).setText("1234")
+        code.findViewById<View>(R.id.verifyButton).performClick()
+        waitUntil { code.isFinishing }
+        val reopened = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitUntil { reopened.findViewById<EditText>(R.id.phoneET).text.toString() == "500000002" }
     }
 
     @Test

@@ -130,6 +130,22 @@ class EntertainerTest {
     }
 
     @Test
+    fun aRedeemedOfferIsAddedToTheRewardsHistory() {
+        val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).setup().get()
+        waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
+        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
+        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).setup().get()
+        redeem.findViewById<EditText>(R.id.verifyET).setText("1234")
+        redeem.findViewById<View>(R.id.verifyButton).performClick()
+        waitUntil { redeem.isFinishing }
+
+        // the one redemption the history had, and this one
+        val history = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()
+        waitUntil { history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).adapter?.itemCount == 2 }
+    }
+
+    @Test
     fun rewardsHistoryListsRedemptionsAndOpensOneAndAnEmptyHistorySaysSo() {
         val history = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()

@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.favorites
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -9,14 +10,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.ADD_TO_FAVORITE_FEAT
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.CALENDAR_FEAT
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.PACKAGES_FEAT
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.ROAD_TRIPS_FEAT
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.SEE_DO_FEAT
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
+import sa.gov.lanlelin.sauditourism.ui.details.packages.ui.activities.PackageDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.favorites.ui.MyFavoritesActivity
 import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
@@ -74,6 +78,16 @@ class FavoritesTest {
         waitUntil { FavoriteManager.updateFavoritesRemote(); !listed() }
         favourites()
         waitUntil { listed() }
+
+        // a package's heart adds it to the server's favourites, which list it under its type; a second tap takes it away
+        App.appfeaturesManager.featureList.addAll(listOf(AppFeature(PACKAGES_FEAT.type), AppFeature(ADD_TO_FAVORITE_FEAT.type)))
+        val pkg = Robolectric.buildActivity(PackageDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PackageDetailsActivity::class.java).putExtra("ID", "1001")).setup().get()
+        waitUntil { pkg.supportFragmentManager.findFragmentByTag("PackageDetailsHeaderFragment")?.view != null }
+        pkg.findViewById<View>(R.id.favoriteImage).performClick()
+        waitUntil { categories(favourites()) == 3 }
+        pkg.findViewById<View>(R.id.favoriteImage).performClick()
+        waitUntil { categories(favourites()) == 2 }
 
         TestBackend.fail("v3/user/get.favorites")
         favourites()
