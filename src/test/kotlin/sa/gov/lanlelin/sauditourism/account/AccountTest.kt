@@ -10,6 +10,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import net.openid.appauth.AuthorizationManagementActivity
@@ -161,9 +162,14 @@ class AccountTest {
         val guest = openAccount()
         waitUntil { guest.findViewById<View>(R.id.loyaltyCard).shown() }
         guest.findViewById<View>(R.id.loyaltyCard).performClick()
-        assertEquals(OnBoardingActivity::class.java.name, shadowOf(guest).nextStartedActivity.component?.className)
+        val join = shadowOf(guest).nextStartedActivity
+        assertEquals(OnBoardingActivity::class.java.name, join.component?.className)
 
-        TestBackend.put("middleware/loyalty/loyalty/v2/account", """{"status":"PRESENT"}""")
+        // the join makes the account a member's, which the tab shows
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, join).setup().get()
+        waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).adapter?.itemCount == 2 }
+        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        waitUntil { onboarding.isFinishing }
         val member = openAccount()
         waitUntil { member.findViewById<View>(R.id.loyaltyLayout).shown() && member.findViewById<TextView>(R.id.balanceValue).text.contains("1,250") }
         waitUntil { member.findViewById<TextView>(R.id.expiryText).text.startsWith("200 ") }
