@@ -10,7 +10,15 @@
  * of results) — and writes are stored and read back: a POST adds its body to the path's list (or
  * replaces the item with its id), a PUT sets the path's whole answer (so tests set other answers), a
  * DELETE removes the id it names. A POST to a path that has a data file is a query and answers like a
- * GET. A data file named <path>.bare.json is an answer that the app reads without the envelope.
+ * GET, its form fields read as parameters. A data file named <path>.bare.json is an answer that the
+ * app reads without the envelope.
+ *
+ * Reads computed from the request: a details path (PICK below) answers the item of its data file's
+ * list whose fields match the parameters the app sends (a value matches the field, or the last segment
+ * of a path matches the field's last segment); the "id" parameter keeps the items whose id or path
+ * matches so; lat/lon pick the item whose "coord" is nearest; a string "{server}" in an answer is the
+ * server's own address as the request names it; a GET of a path with a page backend/<path>.html
+ * answers that page, and any address under /images/ the placeholder image backend/images/placeholder.png.
  *
  * A write path may have a rule, backend/<path>.writes.json, for a write that changes another path or
  * that the server checks:
@@ -64,6 +72,14 @@ public final class BackendServer {
   private static final Set<String> PAGING = Set.of("offset", "limit", "page", "size", "pageSize", "per_page");
   private static final Set<String> LANGUAGE = Set.of("locale", "language", "lang");
   private static final Set<String> TEXT = Set.of("query", "q", "search", "keyword", "suggestion");
+  /** Details paths: the parameters that pick the one item answered, and the item field each matches. */
+  private static final Map<String, Map<String, String>> PICK = Map.of(
+      "app/cities", Map.of("city", "id"),
+      "app/area-details", Map.of("area", "id"),
+      "experiencedetails", Map.of("experienceId", "data.id"),
+      "roadtrip/details", Map.of("scenarioId", "routeBody.id"),
+      "roadtrip/authorDetails", Map.of("user_id", "users.0.id"),
+      "bin/api/v1/evisa/config", Map.of("visaGroup", "visaGroup", "responseCode", "responseCode"));
 
   private final HttpServer server;
   /** Answers written by POST/PUT/DELETE (and by tests), by path; they take the place of the data file. */
@@ -121,6 +137,10 @@ public final class BackendServer {
       Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
       String method = ex.getRequestMethod();
       byte[] body = ex.getRequestBody().readAllBytes();
+      if (method.equals("GET") && (path.startsWith("images/") || resource("backend/" + path + ".html") != null)) {
+        sendFile(ex, path.startsWith("images/") ? "backend/images/placeholder.png" : "backend/" + path + ".html");
+        return;
+      }
       if (path.equals("__reset") || path.equals("__fail")) {
         if (path.equals("__reset")) reset(); else failing.add(trim(query.get("path")));
         send(ex, 200, envelope(false, 200, null, JsonNull.INSTANCE));
@@ -140,6 +160,10 @@ public final class BackendServer {
         return;
       }
       boolean served = load(path, query) != null;
+      String type = ex.getRequestHeaders().getFirst("Content-Type");
+      if (served && method.equals("POST") && type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        parseQuery(new String(body, StandardCharsets.UTF_8)).forEach(query::putIfAbsent);
+      }
       JsonElement answer = switch (method) {
         case "GET" -> read(path, query);
         case "POST" -> served ? read(path, query) : write(path, parseBody(body));
@@ -175,15 +199,17 @@ public final class BackendServer {
     }
     JsonArray list = listOf(all);
     if (list == null) return withTexts(all.deepCopy(), query);
-    if (id != null) {
-      for (JsonElement item : list) {
-        if (matches(item, "id", id)) {
-          JsonArray one = new JsonArray();
-          one.add(item);
-          return all.isJsonArray() ? item : replaceList(all, one);
-        }
-      }
+    if (PICK.containsKey(path)) {
+      for (JsonElement item : list) if (picked(item, PICK.get(path), query)) return item;
       return null;
+    }
+    JsonElement near = query.containsKey("lat") && query.containsKey("lon") ? nearest(list, query) : null;
+    if (near != null) return near;
+    if (id != null) {
+      JsonArray found = new JsonArray();
+      for (JsonElement item : list) if (names(item, "id", id) || names(item, "path", id)) found.add(item);
+      if (found.isEmpty()) return null;
+      return all.isJsonArray() ? found.get(0) : replaceList(all, found);
     }
     JsonArray kept = new JsonArray();
     for (JsonElement item : list) {
@@ -205,6 +231,49 @@ public final class BackendServer {
     JsonArray page = new JsonArray();
     for (int i = offset; i < kept.size() && page.size() < limit; i++) page.add(kept.get(i));
     return withTexts(replaceList(all, page), query);
+  }
+
+  /** Whether each parameter matches its field of the item (a parameter not sent: the item has no such field). */
+  private static boolean picked(JsonElement item, Map<String, String> pick, Map<String, String> query) {
+    for (Map.Entry<String, String> p : pick.entrySet()) {
+      String wanted = query.getOrDefault(p.getKey(), "");
+      JsonElement field = at(item, p.getValue(), Map.of());
+      boolean has = field != null && !field.isJsonNull();
+      if (wanted.isEmpty() ? has : !has || !sameName(field.getAsString(), wanted)) return false;
+    }
+    return true;
+  }
+
+  /** Whether the item's field names the value (any of a comma-separated list), as an id or a path. */
+  private static boolean names(JsonElement item, String field, String value) {
+    JsonElement v = item.isJsonObject() ? item.getAsJsonObject().get(field) : null;
+    if (v == null || !v.isJsonPrimitive()) return false;
+    for (String wanted : value.split(",")) if (sameName(v.getAsString(), wanted)) return true;
+    return false;
+  }
+
+  /** Equal, or a path ("events/x", "/content/.../events/x", "visitsaudi://.../x") whose last segment is the other's. */
+  private static boolean sameName(String a, String b) {
+    return a.equalsIgnoreCase(b) || a.substring(a.lastIndexOf('/') + 1).equalsIgnoreCase(b.substring(b.lastIndexOf('/') + 1));
+  }
+
+  /** The item whose "coord" (lat, lon) is nearest to the lat/lon parameters (null when no item has one). */
+  private static JsonElement nearest(JsonArray list, Map<String, String> query) {
+    double lat = Double.parseDouble(query.get("lat")), lon = Double.parseDouble(query.get("lon"));
+    JsonElement best = null;
+    double bestDistance = Double.MAX_VALUE;
+    for (JsonElement item : list) {
+      JsonElement coord = at(item, "coord", Map.of());
+      if (coord == null) continue;
+      double dLat = coord.getAsJsonObject().get("lat").getAsDouble() - lat;
+      double dLon = (coord.getAsJsonObject().get("lon").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
+      double distance = dLat * dLat + dLon * dLon;
+      if (distance < bestDistance) {
+        bestDistance = distance;
+        best = item;
+      }
+    }
+    return best;
   }
 
   /** The answer with each of its lists cut down by the text parameters (see the header). */
@@ -440,7 +509,7 @@ public final class BackendServer {
   private static JsonArray listOf(JsonElement e) {
     if (e.isJsonArray()) return e.getAsJsonArray();
     if (e.isJsonObject()) {
-      for (String key : new String[] {"data", "items"}) {
+      for (String key : new String[] {"data", "items", "outlets"}) {
         JsonElement v = e.getAsJsonObject().get(key);
         if (v != null && v.isJsonArray()) return v.getAsJsonArray();
       }
@@ -451,7 +520,9 @@ public final class BackendServer {
   private static JsonElement replaceList(JsonElement whole, JsonArray list) {
     if (whole.isJsonArray()) return list;
     JsonObject copy = whole.getAsJsonObject().deepCopy();
-    copy.add(copy.has("data") && copy.get("data").isJsonArray() ? "data" : "items", list);
+    String key = "items";
+    for (String k : new String[] {"data", "outlets"}) if (copy.has(k) && copy.get(k).isJsonArray()) key = k;
+    copy.add(key, list);
     if (copy.has("total")) copy.addProperty("total", list.size());
     return copy;
   }
@@ -507,9 +578,23 @@ public final class BackendServer {
   }
 
   private static void send(HttpExchange ex, int code, JsonElement body) throws IOException {
-    byte[] bytes = new Gson().newBuilder().serializeNulls().create().toJson(body).getBytes(StandardCharsets.UTF_8);
+    String server = "http://" + ex.getRequestHeaders().getFirst("Host");
+    byte[] bytes = new Gson().newBuilder().serializeNulls().create().toJson(body).replace("{server}", server).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     ex.sendResponseHeaders(code, bytes.length);
+    try (OutputStream os = ex.getResponseBody()) {
+      os.write(bytes);
+    }
+  }
+
+  /** A page or image data file as it is, typed by its name. */
+  private static void sendFile(HttpExchange ex, String name) throws IOException {
+    byte[] bytes;
+    try (InputStream in = BackendServer.class.getClassLoader().getResourceAsStream(name)) {
+      bytes = in.readAllBytes();
+    }
+    ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
+    ex.sendResponseHeaders(200, bytes.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(bytes);
     }
