@@ -58,6 +58,14 @@ class EventDetailsTest {
     }
 
     @Test
+    fun anEventOpensByThePushIdAndByTheFavouritesPath() {
+        val pushed = open("events/jeddah-season")
+        waitUntil { pushed.findViewById<TextView>(R.id.titleTV).text.toString() == "Jeddah Season" }
+        val favourite = open("/content/sauditourism/app1/en/events/soudah-season")
+        waitUntil { favourite.findViewById<TextView>(R.id.titleTV).text.toString() == "Soudah Season" }
+    }
+
+    @Test
     fun addToCalendarHandsTheEventToTheDeviceCalendar() {
         val activity = open("riyadh-season")
         waitUntil { activity.section("SaudiCalendarAddEventFragment") != null }

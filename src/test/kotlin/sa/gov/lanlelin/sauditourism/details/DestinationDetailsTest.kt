@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.extensions.navigateTo
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ArticleDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.CityDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.InsidePhotoGalleryActivity
@@ -68,6 +69,23 @@ class DestinationDetailsTest {
         tabs.open(3)
         waitWithClock { activity.count(R.id.cityDetailsDataRecyclerView) > 0 }
         assertEquals(1, activity.count(R.id.cityDetailsDataRecyclerView))
+    }
+
+    @Test
+    fun anotherDestinationShowsItselfAndTheWeatherOfItsPlace() {
+        val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "jeddah")
+        val activity = launch(CityDetailsActivity::class.java, intent)
+        waitWithClock { activity.findViewById<View>(R.id.weatherLayout)?.visibility == View.VISIBLE }
+        assertEquals("Jeddah", activity.text(R.id.cityTitle))
+        assertEquals("Gateway to the Red Sea", activity.text(R.id.cityDescription))
+        assertEquals("31°C", activity.text(R.id.weatherDescription).replace(" ", ""))
+    }
+
+    @Test
+    fun aRegionLinkOpensThatRegionsSheet() {
+        val main = launch(MainActivity::class.java)
+        main.navigateTo("region", "makkah-region")
+        waitWithClock { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.destinationName)?.text?.toString() == "Makkah Region" }
     }
 
     @Test

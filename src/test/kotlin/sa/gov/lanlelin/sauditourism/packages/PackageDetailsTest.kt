@@ -67,6 +67,9 @@ class PackageDetailsTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(PackageDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("1005", next.getStringExtra("ID"))
+        val other = Robolectric.buildActivity(PackageDetailsActivity::class.java, next).setup().get()
+        waitUntil { other.section("PackageDetailsHeaderFragment") != null }
+        assertEquals("Edge of the World Hike", other.text("PackageDetailsHeaderFragment", R.id.packageTitle))
     }
 
     /** A write to the stand-in: DELETE drops the item with this id from the list the path serves. */

@@ -67,7 +67,9 @@ class RoadTripDetailsTest {
 
         assertEquals("Riyadh to AlUla Desert Drive", activity.findViewById<TextView>(R.id.titleTV).text.toString())
         assertTrue(activity.text("RoadTripStartsFromFragment", R.id.startCityNameLabel).contains("Riyadh"))
-        assertNotNull(activity.section("RoadTripTimeFragment"))
+        // three days (the trip's minutes) and 1100 km (its metres)
+        assertTrue(activity.text("RoadTripTimeFragment", R.id.durationLabel).startsWith("3 "))
+        assertTrue(activity.text("RoadTripTimeFragment", R.id.distanceLabel).contains("1100"))
         assertNotNull(activity.section("RoadTripTransportationFragment"))
         assertEquals(1, activity.list("RoadTripDetailsCategoriesFragment", R.id.categoriesRecyclerView).adapter!!.itemCount)
         val days = activity.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView)
@@ -82,7 +84,8 @@ class RoadTripDetailsTest {
         // socials: the three links the author has
         val socials = author.supportFragmentManager.findFragmentById(2)!!.requireView().findViewById<RecyclerView>(R.id.socialRecyclerView)
         assertEquals(3, socials.adapter!!.itemCount)
-        assertEquals(3, author.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView).adapter!!.itemCount)
+        // the author's own two trips, not the other author's
+        assertEquals(2, author.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView).adapter!!.itemCount)
 
         // the first day card opens its breakdown: one stop with images, one without, the day navigator
         days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -80,7 +80,7 @@ class GlobalSearchTest {
 
         val page = openedFrom(viewAllOfFirstGroup("terms", 1), 0) // a legal page opens as a web page
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertEquals("/content/sauditourism/app1/en/legal/terms-of-use", page.getStringExtra("API_URL"))
+        assertEquals("http://127.0.0.1:18080/content/sauditourism/app1/en/legal/terms-of-use", page.getStringExtra("API_URL"))
     }
 
     @Test

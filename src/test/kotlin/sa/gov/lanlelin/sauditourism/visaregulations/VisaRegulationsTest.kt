@@ -47,6 +47,7 @@ class VisaRegulationsTest {
         val result = Robolectric.buildActivity(VisaRegulationResultActivity::class.java, eligible).setup().get()
         waitUntil { result.findViewById<android.widget.TextView>(R.id.tvDownloadApps).text.toString() == "Apply on your phone" }
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.llParent).visibility)
+        assertEquals("Tourist eVisa", result.visaTitle())
 
         val other = clickRow(list, 2)
         assertEquals(VisaRegulationNonEligibleActivity::class.java.name, other.component!!.className)
@@ -55,7 +56,13 @@ class VisaRegulationsTest {
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
         val answered = clickRow(rv, 0)
         assertEquals(VisaRegulationResultActivity::class.java.name, answered.component!!.className)
+        // the visa for that answer
+        val answer = Robolectric.buildActivity(VisaRegulationResultActivity::class.java, answered).setup().get()
+        waitUntil { answer.visaTitle() == "eVisa for visa holders" }
     }
+
+    private fun android.app.Activity.visaTitle() =
+        findViewById<View>(R.id.tcivMain).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString()
 
     @Test
     fun aSearchWithNoMatchShowsTheEmptyStateAndAFailedListOffersRetry() {
