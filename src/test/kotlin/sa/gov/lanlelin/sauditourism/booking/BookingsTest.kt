@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.lay
 import sa.gov.lanlelin.sauditourism.trip.count
 import sa.gov.lanlelin.sauditourism.trip.launch
 import sa.gov.lanlelin.sauditourism.trip.nextStarted
@@ -32,6 +34,7 @@ import sa.gov.lanlelin.sauditourism.ui.booking.UserVerifyMobileNumberActivity
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsActivity
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsActivityDetails
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsViewAllActivity
+import sa.gov.lanlelin.sauditourism.ui.splashscreen.ui.SplashScreenActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,39 @@ class BookingsTest {
         TestBackend.fail("middleware/ssid/api/tickets")
         Robolectric.buildActivity(BookingsActivity::class.java).setup()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    private fun viewAll(type: String) = launch<BookingsViewAllActivity>(
+        android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BookingsViewAllActivity::class.java)
+            .putExtra("BOOKING_TYPE", type).putExtra("IS_SSP", false)
+    )
+
+    @Test
+    fun thePastTabListsThePastBookingWithItsTimes() {
+        val all = viewAll("PAST")
+        val tabs = all.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        waitUntil { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        val list = all.findViewById<RecyclerView>(R.id.bookingsRecyclerView)
+        val firstTitle = { lay(list); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.bookingTitle)?.text?.toString() }
+        waitUntil { firstTitle() == "Historic Jeddah Al-Balad Tour" }
+        assertEquals(1, list.count())
+        list.tapItem(0)
+        val details = launch<BookingsActivityDetails>(nextStarted())
+        assertEquals("16:00 - 19:00", details.findViewById<TextView>(R.id.dateTV).text.toString().substringAfter(", "))
+    }
+
+    @Test
+    fun anEmptyUpcomingTabSaysWhereTheBookingsWillAppear() {
+        // the start loads the translations, as at every launch
+        App.preferenceManager.setNumberOfTimesOpenedTheApp(1)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        waitUntil { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        TestBackend.put("v3/bookings", """{"status": "success", "data": [], "per_page": 15, "total": 0, "curr_page": 1, "last_page": 1}""")
+        val upcoming = viewAll("UPCOMING")
+        val empty = upcoming.findViewById<View>(R.id.emptyComponent).findViewById<TextView>(R.id.emptyDescription)
+        waitUntil { empty.isShown && empty.text.isNotEmpty() }
+        assertEquals("Your upcoming bookings will appear here", empty.text.toString())
     }
 
     private fun bookUpToTheSummary(): BookingDetailsStep3 {

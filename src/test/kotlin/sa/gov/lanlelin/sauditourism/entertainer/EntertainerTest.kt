@@ -35,8 +35,10 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRedeemRewa
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRewardsHistoryActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRewardsTransactionDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerSearchActivity
+import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerViewAllOffersActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.merchant.activities.EntertainerMerchantActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.EntertainerTravelNowActivity
+import sa.gov.lanlelin.sauditourism.lay
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** Entertainer offers: onboarding, cities, a city's offers, a merchant and redeeming, history and search. */
@@ -103,6 +105,16 @@ class EntertainerTest {
         offers.tapRow(1)
         val merchant = city.started(EntertainerMerchantActivity::class.java)
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
+
+        // a category lists its own outlets: Food and drink has two of the three
+        lay(categories)
+        waitUntil { categories.findViewHolderForAdapterPosition(0) != null }
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.girdItem).performClick()
+        val food = Robolectric.buildActivity(EntertainerViewAllOffersActivity::class.java,
+            city.started(EntertainerViewAllOffersActivity::class.java)).setup().get()
+        val outlets = food.findViewById<RecyclerView>(R.id.outlets_recycler_view)
+        waitUntil { (outlets.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, outlets.adapter!!.itemCount)
     }
 
     @Test
