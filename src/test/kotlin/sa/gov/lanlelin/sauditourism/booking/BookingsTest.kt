@@ -90,8 +90,8 @@ class BookingsTest {
     fun thePastTabListsThePastBookingWithItsTimes() {
         val all = viewAll("PAST")
         val tabs = all.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        waitUntil { tabs.tabCount == 2 }
-        tabs.getTabAt(1)!!.select()
+        // the history button's view-all opens on the Past tab
+        waitUntil { tabs.selectedTabPosition == 1 }
         val list = all.findViewById<RecyclerView>(R.id.bookingsRecyclerView)
         val firstTitle = { lay(list); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.bookingTitle)?.text?.toString() }
         waitUntil { firstTitle() == "Historic Jeddah Al-Balad Tour" }

@@ -33,6 +33,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.mybookings.viewmodel.BookingsViewModel
 import sa.gov.lanlelin.sauditourism.utils.AlertManager
 import sa.gov.lanlelin.sauditourism.utils.AnalyticsManager
+import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.Converters
 import sa.gov.lanlelin.sauditourism.utils.Enums
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
@@ -392,8 +393,8 @@ class BookingsViewAllActivity : Hilt_BookingsViewAllActivity(), TabLayout.OnTabS
         // The list is bound to the non-SSP adapter, and getSSPBookingList is the path that fills
         // it.
         binding.bookingsRecyclerView.adapter = bookingsNoSSPAdapter
-        // Resets the starting tab to upcoming on every creation, whatever the field held before.
-        initTag = "UPCOMING".lowercase()
+        // The starting tab is the one the caller asks for (history: PAST), upcoming when none.
+        initTag = (intent.getStringExtra(Constants.BOOKING_TYPE) ?: "UPCOMING").lowercase()
         init()
     }
 
