@@ -7,7 +7,10 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.graphics.Rect
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -76,6 +79,21 @@ class AccountTest {
     }
 
     private fun View?.shown() = this != null && visibility == View.VISIBLE && isShown
+
+    /** Scrolls [view] into sight and touches its middle as a finger does: a down and an up sent to the window. */
+    private fun tap(main: MainActivity, view: View) {
+        waitUntil { view.isShown && view.width > 0 }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        waitUntil { !view.isLayoutRequested }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val decor = main.window.decorView
+        assertTrue(y > 0 && y < decor.height)
+        val time = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
 
     private fun confirmDialog() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -173,14 +191,14 @@ class AccountTest {
     }
 
     @Test
-    fun signOutAndDeleteAccountShowForASignedInUserWithoutLoyaltyAndSignOut() {
+    fun signOutAndDeleteAccountShowForASignedInUserWithoutLoyaltyAndTappingSignOutSignsOut() {
         AppFeaturesManager.featureList.remove(AppFeature("loyalty_feat"))
         signedIn()
         val main = openAccount()
         waitUntil { main.findViewById<View>(R.id.profileCard).shown() }
         assertTrue(main.findViewById<View>(R.id.deleteAccountLayout).shown())
 
-        main.findViewById<View>(R.id.signOutLayout).performClick()
+        tap(main, main.findViewById(R.id.signOutTV))
         confirmDialog()
         waitUntil { !App.preferenceManager.isLoggedIn && main.findViewById<View>(R.id.accountCard).shown() }
         assertEquals(null, App.preferenceManager.token)
