@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,7 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerRewardsTra
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerSearchActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.merchant.activities.EntertainerMerchantActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.EntertainerTravelNowActivity
+import sa.gov.lanlelin.sauditourism.lay
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** Entertainer offers: onboarding, cities, a city's offers, a merchant and redeeming, history and search. */
@@ -82,7 +84,10 @@ class EntertainerTest {
         val onboardingIntent = shadowOf(travelNow).nextStartedActivity
         assertEquals(EntertainerOnBoardingActivity::class.java.name, onboardingIntent.component?.className)
         val onboarding = Robolectric.buildActivity(EntertainerOnBoardingActivity::class.java, onboardingIntent).setup().get()
-        waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).adapter?.itemCount == 2 }
+        val banners = onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView)
+        waitUntil { banners.adapter?.itemCount == 2 }
+        lay(banners)
+        assertNotNull("a banner row is laid out", banners.findViewHolderForAdapterPosition(0))
         onboarding.findViewById<View>(R.id.actionButton).performClick()
         assertTrue(onboarding.isFinishing)
 

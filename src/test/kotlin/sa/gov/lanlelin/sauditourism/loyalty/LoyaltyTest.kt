@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.beans.User
+import sa.gov.lanlelin.sauditourism.lay
 import sa.gov.lanlelin.sauditourism.ui.loyalty.OnBoardingActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerLocationsActivity
@@ -45,7 +47,10 @@ class LoyaltyTest {
     @Test
     fun onboardingJoinsTheSignedInUserToLoyalty() {
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
-        waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).count() == 2 }
+        val banners = onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView)
+        waitUntil { banners.count() == 2 }
+        lay(banners)
+        assertNotNull("a banner row is laid out", banners.findViewHolderForAdapterPosition(0))
 
         onboarding.findViewById<View>(R.id.actionButton).performClick()
         waitUntil { onboarding.isFinishing }
