@@ -26,6 +26,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionLocationDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
+import sa.gov.lanlelin.sauditourism.ui.seeanddo.ui.DiscoverDestinationsSeeAndDoFragment
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
@@ -86,6 +87,15 @@ class SeeAndDoTest {
         activity.row(R.id.attractionsRecycleView, 0).findViewById<View>(R.id.girdItem).performClick()
         waitWithClock { activity.count(R.id.attractionsRecycler) > 0 }
         assertEquals(2, activity.count(R.id.attractionsRecycler))
+    }
+
+    @Test
+    fun theDestinationsViewAllWithNoCityOpensTheListOfDestinations() {
+        val activity = openSeeAndDo()
+        waitWithClock { activity.supportFragmentManager.fragments.any { it is DiscoverDestinationsSeeAndDoFragment && it.view != null } }
+        val destinations = activity.supportFragmentManager.fragments.first { it is DiscoverDestinationsSeeAndDoFragment }
+        destinations.requireView().findViewById<View>(R.id.ll_viewAll).performClick()
+        waitWithClock { activity.count(R.id.allDestinationsRecycler) > 0 }
     }
 
     @Test

@@ -117,11 +117,11 @@ class MainActivity : Hilt_MainActivity() {
     private fun observeNavigation() {
         mainActivityViewModel.getCurrentFragment().observe(this) { destination ->
             // A tab is selected through the bottom navigation so that its item is checked; any
-            // other destination is opened with the given values as its arguments.
+            // other destination is opened with the given values as its arguments (none: an empty bundle).
             if (binding.bottomNavigation.menu.findItem(destination.id) != null) {
                 binding.bottomNavigation.selectedItemId = destination.id
             } else {
-                val args = destination.args?.let { bundleOf(*it.toList().toTypedArray()) }
+                val args = bundleOf(*destination.args.orEmpty().toList().toTypedArray())
                 navController.navigate(destination.id, args)
             }
         }
