@@ -4,8 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,6 +48,10 @@ class StartTest {
         else -> emptyList()
     }
 
+    /** [view] and the views under it that show on screen. */
+    private fun shown(view: View): List<View> =
+        if (!view.isShown) emptyList() else listOf(view) + ((view as? ViewGroup)?.children?.flatMap { shown(it) } ?: emptySequence())
+
     @Test
     fun firstLaunchPlaysTheVideoThenOpensTheMainScreenShowingTheStandInsHome() {
         val splash = launch()
@@ -61,7 +68,14 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         // destinations and the banner of app/regions-cities and app/homepage
         waitUntil { texts(main.window.decorView).containsAll(listOf("Riyadh", "Jeddah", "Riyadh Season")) }
-        assertEquals(R.id.nav_home, main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertEquals(R.id.nav_home, bar.selectedItemId)
+        // every tab shows its label and an icon
+        for (item in bar.menu.children) {
+            val tab = shown(bar.findViewById(item.itemId))
+            assertTrue("${item.title} label", tab.any { it is TextView && it.text.toString() == item.title.toString() })
+            assertTrue("${item.title} icon", tab.any { it is ImageView && it.drawable != null })
+        }
     }
 
     @Test
