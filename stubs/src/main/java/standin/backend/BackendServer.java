@@ -606,7 +606,11 @@ public final class BackendServer {
   private static void send(HttpExchange ex, int code, JsonElement body) throws IOException {
     String server = "http://" + ex.getRequestHeaders().getFirst("Host");
     byte[] bytes = new Gson().newBuilder().serializeNulls().create().toJson(body).replace("{server}", server).getBytes(StandardCharsets.UTF_8);
-    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    send(ex, code, "application/json; charset=utf-8", bytes);
+  }
+
+  private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+    ex.getResponseHeaders().set("Content-Type", type);
     ex.sendResponseHeaders(code, bytes.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(bytes);
@@ -619,10 +623,6 @@ public final class BackendServer {
     try (InputStream in = BackendServer.class.getClassLoader().getResourceAsStream(name)) {
       bytes = in.readAllBytes();
     }
-    ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
-    ex.sendResponseHeaders(200, bytes.length);
-    try (OutputStream os = ex.getResponseBody()) {
-      os.write(bytes);
-    }
+    send(ex, 200, name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8", bytes);
   }
 }

@@ -121,14 +121,17 @@ class EntertainerTest {
         assertEquals(2, outlets.adapter!!.itemCount)
     }
 
-    @Test
-    fun aMerchantsOfferIsRedeemedWithItsPinAWrongPinIsRefusedAndCongratulationsFollow() {
+    /** The merchant's first available offer, tapped: its redeem screen. */
+    private fun redeemScreen(): EntertainerRedeemRewardsActivity {
         val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).setup().get()
         waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
         merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
-        val redeemIntent = merchant.started(EntertainerRedeemRewardsActivity::class.java)
+        return Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).setup().get()
+    }
 
-        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, redeemIntent).setup().get()
+    @Test
+    fun aMerchantsOfferIsRedeemedWithItsPinAWrongPinIsRefusedAndCongratulationsFollow() {
+        val redeem = redeemScreen()
         val pin = redeem.findViewById<EditText>(R.id.verifyET)
         pin.setText("12")
         assertFalse(redeem.findViewById<View>(R.id.verifyButton).isEnabled)
@@ -147,10 +150,7 @@ class EntertainerTest {
 
     @Test
     fun aRedeemedOfferIsAddedToTheRewardsHistory() {
-        val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).setup().get()
-        waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
-        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
-        val redeem = Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).setup().get()
+        val redeem = redeemScreen()
         redeem.findViewById<EditText>(R.id.verifyET).setText("1234")
         redeem.findViewById<View>(R.id.verifyButton).performClick()
         waitUntil { redeem.isFinishing }
