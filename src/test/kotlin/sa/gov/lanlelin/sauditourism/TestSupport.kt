@@ -1,8 +1,13 @@
 package sa.gov.lanlelin.sauditourism
 
+import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.net.BindException
@@ -65,4 +70,22 @@ fun waitWithClock(timeoutMs: Long = 20_000, condition: () -> Boolean) =
 fun lay(list: RecyclerView) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
     list.layout(0, 0, 1080, 4000)
+}
+
+/**
+ * Scrolls [view] into sight and touches its middle as a finger does: a down and an up sent to [activity]'s
+ * window. A view laid out off the screen, or with no size, fails the touch.
+ */
+fun tap(activity: Activity, view: View) {
+    waitUntil { view.isShown && view.width > 0 }
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    waitUntil { !view.isLayoutRequested }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val decor = activity.window.decorView
+    assertTrue(x > 0 && x < decor.width && y > 0 && y < decor.height)
+    val time = SystemClock.uptimeMillis()
+    decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }

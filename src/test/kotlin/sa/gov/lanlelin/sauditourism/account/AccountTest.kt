@@ -7,10 +7,7 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.graphics.Rect
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.beans.User
@@ -80,21 +78,6 @@ class AccountTest {
     }
 
     private fun View?.shown() = this != null && visibility == View.VISIBLE && isShown
-
-    /** Scrolls [view] into sight and touches its middle as a finger does: a down and an up sent to the window. */
-    private fun tap(main: MainActivity, view: View) {
-        waitUntil { view.isShown && view.width > 0 }
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        waitUntil { !view.isLayoutRequested }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val decor = main.window.decorView
-        assertTrue(y > 0 && y < decor.height)
-        val time = SystemClock.uptimeMillis()
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     private fun confirmDialog() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
