@@ -184,6 +184,8 @@ fun openDestinationDetailsBottomSheet(regionId: String) {
     val adapter = DestinationDetailsAdapter()
     recycler.adapter = adapter
 
+    // The previous region's answer is dropped first, so it doesn't reach this sheet.
+    mainActivityViewModel.regionDetails.value = ApiResult.loading()
     // The observer is bound to the activity's lifecycle, not the dialog's, so it stays registered
     // after the sheet closes until it is removed.
     mainActivityViewModel.regionDetailsLiveData().observe(activity) { it ->

@@ -681,7 +681,7 @@ object AlertManager {
             showDialog(safeActivity, DialogModel(
                 image = R.drawable.ic_oops_something_wrong,
                 title = safeActivity.getString(R.string.errorTitle),
-                description = "${error.localizedMessage}",
+                description = error.localizedMessage ?: "",
                 primaryButtonText = if (isRetryRequired) safeActivity.getString(R.string.try_again) else safeActivity.getString(R.string.ok),
                 secondaryButtonText =  if (isRetryRequired) safeActivity.getString(R.string.ok) else "",
                 primaryRunnable = { if (isRetryRequired) myCallBack(true) },

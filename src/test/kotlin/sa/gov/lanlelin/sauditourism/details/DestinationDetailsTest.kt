@@ -82,10 +82,17 @@ class DestinationDetailsTest {
     }
 
     @Test
-    fun aRegionLinkOpensThatRegionsSheet() {
+    fun aRegionLinkOpensThatRegionsSheetAndAnUnknownRegionClosesIt() {
         val main = launch(MainActivity::class.java)
+        val sheetTitle = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.destinationName)?.text?.toString() }
         main.navigateTo("region", "makkah-region")
-        waitWithClock { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.destinationName)?.text?.toString() == "Makkah Region" }
+        waitWithClock { sheetTitle() == "Makkah Region" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_icon).performClick()
+        main.navigateTo("region", "asir-region")
+        waitWithClock { sheetTitle() == "Asir Region" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_icon).performClick()
+        main.navigateTo("region", "no-such-region")
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == false }
     }
 
     @Test
@@ -101,6 +108,7 @@ class DestinationDetailsTest {
         val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "riyadh")
         launch(CityDetailsActivity::class.java, intent)
         waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.popupDescription).text.toString())
     }
 
     @Test
