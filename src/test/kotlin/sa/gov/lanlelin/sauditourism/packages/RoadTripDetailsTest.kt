@@ -24,6 +24,7 @@ import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTrips
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsDetailsDailyBreakdownActivity
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsMapDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.splashscreen.ui.SplashScreenActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** A road-trip card (RoadTripsAdapter) opens RoadTripsDetailsActivity with ID, ROAD_TRIP_USER_ID and DATA. */
@@ -31,8 +32,8 @@ import sa.gov.lanlelin.sauditourism.waitUntil
 class RoadTripDetailsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val trip = RoadTrip(
-        "rt-101", "author-1", "Saudi Road Trips", "Riyadh to AlUla Desert Drive", "Riyadh", 3, "1100",
-        "http://127.0.0.1:18080/images/roadtrip-rt-101.jpg", "car", "self-guided", "adventure"
+        "rt-101", "author-1", "Saudi Road Trips", "Riyadh to AlUla Desert Drive", "Riyadh", 3, "1100000",
+        "http://127.0.0.1:18080/images/roadtrip-rt-101.jpg", "BY_CAR", "SELF_GUIDED", "adventure"
     )
 
     @Before
@@ -60,10 +61,23 @@ class RoadTripDetailsTest {
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 
+    /** The start loads the translations, as at every launch. */
+    private fun startTheApp() {
+        App.preferenceManager.setNumberOfTimesOpenedTheApp(1)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        nextStarted()
+    }
+
     @Test
     fun aRoadTripOpensItsDetailsItsAuthorAndItsDays() {
+        startTheApp()
         val activity = details()
         waitUntil { activity.section("RoadTripDetailsDaysFragment") != null }
+        // the transport, guidance and business keys read as their translations
+        waitUntil { activity.text("RoadTripTransportationFragment", R.id.transportationsLabel) == "By car" }
+        waitUntil { activity.text("RoadTripTransportationFragment", R.id.guidanceLabel) == "Self-guided" }
+        waitUntil { activity.text("RoadTripAuthorFragment", R.id.authorBusinessTV) == "Travel expert" }
 
         assertEquals("Riyadh to AlUla Desert Drive", activity.findViewById<TextView>(R.id.titleTV).text.toString())
         assertTrue(activity.text("RoadTripStartsFromFragment", R.id.startCityNameLabel).contains("Riyadh"))
@@ -84,8 +98,24 @@ class RoadTripDetailsTest {
         // socials: the three links the author has
         val socials = author.supportFragmentManager.findFragmentById(2)!!.requireView().findViewById<RecyclerView>(R.id.socialRecyclerView)
         assertEquals(3, socials.adapter!!.itemCount)
+        val authorTitle = author.supportFragmentManager.findFragmentById(1)!!.requireView().findViewById<TextView>(R.id.authorTitle)
+        waitUntil { authorTitle.text.toString() == "Travel expert" }
         // the author's own two trips, not the other author's
-        assertEquals(2, author.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView).adapter!!.itemCount)
+        val trips = author.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView)
+        assertEquals(2, trips.adapter!!.itemCount)
+        val firstTrip = trips.findViewHolderForAdapterPosition(0)!!.itemView
+        waitUntil { firstTrip.findViewById<TextView>(R.id.roadTripDistance).text.toString() == "km 1100" }
+
+        // a trip opened from the author's page: its transport reads as its translation, and its
+        // author card opens the same author
+        firstTrip.performClick()
+        val again = launch(nextStarted())
+        waitUntil { again.section("RoadTripAuthorFragment") != null }
+        waitUntil { again.text("RoadTripTransportationFragment", R.id.transportationsLabel) == "By car" }
+        again.section("RoadTripAuthorFragment")!!.findViewById<View>(R.id.authorCard).performClick()
+        val sameAuthor = launch(nextStarted())
+        waitUntil { sameAuthor.section("RoadTripDetailsDaysFragment") != null }
+        assertEquals(2, sameAuthor.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView).adapter!!.itemCount)
 
         // the first day card opens its breakdown: one stop with images, one without, the day navigator
         days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
