@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.entertainer
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -40,6 +41,7 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerViewAllOff
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.merchant.activities.EntertainerMerchantActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.EntertainerTravelNowActivity
 import sa.gov.lanlelin.sauditourism.lay
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** Entertainer offers: onboarding, cities, a city's offers, a merchant and redeeming, history and search. */
@@ -57,9 +59,11 @@ class EntertainerTest {
         App.preferenceManager.setLoggedIn(true)
     }
 
-    private fun RecyclerView.tapRow(position: Int) {
+    /** Touches the row at its place on [activity]'s screen, so a list laid out off the screen fails the tap. */
+    private fun RecyclerView.tapRow(activity: Activity, position: Int) {
         waitUntil { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(activity, findViewHolderForAdapterPosition(position)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The last activity this one started of the given class. */
@@ -96,7 +100,7 @@ class EntertainerTest {
         val cities = travelNow.fragment("EntertainerTravelNowCitiesFragment")!!.requireView().findViewById<RecyclerView>(R.id.citiesRecyclerVIew)
         waitUntil { cities.adapter?.itemCount == 4 }
         assertTrue(cities.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.lockedCityView)?.visibility == View.VISIBLE)
-        cities.tapRow(0)
+        cities.tapRow(travelNow, 0)
         val cityIntent = travelNow.started(EntertainerCityDetailsActivity::class.java)
         assertEquals("riyadh", cityIntent.getStringExtra("LOCATION_ID"))
 
@@ -106,7 +110,7 @@ class EntertainerTest {
         waitUntil { offers.adapter?.itemCount == 3 }
         val categories = city.fragment("EntertainerOffersCategoriesFragment")!!.requireView().findViewById<RecyclerView>(R.id.categoriesRecycleView)
         waitUntil { (categories.adapter?.itemCount ?: 0) >= 2 }
-        offers.tapRow(1)
+        offers.tapRow(city, 1)
         val merchant = city.started(EntertainerMerchantActivity::class.java)
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 
@@ -125,7 +129,7 @@ class EntertainerTest {
     private fun redeemScreen(): EntertainerRedeemRewardsActivity {
         val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).setup().get()
         waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
-        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
+        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(merchant, 0)
         return Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).setup().get()
     }
 
@@ -145,7 +149,9 @@ class EntertainerTest {
         val congratulations = shadowOf(redeem).nextStartedActivity
         assertEquals(EntertainerCongratulationsActivity::class.java.name, congratulations.component?.className)
         assertTrue(congratulations.getStringExtra("TRANSACTION_REDEEM_ID")!!.startsWith("TXN-"))
-        Robolectric.buildActivity(EntertainerCongratulationsActivity::class.java, congratulations).setup()
+        val done = Robolectric.buildActivity(EntertainerCongratulationsActivity::class.java, congratulations).setup().get()
+        tap(done, done.findViewById(R.id.actionButton))
+        waitUntil { done.isFinishing }
     }
 
     @Test
@@ -165,7 +171,7 @@ class EntertainerTest {
     fun rewardsHistoryListsRedemptionsAndOpensOneAndAnEmptyHistorySaysSo() {
         val history = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()
-        history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapRow(0)
+        history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapRow(history, 0)
         val details = shadowOf(history).nextStartedActivity
         assertEquals(EntertainerRewardsTransactionDetailsActivity::class.java.name, details.component?.className)
         Robolectric.buildActivity(EntertainerRewardsTransactionDetailsActivity::class.java, details).setup()
@@ -184,7 +190,7 @@ class EntertainerTest {
         waitUntil { results.adapter?.itemCount == 3 }
         search.findViewById<SearchComponent>(R.id.searchView).getSearchEditText().setText("cafe")
         waitUntil { results.adapter?.itemCount == 1 }
-        results.tapRow(0)
+        results.tapRow(search, 0)
         val merchant = search.started(EntertainerMerchantActivity::class.java)
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 
