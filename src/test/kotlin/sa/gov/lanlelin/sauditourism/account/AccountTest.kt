@@ -186,6 +186,9 @@ class AccountTest {
         val main = openAccount()
         waitUntil { main.findViewById<View>(R.id.profileCard).shown() }
         assertTrue(main.findViewById<View>(R.id.deleteAccountLayout).shown())
+        // an option card doesn't show the profile card's "Tap to edit profile"
+        val help = main.findViewById<View>(R.id.helpCard)
+        assertTrue(help.shown() && !help.findViewById<View>(R.id.profileLayout).shown())
 
         tap(main, main.findViewById(R.id.signOutTV))
         confirmDialog()

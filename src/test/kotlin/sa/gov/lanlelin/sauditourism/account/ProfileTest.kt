@@ -26,6 +26,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.ui.booking.UserVerifyMobileNumberActivity
 import sa.gov.lanlelin.sauditourism.ui.booking.viewmodel.UpdateVerifyMobileViewModel
 import sa.gov.lanlelin.sauditourism.ui.profile.ui.activity.ProfileActivity
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** The profile: personal info, mobile number, travel partner and interests, shown and saved. */
@@ -81,7 +82,8 @@ class ProfileTest {
 
         // a changed number is verified before it is saved
         phone.setText("500000002")
-        profile.findViewById<View>(R.id.verifyButton).performClick()
+        tap(profile, profile.findViewById(R.id.verifyButton))
+        waitUntil { shadowOf(profile).peekNextStartedActivity() != null }
         val verify = shadowOf(profile).nextStartedActivity
         assertEquals(UserVerifyMobileNumberActivity::class.java.name, verify.component?.className)
         assertEquals("500000002", verify.getStringExtra("MOBILE"))

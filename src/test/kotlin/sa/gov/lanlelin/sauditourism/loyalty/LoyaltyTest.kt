@@ -21,6 +21,7 @@ import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.beans.User
 import sa.gov.lanlelin.sauditourism.lay
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.ui.loyalty.OnBoardingActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerLocationsActivity
@@ -84,7 +85,8 @@ class LoyaltyTest {
         for (tag in listOf("PartnerHeaderFragment", "PartnerHowToCollectFragment", "PartnerLocationsFragment", "PartnerRulesAndRegulationsFragment")) {
             assertTrue(tag, partner.supportFragmentManager.findFragmentByTag(tag)?.isAdded == true)
         }
-        partner.findViewById<View>(R.id.locationCard).performClick()
+        tap(partner, partner.findViewById(R.id.locationCard))
+        waitUntil { shadowOf(partner).peekNextStartedActivity() != null }
         val locations = shadowOf(partner).nextStartedActivity
         assertEquals(PartnerLocationsActivity::class.java.name, locations.component?.className)
         assertEquals("Saudia", locations.getStringExtra("NAME"))
