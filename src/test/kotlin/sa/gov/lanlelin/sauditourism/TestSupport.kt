@@ -74,7 +74,7 @@ fun lay(list: RecyclerView) {
 
 /**
  * Scrolls [view] into sight and touches its middle as a finger does: a down and an up sent to [activity]'s
- * window. A view laid out off the screen, or with no size, fails the touch.
+ * window, then runs the click that the touch posts. A view laid out off the screen, or with no size, fails the touch.
  */
 fun tap(activity: Activity, view: View) {
     waitUntil { view.isShown && view.width > 0 }
@@ -88,4 +88,5 @@ fun tap(activity: Activity, view: View) {
     val time = SystemClock.uptimeMillis()
     decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }

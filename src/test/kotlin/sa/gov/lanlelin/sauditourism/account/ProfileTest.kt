@@ -83,7 +83,6 @@ class ProfileTest {
         // a changed number is verified before it is saved
         phone.setText("500000002")
         tap(profile, profile.findViewById(R.id.verifyButton))
-        waitUntil { shadowOf(profile).peekNextStartedActivity() != null }
         val verify = shadowOf(profile).nextStartedActivity
         assertEquals(UserVerifyMobileNumberActivity::class.java.name, verify.component?.className)
         assertEquals("500000002", verify.getStringExtra("MOBILE"))

@@ -1,7 +1,6 @@
 package sa.gov.lanlelin.sauditourism.entertainer
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -63,7 +62,6 @@ class EntertainerTest {
     private fun RecyclerView.tapRow(activity: Activity, position: Int) {
         waitUntil { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
         tap(activity, findViewHolderForAdapterPosition(position)!!.itemView)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The last activity this one started of the given class. */

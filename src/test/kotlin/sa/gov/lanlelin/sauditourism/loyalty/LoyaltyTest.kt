@@ -86,7 +86,6 @@ class LoyaltyTest {
             assertTrue(tag, partner.supportFragmentManager.findFragmentByTag(tag)?.isAdded == true)
         }
         tap(partner, partner.findViewById(R.id.locationCard))
-        waitUntil { shadowOf(partner).peekNextStartedActivity() != null }
         val locations = shadowOf(partner).nextStartedActivity
         assertEquals(PartnerLocationsActivity::class.java.name, locations.component?.className)
         assertEquals("Saudia", locations.getStringExtra("NAME"))
