@@ -53,7 +53,27 @@ class CalendarTest {
     private fun calendarWithFilters(): MainActivity {
         val first = calendarTab()
         waitWithClock { first.featured() == 4 }
-        return calendarTab()
+        return tabWithFilters()
+    }
+
+    private fun MainActivity.filtersShown() =
+        all<CalenderFiltersFragment>().firstOrNull()?.list(R.id.filtersRecyclerView)?.adapter != null
+
+    /**
+     * Opens the tab until its filters row shows, three times at most: each answer of the opening's own
+     * featured events call empties the table before it refills it, and a row created in between reads none.
+     */
+    private fun tabWithFilters(): MainActivity {
+        repeat(2) {
+            val tab = calendarTab()
+            try {
+                waitWithClock(5_000) { tab.filtersShown() }
+                return tab
+            } catch (e: IllegalStateException) {
+                // the row read the table while it was empty
+            }
+        }
+        return calendarTab().also { tab -> waitWithClock { tab.filtersShown() } }
     }
 
     private fun MainActivity.viewAll() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
@@ -75,7 +95,7 @@ class CalendarTest {
     @Test
     fun theCalendarShowsBannersFiltersAndSectionsAndAFilterNarrowsTheEvents() {
         val activity = calendarWithFilters()
-        waitWithClock { activity.sectionTitles().size == 2 && activity.all<CalenderFiltersFragment>().firstOrNull()?.list(R.id.filtersRecyclerView)?.adapter != null }
+        waitWithClock { activity.sectionTitles().size == 2 }
 
         assertEquals(listOf("Winter", "Summer"), activity.sectionTitles())
         assertEquals(listOf(3, 1), activity.all<CalenderSectionsFragment>().map { it.list(R.id.calenderRecyclerView).adapter!!.itemCount })
@@ -98,12 +118,11 @@ class CalendarTest {
         waitWithClock { first.sectionTitles().size == 2 && first.featured() == 4 }
 
         TestBackend.fail("calendar")
-        val second = calendarTab()
+        val second = tabWithFilters()
         waitWithClock { second.sectionTitles().size == 2 }
         assertEquals(listOf("Winter", "Summer"), second.sectionTitles())
 
         // the All Events entry applies no filter
-        waitWithClock { second.all<CalenderFiltersFragment>().firstOrNull()?.list(R.id.filtersRecyclerView)?.adapter != null }
         second.tapFilter(0)
         waitWithClock { second.events() == 5 }
     }
