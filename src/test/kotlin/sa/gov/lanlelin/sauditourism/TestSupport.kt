@@ -8,7 +8,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sa.gov.lanlelin.sauditourism.ui.splashscreen.ui.SplashScreenActivity
 import standin.backend.BackendServer
 import java.net.BindException
 import java.net.HttpURLConnection
@@ -89,4 +92,11 @@ fun tap(activity: Activity, view: View) {
     decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the start (past the first launch's video), which loads the translations, as at every launch. */
+fun startTheApp() {
+    App.preferenceManager.setNumberOfTimesOpenedTheApp(1)
+    Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+    waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
 }

@@ -34,7 +34,7 @@ import sa.gov.lanlelin.sauditourism.ui.booking.UserVerifyMobileNumberActivity
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsActivity
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsActivityDetails
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsViewAllActivity
-import sa.gov.lanlelin.sauditourism.ui.splashscreen.ui.SplashScreenActivity
+import sa.gov.lanlelin.sauditourism.startTheApp
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,10 +103,7 @@ class BookingsTest {
 
     @Test
     fun anEmptyUpcomingTabSaysWhereTheBookingsWillAppear() {
-        // the start loads the translations, as at every launch
-        App.preferenceManager.setNumberOfTimesOpenedTheApp(1)
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        waitUntil { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        startTheApp()
         TestBackend.put("v3/bookings", """{"status": "success", "data": [], "per_page": 15, "total": 0, "curr_page": 1, "last_page": 1}""")
         val upcoming = viewAll("UPCOMING")
         val empty = upcoming.findViewById<View>(R.id.emptyComponent).findViewById<TextView>(R.id.emptyDescription)

@@ -24,7 +24,7 @@ import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTrips
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsDetailsDailyBreakdownActivity
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsMapDetailsActivity
-import sa.gov.lanlelin.sauditourism.ui.splashscreen.ui.SplashScreenActivity
+import sa.gov.lanlelin.sauditourism.startTheApp
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** A road-trip card (RoadTripsAdapter) opens RoadTripsDetailsActivity with ID, ROAD_TRIP_USER_ID and DATA. */
@@ -61,17 +61,10 @@ class RoadTripDetailsTest {
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 
-    /** The start loads the translations, as at every launch. */
-    private fun startTheApp() {
-        App.preferenceManager.setNumberOfTimesOpenedTheApp(1)
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        nextStarted()
-    }
-
     @Test
     fun aRoadTripOpensItsDetailsItsAuthorAndItsDays() {
         startTheApp()
+        nextStarted()
         val activity = details()
         waitUntil { activity.section("RoadTripDetailsDaysFragment") != null }
         // the transport, guidance and business keys read as their translations
