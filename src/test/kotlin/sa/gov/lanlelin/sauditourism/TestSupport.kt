@@ -1,6 +1,5 @@
 package sa.gov.lanlelin.sauditourism
 
-import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -76,17 +75,18 @@ fun lay(list: RecyclerView) {
 }
 
 /**
- * Scrolls [view] into sight and touches its middle as a finger does: a down and an up sent to [activity]'s
- * window, then runs the click that the touch posts. A view laid out off the screen, or with no size, fails the touch.
+ * Scrolls [view] into sight and touches its middle as a finger does: a down and an up sent to the window
+ * that shows it (an activity's, a dialog's or a sheet's), then runs the click that the touch posts. A view
+ * laid out off the screen, or with no size, fails the touch.
  */
-fun tap(activity: Activity, view: View) {
+fun tap(view: View) {
     waitUntil { view.isShown && view.width > 0 }
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     waitUntil { !view.isLayoutRequested }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    val decor = activity.window.decorView
+    val decor = view.rootView
     assertTrue(x > 0 && x < decor.width && y > 0 && y < decor.height)
     val time = SystemClock.uptimeMillis()
     decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))

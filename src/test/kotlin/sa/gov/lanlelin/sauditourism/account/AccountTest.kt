@@ -190,7 +190,7 @@ class AccountTest {
         val help = main.findViewById<View>(R.id.helpCard)
         assertTrue(help.shown() && !help.findViewById<View>(R.id.profileLayout).shown())
 
-        tap(main, main.findViewById(R.id.signOutTV))
+        tap(main.findViewById(R.id.signOutTV))
         confirmDialog()
         waitUntil { !App.preferenceManager.isLoggedIn && main.findViewById<View>(R.id.accountCard).shown() }
         assertEquals(null, App.preferenceManager.token)

@@ -82,7 +82,7 @@ class ProfileTest {
 
         // a changed number is verified before it is saved
         phone.setText("500000002")
-        tap(profile, profile.findViewById(R.id.verifyButton))
+        tap(profile.findViewById(R.id.verifyButton))
         val verify = shadowOf(profile).nextStartedActivity
         assertEquals(UserVerifyMobileNumberActivity::class.java.name, verify.component?.className)
         assertEquals("500000002", verify.getStringExtra("MOBILE"))

@@ -61,7 +61,7 @@ class EntertainerTest {
     /** Touches the row at its place on [activity]'s screen, so a list laid out off the screen fails the tap. */
     private fun RecyclerView.tapRow(activity: Activity, position: Int) {
         waitUntil { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
-        tap(activity, findViewHolderForAdapterPosition(position)!!.itemView)
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** The last activity this one started of the given class. */
@@ -148,7 +148,7 @@ class EntertainerTest {
         assertEquals(EntertainerCongratulationsActivity::class.java.name, congratulations.component?.className)
         assertTrue(congratulations.getStringExtra("TRANSACTION_REDEEM_ID")!!.startsWith("TXN-"))
         val done = Robolectric.buildActivity(EntertainerCongratulationsActivity::class.java, congratulations).setup().get()
-        tap(done, done.findViewById(R.id.actionButton))
+        tap(done.findViewById(R.id.actionButton))
         waitUntil { done.isFinishing }
     }
 

@@ -85,7 +85,7 @@ class LoyaltyTest {
         for (tag in listOf("PartnerHeaderFragment", "PartnerHowToCollectFragment", "PartnerLocationsFragment", "PartnerRulesAndRegulationsFragment")) {
             assertTrue(tag, partner.supportFragmentManager.findFragmentByTag(tag)?.isAdded == true)
         }
-        tap(partner, partner.findViewById(R.id.locationCard))
+        tap(partner.findViewById(R.id.locationCard))
         val locations = shadowOf(partner).nextStartedActivity
         assertEquals(PartnerLocationsActivity::class.java.name, locations.component?.className)
         assertEquals("Saudia", locations.getStringExtra("NAME"))
