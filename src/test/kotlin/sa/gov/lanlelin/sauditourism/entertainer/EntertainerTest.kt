@@ -11,7 +11,6 @@ import com.google.gson.JsonParser
 import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,9 +57,11 @@ class EntertainerTest {
         App.preferenceManager.setLoggedIn(true)
     }
 
-    /** Touches the row at its place on [activity]'s screen, so a list laid out off the screen fails the tap. */
-    private fun RecyclerView.tapRow(activity: Activity, position: Int) {
-        waitUntil { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
+    /** Scrolls the list to the row and touches it at its place on the screen, so a list laid out off the screen fails the tap. */
+    private fun RecyclerView.tapRow(position: Int) {
+        waitUntil { (adapter?.itemCount ?: 0) > position }
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
         tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
@@ -89,16 +90,15 @@ class EntertainerTest {
         val onboarding = Robolectric.buildActivity(EntertainerOnBoardingActivity::class.java, onboardingIntent).setup().get()
         val banners = onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView)
         waitUntil { banners.adapter?.itemCount == 2 }
-        lay(banners)
-        assertNotNull("a banner row is laid out", banners.findViewHolderForAdapterPosition(0))
-        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        waitUntil { banners.findViewHolderForAdapterPosition(0) != null }
+        tap(onboarding.findViewById(R.id.actionButton))
         assertTrue(onboarding.isFinishing)
 
         waitUntil { travelNow.fragment("EntertainerTravelNowCitiesFragment") != null }
         val cities = travelNow.fragment("EntertainerTravelNowCitiesFragment")!!.requireView().findViewById<RecyclerView>(R.id.citiesRecyclerVIew)
         waitUntil { cities.adapter?.itemCount == 4 }
         assertTrue(cities.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.lockedCityView)?.visibility == View.VISIBLE)
-        cities.tapRow(travelNow, 0)
+        cities.tapRow(0)
         val cityIntent = travelNow.started(EntertainerCityDetailsActivity::class.java)
         assertEquals("riyadh", cityIntent.getStringExtra("LOCATION_ID"))
 
@@ -108,7 +108,7 @@ class EntertainerTest {
         waitUntil { offers.adapter?.itemCount == 3 }
         val categories = city.fragment("EntertainerOffersCategoriesFragment")!!.requireView().findViewById<RecyclerView>(R.id.categoriesRecycleView)
         waitUntil { (categories.adapter?.itemCount ?: 0) >= 2 }
-        offers.tapRow(city, 1)
+        offers.tapRow(1)
         val merchant = city.started(EntertainerMerchantActivity::class.java)
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 
@@ -127,22 +127,24 @@ class EntertainerTest {
     private fun redeemScreen(): EntertainerRedeemRewardsActivity {
         val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).setup().get()
         waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
-        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(merchant, 0)
+        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
         return Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).setup().get()
     }
 
     @Test
     fun aMerchantsOfferIsRedeemedWithItsPinAWrongPinIsRefusedAndCongratulationsFollow() {
         val redeem = redeemScreen()
+        // before any answer, neither "The code is not correct" nor the progress shows
+        assertFalse(redeem.findViewById<View>(R.id.errorTV).isShown || redeem.findViewById<View>(R.id.progressBar).isShown)
         val pin = redeem.findViewById<EditText>(R.id.verifyET)
         pin.setText("12")
         assertFalse(redeem.findViewById<View>(R.id.verifyButton).isEnabled)
         pin.setText("9999")
-        redeem.findViewById<View>(R.id.verifyButton).performClick()
+        tap(redeem.findViewById(R.id.verifyButton))
         waitUntil { redeem.findViewById<View>(R.id.errorTV).visibility == View.VISIBLE }
         assertFalse(redeem.isFinishing)
         pin.setText("1234")
-        redeem.findViewById<View>(R.id.verifyButton).performClick()
+        tap(redeem.findViewById(R.id.verifyButton))
         waitUntil { redeem.isFinishing }
         val congratulations = shadowOf(redeem).nextStartedActivity
         assertEquals(EntertainerCongratulationsActivity::class.java.name, congratulations.component?.className)
@@ -156,7 +158,7 @@ class EntertainerTest {
     fun aRedeemedOfferIsAddedToTheRewardsHistory() {
         val redeem = redeemScreen()
         redeem.findViewById<EditText>(R.id.verifyET).setText("1234")
-        redeem.findViewById<View>(R.id.verifyButton).performClick()
+        tap(redeem.findViewById(R.id.verifyButton))
         waitUntil { redeem.isFinishing }
 
         // the one redemption the history had, and this one
@@ -169,7 +171,7 @@ class EntertainerTest {
     fun rewardsHistoryListsRedemptionsAndOpensOneAndAnEmptyHistorySaysSo() {
         val history = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()
-        history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapRow(history, 0)
+        history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapRow(0)
         val details = shadowOf(history).nextStartedActivity
         assertEquals(EntertainerRewardsTransactionDetailsActivity::class.java.name, details.component?.className)
         Robolectric.buildActivity(EntertainerRewardsTransactionDetailsActivity::class.java, details).setup()
@@ -178,6 +180,8 @@ class EntertainerTest {
         val empty = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()
         waitUntil { empty.findViewById<View>(R.id.emptyLayout).visibility == View.VISIBLE }
+        tap(empty.findViewById(R.id.backArrow))
+        assertTrue(empty.isFinishing)
     }
 
     @Test
@@ -186,9 +190,12 @@ class EntertainerTest {
             Intent(RuntimeEnvironment.getApplication(), EntertainerSearchActivity::class.java).putExtra("LOCATION_ID", "riyadh").putExtra("CITY_ID", "riyadh")).setup().get()
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)
         waitUntil { results.adapter?.itemCount == 3 }
-        search.findViewById<SearchComponent>(R.id.searchView).getSearchEditText().setText("cafe")
+        // the field stays on the screen above the results, where a user can touch it and type
+        val field = search.findViewById<SearchComponent>(R.id.searchView).getSearchEditText()
+        tap(field)
+        field.setText("cafe")
         waitUntil { results.adapter?.itemCount == 1 }
-        results.tapRow(search, 0)
+        results.tapRow(0)
         val merchant = search.started(EntertainerMerchantActivity::class.java)
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 
