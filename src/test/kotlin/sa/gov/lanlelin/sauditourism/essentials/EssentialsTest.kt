@@ -22,7 +22,8 @@ import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.ui.essentials.ui.EssentialDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
-import sa.gov.lanlelin.sauditourism.lay
+import sa.gov.lanlelin.sauditourism.tap
+import sa.gov.lanlelin.sauditourism.trip.tapItem
 
 @RunWith(RobolectricTestRunner::class)
 class EssentialsTest {
@@ -48,9 +49,7 @@ class EssentialsTest {
         val main = openEssentials()
         waitUntil { (main.findViewById<RecyclerView>(R.id.bannerRecyclerView)?.adapter?.itemCount ?: 0) == 3 }
         waitUntil { main.findViewById<View>(R.id.rl_embassy)?.visibility == View.VISIBLE }
-        val banners = main.findViewById<RecyclerView>(R.id.bannerRecyclerView)
-        lay(banners)
-        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        main.findViewById<RecyclerView>(R.id.bannerRecyclerView).tapItem(0)
         waitUntil { destination(main) == R.id.nav_essential_learn_more }
         waitUntil { main.findViewById<TextView>(R.id.titleText)?.text?.isNotEmpty() == true }
         assertEquals("Getting around", main.findViewById<TextView>(R.id.titleText).text.toString())
@@ -60,12 +59,11 @@ class EssentialsTest {
     fun usefulContactsCall() {
         val main = openEssentials()
         waitUntil { main.findViewById<View>(R.id.rl_services)?.visibility == View.VISIBLE }
-        main.findViewById<View>(R.id.rl_services).performClick()
+        tap(main.findViewById(R.id.rl_services))
         waitUntil { destination(main) == R.id.nav_essential_useful_contacts }
         val services = main.findViewById<RecyclerView>(R.id.usefulContactsRecyclerView)
         waitUntil { (services.adapter?.itemCount ?: 0) == 3 }
-        lay(services)
-        services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        services.tapItem(0)
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:999"), dial.data)
@@ -75,18 +73,17 @@ class EssentialsTest {
     fun embassiesAreGroupedByContinentAndPickable() {
         val main = openEssentials()
         waitUntil { main.findViewById<View>(R.id.rl_embassy)?.visibility == View.VISIBLE }
-        main.findViewById<View>(R.id.rl_embassy).performClick()
+        tap(main.findViewById(R.id.rl_embassy))
         waitUntil { destination(main) == R.id.nav_essential_embassy }
         val continents = main.findViewById<RecyclerView>(R.id.embassiesContinentsRecyclerView)
         waitUntil { (continents.adapter?.itemCount ?: 0) == 3 }
 
         val embassy = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
             .childFragmentManager.fragments.first().requireView()
-        embassy.findViewById<View>(R.id.continentLayout).performClick()
+        tap(embassy.findViewById(R.id.continentLayout))
         val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.continentsRecyclerView)
         waitUntil { (sheet.adapter?.itemCount ?: 0) == 3 }
-        lay(sheet)
-        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.tapItem(0)
         waitUntil { continents.adapter!!.itemCount == 1 }
         val empty = embassy.findViewById<View>(R.id.emptyLayout)
         assertEquals(View.GONE, empty.visibility)

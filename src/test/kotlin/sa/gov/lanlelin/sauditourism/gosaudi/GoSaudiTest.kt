@@ -17,6 +17,7 @@ import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.ui.gosaudi.ui.GoSaudiActivity
 import sa.gov.lanlelin.sauditourism.ui.gosaudi.ui.GoSaudiPagesActivity
 import sa.gov.lanlelin.sauditourism.ui.settings.ui.SettingsPages
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,7 @@ class GoSaudiTest {
         val about = Robolectric.buildActivity(GoSaudiActivity::class.java).setup().get()
         waitUntil { about.findViewById<View>(R.id.cardLayout).visibility == View.VISIBLE }
 
-        about.findViewById<View>(R.id.earnPointsCard).performClick()
+        tap(about.findViewById(R.id.earnPointsCard))
         val pageIntent = shadowOf(app).nextStartedActivity
         assertEquals(GoSaudiPagesActivity::class.java.name, pageIntent.component!!.className)
         val page = Robolectric.buildActivity(GoSaudiPagesActivity::class.java, pageIntent).setup().get()
@@ -41,7 +42,7 @@ class GoSaudiTest {
         assertEquals("How to earn points", page.findViewById<TextView>(R.id.titleText).text.toString())
         waitUntil { page.supportFragmentManager.fragments.isNotEmpty() }
 
-        about.findViewById<View>(R.id.faqCard).performClick()
+        tap(about.findViewById(R.id.faqCard))
         val faqIntent = shadowOf(app).nextStartedActivity
         assertEquals("FAQ", faqIntent.getStringExtra("PAGE_TYPE"))
         val faq = Robolectric.buildActivity(SettingsPages::class.java, faqIntent).setup().get()

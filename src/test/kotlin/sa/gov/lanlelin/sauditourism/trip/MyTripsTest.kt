@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep1
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep2
@@ -56,7 +57,7 @@ class MyTripsTest {
         val empty = myTrips()
         // the cached trips show first, then the stand-in's empty answer
         waitUntil { empty.binding.createTripCard.visibility == View.VISIBLE && empty.binding.myTripsRecyclerView.visibility == View.GONE }
-        empty.binding.createTripButton.performClick()
+        tap(empty.binding.createTripButton)
         assertEquals(CreateTripStep1::class.java.name, nextStarted().component!!.className)
 
         TestBackend.fail("user/get.trips")
@@ -69,25 +70,30 @@ class MyTripsTest {
     fun creatingATripGoesThroughTheStepsAndOpensTheStoredTrip() {
         val step1 = Robolectric.buildActivity(CreateTripStep1::class.java).setup().get()
         step1.findViewById<EditText>(R.id.tripET).setText("Family trip")
-        step1.findViewById<View>(R.id.continueButton).performClick()
+        tap(step1.findViewById(R.id.continueButton))
 
         val step2 = launch<CreateTripStep2>(nextStarted())
         val cities = step2.findViewById<RecyclerView>(R.id.citiesRecyclerView)
         waitUntil { cities.count() == 4 }
         cities.tapItem(1)
         waitUntil { step2.findViewById<View>(R.id.continueButton).isEnabled }
-        step2.findViewById<View>(R.id.continueButton).performClick()
+        tap(step2.findViewById(R.id.continueButton))
 
         val step3 = launch<CreateTripStep3>(nextStarted())
         val days = step3.findViewById<RecyclerView>(R.id.daysRecyclerView)
         assertEquals(1, days.count())
-        step3.findViewById<View>(R.id.continueButton).performClick()
+        waitUntil { days.findViewHolderForAdapterPosition(0) != null }
+        val row = days.findViewHolderForAdapterPosition(0)!!.itemView
+        tap(row.findViewById(R.id.plus))
+        assertEquals("2", row.findViewById<android.widget.TextView>(R.id.days).text.toString())
+        tap(step3.findViewById(R.id.continueButton))
 
         val step4 = launch<CreateTripStep4>(nextStarted())
-        step4.findViewById<View>(R.id.dateLayout).performClick()
+        assertEquals(View.GONE, step4.findViewById<View>(R.id.datePickerLayout).visibility)
+        tap(step4.findViewById(R.id.dateLayout))
         step4.findViewById<android.widget.DatePicker>(R.id.datePicker).updateDate(2027, 1, 1)
-        step4.findViewById<View>(R.id.doneText).performClick()
-        step4.findViewById<View>(R.id.continueButton).performClick()
+        tap(step4.findViewById(R.id.doneText))
+        tap(step4.findViewById(R.id.continueButton))
 
         val loading = nextStarted()
         assertEquals(TripDetailsLoadingActivity::class.java.name, loading.component!!.className)
@@ -108,7 +114,7 @@ class MyTripsTest {
     fun aBlankTripNameIsRefused() {
         val step1 = Robolectric.buildActivity(CreateTripStep1::class.java).setup().get()
         step1.findViewById<EditText>(R.id.tripET).setText("   ")
-        step1.findViewById<View>(R.id.continueButton).performClick()
+        tap(step1.findViewById(R.id.continueButton))
         assertEquals(null, shadowOf(step1).nextStartedActivity)
         assertTrue(step1.findViewById<View>(R.id.continueButton).isEnabled)
     }
@@ -136,9 +142,9 @@ class MyTripsTest {
         waitUntil { list.count() > 0 }
         list.tapItem(0)
         val details = launch<TripDetailsActivity>(nextStarted())
-        details.findViewById<View>(R.id.actionButton).performClick()
+        tap(details.findViewById(R.id.actionButton))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton))
         waitUntil { details.isFinishing }
         // the stand-in no longer has it
         val after = Robolectric.buildActivity(TripHistoryActivity::class.java).setup().get()
@@ -158,13 +164,20 @@ class MyTripsTest {
         val editIntent = nextStarted()
         assertTrue(editIntent.getBooleanExtra("TRIP_CITIES", false))
         val edit = launch<EditTripActivity>(editIntent)
+        // the Info tab opens with its calendar closed and the name field on the screen
+        val tabs = edit.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        waitUntil { tabs.tabCount == 3 }
+        tap(tabs.getTabAt(0)!!.view)
+        tap(edit.findViewById(R.id.tripET))
+        assertEquals(View.GONE, edit.findViewById<View>(R.id.datePickerLayout).visibility)
+        tap(tabs.getTabAt(1)!!.view)
         val cities = edit.findViewById<RecyclerView>(R.id.citiesRecyclerView)
         waitUntil { cities.count() == 4 }
         cities.tapItem(1)
         waitUntil { edit.findViewById<View>(R.id.saveButton).isEnabled }
-        edit.findViewById<View>(R.id.saveButton).performClick()
+        tap(edit.findViewById(R.id.saveButton))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton))
         waitUntil { edit.isFinishing }
         val result = shadowOf(edit).resultIntent
         val updated = result.getSerializableExtra("CREATE_TRIP_OBJECT") as MyTripsModel

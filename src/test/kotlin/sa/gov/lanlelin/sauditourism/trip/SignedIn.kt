@@ -9,6 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.beans.User
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** Puts a signed-in user into the preferences, as the sign-in does. */
@@ -39,12 +40,12 @@ fun <T : Activity> launch(intent: Intent): T {
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
-/** Taps the list item at [position] once the list has laid it out. */
+/** Taps the list item at [position] where it lies on the screen, once the list has laid it out. */
 fun RecyclerView.tapItem(position: Int) {
     waitUntil { count() > position }
     scrollToPosition(position)
     waitUntil { findViewHolderForAdapterPosition(position) != null }
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    tap(findViewHolderForAdapterPosition(position)!!.itemView)
 }
 
 fun RecyclerView.count() = adapter?.itemCount ?: 0

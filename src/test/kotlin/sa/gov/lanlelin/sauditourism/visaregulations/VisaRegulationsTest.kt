@@ -19,7 +19,7 @@ import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationCountryA
 import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationNonEligibleActivity
 import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationResultActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
-import sa.gov.lanlelin.sauditourism.lay
+import sa.gov.lanlelin.sauditourism.trip.tapItem
 
 @RunWith(RobolectricTestRunner::class)
 class VisaRegulationsTest {
@@ -31,8 +31,7 @@ class VisaRegulationsTest {
     }
 
     private fun clickRow(list: RecyclerView, position: Int): Intent {
-        lay(list)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.tapItem(position)
         return shadowOf(app).nextStartedActivity
     }
 
@@ -69,6 +68,8 @@ class VisaRegulationsTest {
         val countries = Robolectric.buildActivity(VisaRegulationCountryActivity::class.java).setup().get()
         val list = countries.findViewById<RecyclerView>(R.id.rvCountries)
         waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
+        // the empty state shows only for a search with no match
+        assertEquals(View.GONE, countries.findViewById<View>(R.id.emptyLayout).visibility)
         val search = countries.findViewById<View>(R.id.searchView).findViewById<EditText>(R.id.searchEditText)
         search.setText("united")
         waitUntil { list.adapter!!.itemCount == 2 }
