@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.TestBackend
-import sa.gov.lanlelin.sauditourism.lay
 import sa.gov.lanlelin.sauditourism.trip.count
 import sa.gov.lanlelin.sauditourism.trip.launch
 import sa.gov.lanlelin.sauditourism.trip.nextStarted
@@ -34,7 +33,9 @@ import sa.gov.lanlelin.sauditourism.ui.booking.UserVerifyMobileNumberActivity
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsActivity
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsActivityDetails
 import sa.gov.lanlelin.sauditourism.ui.mybookings.ui.BookingsViewAllActivity
+import sa.gov.lanlelin.sauditourism.ui.search.ui.WebViewActivity
 import sa.gov.lanlelin.sauditourism.startTheApp
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,12 +60,11 @@ class BookingsTest {
         assertTrue(opened.getBooleanExtra("IS_SSP", false))
         launch<BookingsActivityDetails>(opened)
 
-        activity.binding.headerLayout.viewAllText.performClick()
+        tap(activity.binding.headerLayout.viewAllText)
         val all = nextStarted()
         assertEquals("UPCOMING", all.getStringExtra("BOOKING_TYPE"))
         val viewAll = launch<BookingsViewAllActivity>(all)
         val list = viewAll.findViewById<RecyclerView>(R.id.bookingsRecyclerView)
-        waitUntil { list.count() > 0 }
         list.tapItem(0)
         assertEquals(BookingsActivityDetails::class.java.name, nextStarted().component!!.className)
     }
@@ -93,7 +93,7 @@ class BookingsTest {
         // the history button's view-all opens on the Past tab
         waitUntil { tabs.selectedTabPosition == 1 }
         val list = all.findViewById<RecyclerView>(R.id.bookingsRecyclerView)
-        val firstTitle = { lay(list); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.bookingTitle)?.text?.toString() }
+        val firstTitle = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.bookingTitle)?.text?.toString() }
         waitUntil { firstTitle() == "Historic Jeddah Al-Balad Tour" }
         assertEquals(1, list.count())
         list.tapItem(0)
@@ -122,18 +122,23 @@ class BookingsTest {
         val options = step1.findViewById<RecyclerView>(R.id.optionsRecyclerView)
         waitUntil { options.count() > 0 }
         options.tapItem(0)
-        step1.findViewById<RecyclerView>(R.id.numbersRecyclerView).tapItem(1)
+        val numbers = step1.findViewById<RecyclerView>(R.id.numbersRecyclerView)
+        // the numbers are as wide as their text, so several show side by side
+        assertTrue(numbers.findViewHolderForAdapterPosition(3)?.itemView?.isShown == true)
+        numbers.tapItem(1)
         assertTrue(step1.findViewById<View>(R.id.continueButton).isEnabled)
-        step1.findViewById<View>(R.id.continueButton).performClick()
+        tap(step1.findViewById(R.id.continueButton))
 
         val step2 = launch<BookingDetailsStep2>(nextStarted())
         val dates = step2.findViewById<RecyclerView>(R.id.datesRecyclerView)
         waitUntil { dates.findViewHolderForAdapterPosition(0) != null }
         val slots = dates.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.slotsRecyclerView)
-        waitUntil { slots.findViewHolderForAdapterPosition(0) != null }
-        slots.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.timeSlot).performClick()
+        waitUntil { slots.findViewHolderForAdapterPosition(1) != null }
+        val afternoon = slots.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("03:00 PM - 06:00 PM", afternoon.findViewById<TextView>(R.id.timeSlotTime).text.toString())
+        tap(afternoon.findViewById(R.id.timeSlot))
         waitUntil { step2.findViewById<View>(R.id.continueButton).isEnabled }
-        step2.findViewById<View>(R.id.continueButton).performClick()
+        tap(step2.findViewById(R.id.continueButton))
         return launch(nextStarted())
     }
 
@@ -141,7 +146,7 @@ class BookingsTest {
     fun bookingAnExperienceEndsInTheUnpaidAnswerOfThePaymentService() {
         val summary = bookUpToTheSummary()
         assertEquals("Diriyah Heritage Walk", summary.binding.packageTitle.text.toString())
-        summary.binding.payButton.performClick()
+        tap(summary.binding.payButton)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(null, shadowOf(summary).nextStartedActivity)
     }
@@ -152,11 +157,16 @@ class BookingsTest {
         PaymentSdkActivity.setNextOutcomeForTest(
             PaymentSdkTransactionDetails(transactionReference = "TX-1", paymentResult = PaymentResult("A", "100", "Authorised"))
         )
-        summary.binding.payButton.performClick()
+        tap(summary.binding.payButton)
         val confirmed = nextStarted()
         assertEquals(BookingsActivityDetails::class.java.name, confirmed.component!!.className)
         assertTrue(confirmed.getBooleanExtra("BOOKING_CREATED", false))
-        launch<BookingsActivityDetails>(confirmed)
+        val details = launch<BookingsActivityDetails>(confirmed)
+        // the picked slot's times, as step 2 showed them (03:00 PM - 06:00 PM)
+        assertEquals("15:00 - 18:00", details.findViewById<TextView>(R.id.dateTV).text.toString().substringAfter(", "))
+        // the terms at the end of the scrolling content
+        tap(details.findViewById(R.id.termsAndConditionsLayout))
+        assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
 
         val all = launch<BookingsViewAllActivity>(
             android.content.Intent(summary, BookingsViewAllActivity::class.java).putExtra("BOOKING_TYPE", "UPCOMING").putExtra("IS_SSP", false)
@@ -164,6 +174,12 @@ class BookingsTest {
         val list = all.findViewById<RecyclerView>(R.id.bookingsRecyclerView)
         // the stand-in's own booking and the paid one
         waitUntil { list.count() == 2 }
+        list.tapItem(1)
+        val listed = launch<BookingsActivityDetails>(nextStarted())
+        assertEquals("15:00 - 18:00", listed.findViewById<TextView>(R.id.dateTV).text.toString().substringAfter(", "))
+        // the tabs stay above the list
+        tap(all.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        waitUntil { list.count() == 1 }
     }
 
     @Test
@@ -174,20 +190,20 @@ class BookingsTest {
         )
         waitUntil { give.findViewById<TextView>(R.id.countryCode).text.toString() == "+966" }
         give.findViewById<EditText>(R.id.phoneET).setText("501234567")
-        give.findViewById<View>(R.id.continueButton).performClick()
+        tap(give.findViewById(R.id.continueButton))
         val verify = launch<UserVerifyMobileNumberActivity>(nextStarted())
         assertEquals("+966501234567", verify.findViewById<TextView>(R.id.userNumber).text.toString())
-        verify.findViewById<View>(R.id.verifyButton).performClick()
+        tap(verify.findViewById(R.id.verifyButton))
         assertEquals(View.GONE, verify.findViewById<View>(R.id.errorTV).visibility)
 
         // the stand-in sends the code 1234
         verify.findViewById<EditText>(R.id.verifyET).setText("0000")
-        verify.findViewById<View>(R.id.verifyButton).performClick()
+        tap(verify.findViewById(R.id.verifyButton))
         waitUntil { verify.findViewById<View>(R.id.errorTV).visibility == View.VISIBLE }
         assertTrue(!verify.isFinishing)
 
         verify.findViewById<EditText>(R.id.verifyET).setText("1234")
-        verify.findViewById<View>(R.id.verifyButton).performClick()
+        tap(verify.findViewById(R.id.verifyButton))
         waitUntil { verify.isFinishing }
         assertEquals(HalaYalaLoaderActivity::class.java.name, nextStarted().component!!.className)
     }

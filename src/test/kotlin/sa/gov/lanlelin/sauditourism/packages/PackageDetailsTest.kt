@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.trip.tapItem
 import sa.gov.lanlelin.sauditourism.ui.details.packages.ui.activities.PackageDetailsActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 import standin.backend.BackendServer
@@ -62,8 +63,7 @@ class PackageDetailsTest {
 
         // the related list leaves out the package shown; its card opens the other package
         val related = activity.list("PackageRelatedPackagesFragment", R.id.relatedPackagesRecyclerView)
-        related.measure(0, 0); related.layout(0, 0, 1080, 1000)
-        related.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        related.tapItem(0)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(PackageDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("1005", next.getStringExtra("ID"))
