@@ -291,6 +291,8 @@ private fun getDetails(
     title: String? = null
 ) {
     // Both city and event types are resolved through the city details request.
+    // The previous answer is dropped first, so it doesn't reach this screen.
+    mainActivityViewModel.cityDetails.value = ApiResult.loading()
     mainActivityViewModel.cityDetailsLiveData.observe(activity) {
         when (it.status) {
             ApiResult.Status.SUCCESS -> {

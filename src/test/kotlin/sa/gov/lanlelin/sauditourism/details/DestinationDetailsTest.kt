@@ -82,7 +82,7 @@ class DestinationDetailsTest {
     }
 
     @Test
-    fun aRegionLinkOpensThatRegionsSheetAndAnUnknownRegionClosesIt() {
+    fun regionAndCityLinksOpenTheOneTheyNameAndAnUnknownRegionClosesTheSheet() {
         val main = launch(MainActivity::class.java)
         val sheetTitle = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.destinationName)?.text?.toString() }
         main.navigateTo("region", "makkah-region")
@@ -93,6 +93,16 @@ class DestinationDetailsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_icon).performClick()
         main.navigateTo("region", "no-such-region")
         waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == false }
+
+        // a city link opens that city, not the one the previous link asked for
+        val city = { path: String ->
+            main.navigateTo("city", "/content/sauditourism/app1/en/destinations/$path")
+            var id: String? = null
+            waitWithClock { shadowOf(app).nextStartedActivity?.getStringExtra("CITY_ID")?.also { id = it } != null }
+            id
+        }
+        assertEquals("riyadh", city("riyadh"))
+        assertEquals("jeddah", city("jeddah"))
     }
 
     @Test
