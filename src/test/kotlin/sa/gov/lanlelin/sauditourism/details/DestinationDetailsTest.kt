@@ -27,6 +27,7 @@ import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.PhotoGa
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ViewAllDestinationsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
 /** A destination's page, the list of all destinations, articles and the photo gallery. */
@@ -51,7 +52,7 @@ class DestinationDetailsTest {
         return activity
     }
 
-    private fun TabLayout.open(i: Int) { getTabAt(i)!!.select() }
+    private fun TabLayout.open(i: Int) = tap(getTabAt(i)!!.view)
 
     @Test
     fun aDestinationOpensWithBannerDescriptionWeatherAndEachTabsList() {
@@ -87,10 +88,13 @@ class DestinationDetailsTest {
         val sheetTitle = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.destinationName)?.text?.toString() }
         main.navigateTo("region", "makkah-region")
         waitWithClock { sheetTitle() == "Makkah Region" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_icon).performClick()
+        // the sheet's content scrolls in its scroll view: the name shows on the sheet, above its rows
+        val name = ShadowDialog.getLatestDialog().findViewById<View>(R.id.destinationName)
+        assertTrue(IntArray(2).also { name.getLocationInWindow(it) }[1] + name.height <= name.rootView.height)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_icon))
         main.navigateTo("region", "asir-region")
         waitWithClock { sheetTitle() == "Asir Region" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_icon).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_icon))
         main.navigateTo("region", "no-such-region")
         waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == false }
 
