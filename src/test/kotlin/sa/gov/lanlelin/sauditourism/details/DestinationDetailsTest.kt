@@ -54,6 +54,13 @@ class DestinationDetailsTest {
 
     private fun TabLayout.open(i: Int) = tap(getTabAt(i)!!.view)
 
+    /** Scrolls the list to row [i] and touches it, as a user does. */
+    private fun RecyclerView.tapRow(i: Int) {
+        scrollToPosition(i)
+        waitWithClock { findViewHolderForAdapterPosition(i) != null }
+        tap(findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
     @Test
     fun aDestinationOpensWithBannerDescriptionWeatherAndEachTabsList() {
         val activity = openCity()
@@ -129,10 +136,8 @@ class DestinationDetailsTest {
     fun viewAllDestinationsListsThemAndOpensOne() {
         val activity = launch(ViewAllDestinationsActivity::class.java, Intent(app, ViewAllDestinationsActivity::class.java))
         val regions = activity.list(R.id.allDestinationsRecycler)!!
-        waitWithClock { regions.adapter?.itemCount == 4 && regions.childCount > 0 }
-        val cities = regions.getChildAt(0).findViewById<RecyclerView>(R.id.citiesRecyclerView)
-        waitWithClock { cities.childCount > 0 }
-        cities.getChildAt(0).performClick()
+        waitWithClock { regions.adapter?.itemCount == 4 && regions.findViewHolderForAdapterPosition(0) != null }
+        regions.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.citiesRecyclerView).tapRow(0)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(CityDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("riyadh", next.getStringExtra("CITY_ID"))
@@ -143,7 +148,7 @@ class DestinationDetailsTest {
         val city = openCity()
         city.findViewById<TabLayout>(R.id.tabLayout).open(3)
         waitWithClock { (city.list(R.id.cityDetailsDataRecyclerView)?.childCount ?: 0) > 0 }
-        city.list(R.id.cityDetailsDataRecyclerView)!!.getChildAt(0).performClick()
+        city.list(R.id.cityDetailsDataRecyclerView)!!.tapRow(0)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, next.component!!.className)
 
@@ -171,7 +176,7 @@ class DestinationDetailsTest {
             "sectionTitle" to "Shopping", "type" to "", "classImage" to "shopping"))
         waitWithClock { (main.list(R.id.all_packages_recycler_view)?.childCount ?: 0) > 0 }
         assertEquals(2, main.list(R.id.all_packages_recycler_view)!!.adapter!!.itemCount)
-        main.list(R.id.all_packages_recycler_view)!!.getChildAt(1).performClick()
+        main.list(R.id.all_packages_recycler_view)!!.tapRow(1)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("Kingdom Centre", launch(ArticleDetailsActivity::class.java, next).text(R.id.articleName))
@@ -181,14 +186,14 @@ class DestinationDetailsTest {
     fun thePhotoGalleryShowsADestinationsPhotosAndOpensOneFullScreen() {
         val city = openCity()
         waitWithClock { city.findViewById<View>(R.id.galleryCard)?.visibility == View.VISIBLE }
-        city.findViewById<View>(R.id.galleryCard).performClick()
+        tap(city.findViewById(R.id.galleryCard))
         val galleryIntent = shadowOf(app).nextStartedActivity
         assertEquals(PhotoGalleryActivity::class.java.name, galleryIntent.component!!.className)
 
         val gallery = launch(PhotoGalleryActivity::class.java, galleryIntent)
         val photos = gallery.list(R.id.photosRecyclerView)!!
         waitWithClock { photos.childCount == 2 }
-        photos.getChildAt(1).performClick()
+        photos.tapRow(1)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(InsidePhotoGalleryActivity::class.java.name, next.component!!.className)
         val full = launch(InsidePhotoGalleryActivity::class.java, next)

@@ -25,7 +25,9 @@ import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTrips
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsDetailsDailyBreakdownActivity
 import sa.gov.lanlelin.sauditourism.ui.details.roadtrips.ui.activities.RoadTripsMapDetailsActivity
 import sa.gov.lanlelin.sauditourism.startTheApp
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 /** A road-trip card (RoadTripsAdapter) opens RoadTripsDetailsActivity with ID, ROAD_TRIP_USER_ID and DATA. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +58,14 @@ class RoadTripDetailsTest {
 
     private fun FragmentActivity.text(tag: String, id: Int) = section(tag)!!.findViewById<TextView>(id).text.toString()
 
-    private fun FragmentActivity.list(tag: String, id: Int): RecyclerView =
-        section(tag)!!.findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+    private fun FragmentActivity.list(tag: String, id: Int): RecyclerView = section(tag)!!.findViewById(id)
+
+    /** Scrolls the list to card [i] and touches its title, as a user does. */
+    private fun RecyclerView.tapCard(i: Int) {
+        scrollToPosition(i)
+        waitUntil { findViewHolderForAdapterPosition(i) != null }
+        tap(findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.cardTitle))
+    }
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 
@@ -83,7 +91,7 @@ class RoadTripDetailsTest {
         assertEquals(2, days.adapter!!.itemCount)
 
         // the author card opens the author's page: socials and the author's trips
-        activity.section("RoadTripAuthorFragment")!!.findViewById<View>(R.id.authorCard).performClick()
+        tap(activity.section("RoadTripAuthorFragment")!!.findViewById(R.id.authorCard))
         val authorIntent = nextStarted()
         assertEquals("author-1", authorIntent.getStringExtra("ROAD_TRIP_USER_ID"))
         val author = launch(authorIntent)
@@ -96,44 +104,43 @@ class RoadTripDetailsTest {
         // the author's own two trips, not the other author's
         val trips = author.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView)
         assertEquals(2, trips.adapter!!.itemCount)
-        val firstTrip = trips.findViewHolderForAdapterPosition(0)!!.itemView
-        waitUntil { firstTrip.findViewById<TextView>(R.id.roadTripDistance).text.toString() == "km 1100" }
+        waitUntil { trips.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.roadTripDistance)?.text.toString() == "km 1100" }
 
         // a trip opened from the author's page: its transport reads as its translation, and its
         // author card opens the same author
-        firstTrip.performClick()
+        trips.tapCard(0)
         val again = launch(nextStarted())
         waitUntil { again.section("RoadTripAuthorFragment") != null }
         waitUntil { again.text("RoadTripTransportationFragment", R.id.transportationsLabel) == "By car" }
-        again.section("RoadTripAuthorFragment")!!.findViewById<View>(R.id.authorCard).performClick()
+        tap(again.section("RoadTripAuthorFragment")!!.findViewById(R.id.authorCard))
         val sameAuthor = launch(nextStarted())
         waitUntil { sameAuthor.section("RoadTripDetailsDaysFragment") != null }
         assertEquals(2, sameAuthor.list("RoadTripDetailsDaysFragment", R.id.daysRecyclerView).adapter!!.itemCount)
 
         // the first day card opens its breakdown: one stop with images, one without, the day navigator
-        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        days.tapCard(0)
         val dayIntent = nextStarted()
         assertEquals(0, dayIntent.getIntExtra("DAY_NUMBER", -1))
         val breakdown = launch(dayIntent)
         waitUntil { breakdown.section("DayItineraryFragmentNavigator") != null }
         assertNotNull(breakdown.section("OtherDayItineraryFragment2"))
         assertEquals("06:00 PM", breakdown.text("DayItineraryFragment", R.id.timeText))
-        breakdown.section("DayItineraryFragmentNavigator")!!.findViewById<View>(R.id.nextDay).performClick()
+        tap(breakdown.section("DayItineraryFragmentNavigator")!!.findViewById(R.id.nextDay))
         assertEquals(1, nextStarted().getIntExtra("DAY_NUMBER", -1))
     }
 
     @Test
     fun theMapScreenShowsTheRouteAndStartsDriving() {
         val activity = details()
-        waitUntil { activity.section("MapCardFragment") != null }
-        activity.section("MapCardFragment")!!.findViewById<View>(R.id.explore_map_button).performClick()
+        waitWithClock { activity.section("MapCardFragment") != null }
+        tap(activity.section("MapCardFragment")!!.findViewById(R.id.explore_map_button))
         val map = launch(nextStarted()) as RoadTripsMapDetailsActivity
         // the route map with the trip's stops, as the backend draws it for the scenario
         waitUntil { map.roadTripDetailsViewModel.roadTripMapDetailsLiveData.value?.data != null }
         assertEquals("http://127.0.0.1:18080/images/roadtrip-rt-101-map.jpg",
             map.roadTripDetailsViewModel.roadTripMapDetailsLiveData.value!!.data!!.response!!.url)
 
-        map.findViewById<View>(R.id.startDrivingButton).performClick()
+        tap(map.findViewById(R.id.startDrivingButton))
         val driving = nextStarted()
         assertEquals(RoadTripsDetailsDailyBreakdownActivity::class.java.name, driving.component!!.className)
         assertTrue(driving.getBooleanExtra("IS_DRIVING", false))
