@@ -81,7 +81,22 @@ class DestinationDetailsTest {
 
     @Test
     fun anotherDestinationShowsItselfAndTheWeatherOfItsPlace() {
-        val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "jeddah")
+        // the home stores the destinations, which a city's About tab offers as "Other destinations"
+        val main = launch(MainActivity::class.java)
+        waitWithClock { main.count(R.id.discoverDestinationsRecyclerView) > 0 }
+        val riyadh = openCity()
+        val others = { riyadh.list(R.id.discoverDestinationsRecyclerView)!! }
+        waitWithClock { riyadh.count(R.id.discoverDestinationsRecyclerView) > 0 }
+        val jeddah = (0 until others().adapter!!.itemCount).first { i ->
+            others().scrollToPosition(i)
+            waitWithClock { others().findViewHolderForAdapterPosition(i) != null }
+            others().findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.cityName).text.toString() == "Jeddah"
+        }
+        // its card, built with no FRAGMENT_TITLE, opens that city
+        shadowOf(app).clearNextStartedActivities()
+        others().tapRow(jeddah)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("jeddah", intent.getStringExtra("CITY_ID"))
         val activity = launch(CityDetailsActivity::class.java, intent)
         waitWithClock { activity.findViewById<View>(R.id.weatherLayout)?.visibility == View.VISIBLE }
         assertEquals("Jeddah", activity.text(R.id.cityTitle))
