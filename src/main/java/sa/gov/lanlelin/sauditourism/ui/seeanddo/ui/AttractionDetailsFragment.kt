@@ -418,6 +418,8 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
             attractionId = fragmentTitle
             binding.shimmeringLayout.visibility
             binding.shimmeringLayout.startShimmer()
+            // The previous attraction's answer is dropped first, so it doesn't reach this screen.
+            seeAndDoViewModel.attractionDetails.value = ApiResult.loading()
             addLiveObserver()
             seeAndDoViewModel.getAttractionDetails(fragmentTitle)
         }
@@ -425,6 +427,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
             ?.let { fragmentPath ->
                 binding.shimmeringLayout.visibility
                 binding.shimmeringLayout.startShimmer()
+                seeAndDoViewModel.attractionDetails.value = ApiResult.loading()
                 addLiveObserver()
                 seeAndDoViewModel.getAttractionDetailsByPath(
                     fragmentPath
