@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import sa.gov.lanlelin.sauditourism.ui.details.packages.ui.activities.PackageDet
 import sa.gov.lanlelin.sauditourism.ui.favorites.ui.MyFavoritesActivity
 import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +68,10 @@ class FavoritesTest {
         assertEquals(0, categories(favourites()))
 
         App.preferenceManager.setLoggedIn(true)
-        assertEquals(2, categories(favourites()))
+        val signedIn = favourites()
+        assertEquals(2, categories(signedIn))
+        // the banner that asks to sign in is for a guest only
+        assertFalse(signedIn.findViewById<View>(R.id.mainViewContainer).isShown)
         var stored: Boolean? = null
         FavoriteManager.addToFavorites("42", Constants.FavoriteType.Packages) { stored = it }
         waitUntil { stored != null }
@@ -79,18 +84,23 @@ class FavoritesTest {
         favourites()
         waitUntil { listed() }
 
-        // a package's heart adds it to the server's favourites, which list it under its type; a second tap takes it away
+        // a package's heart adds it to the server's favourites, which list it under its type; opened again, its heart takes it away
         App.appfeaturesManager.featureList.addAll(listOf(AppFeature(PACKAGES_FEAT.type), AppFeature(ADD_TO_FAVORITE_FEAT.type)))
-        val pkg = Robolectric.buildActivity(PackageDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PackageDetailsActivity::class.java).putExtra("ID", "1001")).setup().get()
-        waitUntil { pkg.supportFragmentManager.findFragmentByTag("PackageDetailsHeaderFragment")?.view != null }
-        pkg.findViewById<View>(R.id.favoriteImage).performClick()
+        val openPackage = {
+            Robolectric.buildActivity(PackageDetailsActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), PackageDetailsActivity::class.java).putExtra("ID", "1001")).setup().get()
+                .also { pkg -> waitUntil { pkg.supportFragmentManager.findFragmentByTag("PackageDetailsHeaderFragment")?.view != null } }
+        }
+        tap(openPackage().findViewById(R.id.favoriteImage))
         waitUntil { categories(favourites()) == 3 }
-        pkg.findViewById<View>(R.id.favoriteImage).performClick()
+        val again = openPackage()
+        waitUntil { again.isFavorite }
+        tap(again.findViewById(R.id.favoriteImage))
         waitUntil { categories(favourites()) == 2 }
 
         TestBackend.fail("v3/user/get.favorites")
-        favourites()
+        val failed = favourites()
         waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(failed.findViewById<View>(R.id.mainViewContainer).isShown)
     }
 }

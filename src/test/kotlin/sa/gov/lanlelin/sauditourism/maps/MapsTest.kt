@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.job
 import org.junit.After
@@ -36,6 +37,7 @@ import sa.gov.lanlelin.sauditourism.maps.adapters.SeasonsAdapter
 import sa.gov.lanlelin.sauditourism.maps.ui.MapActivity
 import sa.gov.lanlelin.sauditourism.maps.ui.fragments.MapsFragment
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
@@ -85,31 +87,35 @@ class MapsTest {
     private val sheetList get() = fragment.binding.bottomSheet.eventsRecyclerView
     private val sheetTitle get() = fragment.binding.bottomSheet.bottomTitle.text.toString()
 
-    /** The user taps the list's item: its view, as the adapter binds it. */
-    @Suppress("UNCHECKED_CAST")
+    /** The user scrolls the list to its item and taps it where it lies on the screen. */
     private fun RecyclerView.clickItem(position: Int) {
-        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        holder.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
     fun exploreListsSeasonsThenTheEventsOfTheChosenPlaceAndThePoisOfACategory() {
         openMap()
+        // the map screen fills the window
+        assertEquals(activity.findViewById<View>(android.R.id.content).height, fragment.binding.coordinatorLayout.height)
         waitUntil { sheetList.adapter is SeasonsAdapter }
         assertEquals(activity.getString(R.string.EXPLORE_SEASONS), sheetTitle)
         assertEquals(1, sheetList.adapter!!.itemCount)
 
-        // the season's place: the events happening in Riyadh
+        // the user pulls the sheet up by its handle and picks the season's place: the events happening in Riyadh
+        val sheet = BottomSheetBehavior.from(fragment.binding.bottomSheet.root)
+        tap(fragment.binding.bottomSheet.topArrowView)
+        waitWithClock { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
         sheetList.clickItem(0)
         waitUntil { sheetList.adapter is EventsAdapter }
         assertEquals("${activity.getString(R.string.WHATS_IN)} Riyadh", sheetTitle)
         assertEquals(1, sheetList.adapter!!.itemCount)
 
-        // a category chip: its points of interest
+        // a category chip (the sheet's close brings the chips back): its points of interest
+        if (sheet.state == BottomSheetBehavior.STATE_EXPANDED) tap(fragment.binding.bottomSheet.closeBtn)
         val chips = fragment.binding.rvCategories
+        waitWithClock { chips.isShown }
         assertEquals(listOf("Events", "Heritage", "Experiences", "Nature"), fragment.categoriesList.map { it.name })
         chips.clickItem(1)
         waitUntil { sheetList.adapter is CategoryPOIsAdapter }
@@ -129,7 +135,7 @@ class MapsTest {
 
         val search = activity.supportFragmentManager.findFragmentByTag("search")!!.requireView()
         val tabs = search.findViewById<TabLayout>(R.id.tabLayout)
-        tabs.getTabAt(1)!!.select() // Heritage
+        tap(tabs.getTabAt(1)!!.view) // Heritage
         field.setText("masmak")
         val results = search.findViewById<RecyclerView>(R.id.eventsSearchRecyclerView)
         waitUntil { results.adapter?.itemCount == 1 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import sa.gov.lanlelin.sauditourism.ui.search.ui.GlobalSearchViewAllActivity
 import sa.gov.lanlelin.sauditourism.ui.search.ui.WebViewActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionDetailsActivity
-import sa.gov.lanlelin.sauditourism.lay
+import sa.gov.lanlelin.sauditourism.tap
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,7 @@ class GlobalSearchTest {
         // the stand-in keeps what holds the text: the Masmak Fortress card and the "Riyadh Season" suggestion
         val results = search.findViewById<RecyclerView>(R.id.globalSearchRecyclerView)
         waitUntil { results.adapter?.itemCount == 2 }
-        search.findViewById<View>(R.id.viewAllResultButton).performClick()
+        tap(search.findViewById(R.id.viewAllResultButton))
         val queryIntent = shadowOf(app).nextStartedActivity
         assertEquals("Riyadh", queryIntent.getStringExtra("QUERY_SEARCH"))
         val query = Robolectric.buildActivity(GlobalSearchQueryActivity::class.java, queryIntent).setup().get()
@@ -54,31 +55,38 @@ class GlobalSearchTest {
         waitUntil { groups.adapter?.itemCount == 2 }
     }
 
-    /** The query page for [text], then the view-all of its first group. */
-    private fun viewAllOfFirstGroup(text: String, groupCount: Int): RecyclerView {
+    /** The first group's row on the query page for [text], which lists one group. */
+    private fun firstGroup(text: String): View {
         val queryIntent = Intent(app, GlobalSearchQueryActivity::class.java).putExtra("QUERY_SEARCH", text).putExtra("CARDS", "[]")
         val query = Robolectric.buildActivity(GlobalSearchQueryActivity::class.java, queryIntent).setup().get()
         val groups = query.findViewById<RecyclerView>(R.id.globalSearchRecyclerView)
-        waitUntil { groups.adapter?.itemCount == groupCount }
-        lay(groups)
-        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.footerView).performClick()
-        val viewAll = Robolectric.buildActivity(GlobalSearchViewAllActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        return viewAll.findViewById<RecyclerView>(R.id.allRecyclerView).also { lay(it) }
+        waitUntil { groups.adapter?.itemCount == 1 && groups.findViewHolderForAdapterPosition(0) != null }
+        return groups.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     private fun openedFrom(list: RecyclerView, position: Int): Intent {
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
     }
 
     @Test
     fun viewAllListsOneGroupAndAResultOpensItsScreenOrItsWebPage() {
-        val all = viewAllOfFirstGroup("old", 2)
-        assertEquals(2, all.adapter!!.itemCount) // Masmak Fortress and Al-Balad; Jeddah is in the other group
+        // a group of more than two shows two and a view all, which lists the whole group
+        val attractions = firstGroup("attractions")
+        assertEquals(2, attractions.findViewById<RecyclerView>(R.id.searchRecycler).adapter!!.itemCount)
+        tap(attractions.findViewById(R.id.footerView))
+        val viewAll = Robolectric.buildActivity(GlobalSearchViewAllActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val all = viewAll.findViewById<RecyclerView>(R.id.allRecyclerView)
+        assertEquals(4, all.adapter!!.itemCount)
         assertEquals(AttractionDetailsActivity::class.java.name, openedFrom(all, 1).component!!.className)
 
-        val page = openedFrom(viewAllOfFirstGroup("terms", 1), 0) // a legal page opens as a web page
+        // a group of one has no view all; its row opens a legal page as a web page
+        val terms = firstGroup("terms")
+        assertFalse(terms.findViewById<View>(R.id.footerView).isShown)
+        val page = openedFrom(terms.findViewById(R.id.searchRecycler), 0)
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("http://127.0.0.1:18080/content/sauditourism/app1/en/legal/terms-of-use", page.getStringExtra("API_URL"))
     }

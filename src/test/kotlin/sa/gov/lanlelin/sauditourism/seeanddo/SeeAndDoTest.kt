@@ -5,10 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -26,7 +29,10 @@ import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionLocationDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
+import sa.gov.lanlelin.sauditourism.ui.seeanddo.ui.AttractionDetailsFragment
 import sa.gov.lanlelin.sauditourism.ui.seeanddo.ui.DiscoverDestinationsSeeAndDoFragment
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
@@ -51,16 +57,12 @@ class SeeAndDoTest {
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
     private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
 
-    /** Row [i] of a list once a layout pass has placed it. */
+    /** Row [i] of a list, scrolled to as a user does. */
     private fun Activity.row(id: Int, i: Int): View {
         val list = list(id)!!
         waitWithClock { list.adapter!!.itemCount > i }
-        if (list.findViewHolderForAdapterPosition(i) == null) {
-            // a list that no frame has laid out yet: one measure and layout pass at the page's width
-            val width = (list.parent as View).width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
-        }
+        list.scrollToPosition(i)
+        waitWithClock { list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -84,9 +86,11 @@ class SeeAndDoTest {
         assertEquals(3, activity.count(R.id.attractionsRecycleView))
 
         // the first type (Heritage) opens the list of all attractions on its tab
-        activity.row(R.id.attractionsRecycleView, 0).findViewById<View>(R.id.girdItem).performClick()
+        tap(activity.row(R.id.attractionsRecycleView, 0).findViewById(R.id.girdItem))
         waitWithClock { activity.count(R.id.attractionsRecycler) > 0 }
         assertEquals(2, activity.count(R.id.attractionsRecycler))
+        // the type tabs lie above the list, on the screen
+        tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.view)
     }
 
     @Test
@@ -94,7 +98,7 @@ class SeeAndDoTest {
         val activity = openSeeAndDo()
         waitWithClock { activity.supportFragmentManager.fragments.any { it is DiscoverDestinationsSeeAndDoFragment && it.view != null } }
         val destinations = activity.supportFragmentManager.fragments.first { it is DiscoverDestinationsSeeAndDoFragment }
-        destinations.requireView().findViewById<View>(R.id.ll_viewAll).performClick()
+        tap(destinations.requireView().findViewById(R.id.ll_viewAll))
         waitWithClock { activity.count(R.id.allDestinationsRecycler) > 0 }
     }
 
@@ -106,7 +110,7 @@ class SeeAndDoTest {
         val locations = activity.list(R.id.locationsRecyclerView)!!
         waitWithClock { locations.childCount == 2 }
 
-        locations.getChildAt(1).performClick()
+        tap(locations.getChildAt(1).findViewById(R.id.cardTitle))
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AttractionLocationDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("tomb-of-lihyan", next.getStringExtra("ID"))
@@ -124,13 +128,13 @@ class SeeAndDoTest {
         waitWithClock { activity.findViewById<TextView>(R.id.attractionName).text.toString() == "Hegra" }
         val heart = activity.findViewById<View>(R.id.favoriteImage)
         assertEquals(View.VISIBLE, heart.visibility)
-        heart.performClick()
+        tap(heart)
         var stored = false
         waitWithClock { FavoriteManager.checkFavorite(hegra) { stored = it }; stored }
 
         val seeAndDo = openSeeAndDo()
         val card = seeAndDo.row(R.id.attractionsRecyclerView, 0)
-        card.findViewById<View>(R.id.cardShare).performClick()
+        tap(card.findViewById(R.id.cardShare))
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -139,11 +143,19 @@ class SeeAndDoTest {
     }
 
     @Test
-    fun aFailedDetailsCallShowsTheErrorDialogAndAnEmptyTypeShowsTheEmptyState() {
-        TestBackend.fail("app/locations./content/sauditourism/app1/en/attractions/hegra")
-        val activity = openDetails("PATH", hegra)
+    fun aFailedDetailsCallShowsTheErrorDialogAndNotThePreviousAttractionAndAnEmptyTypeShowsTheEmptyState() {
+        // in the main screen the details screens share the activity's view model: a good attraction, then a failing one
+        val main = launch(MainActivity::class.java)
+        val navigation = ViewModelProvider(main)[MainActivityViewModel::class.java]
+        navigation.navigateTo(R.id.nav_attraction_details, mapOf("FRAGMENT_TITLE" to hegra))
+        waitWithClock { main.findViewById<TextView>(R.id.attractionName)?.text.toString() == "Hegra" }
+        val alBalad = hegra.replace("hegra", "al-balad")
+        TestBackend.fail("app/locations.$alBalad")
+        navigation.navigateTo(R.id.nav_attraction_details, mapOf("FRAGMENT_TITLE" to alBalad))
         waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.mainScroll).visibility)
+        val details = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last { it is AttractionDetailsFragment }.requireView()
+        assertEquals(View.GONE, details.findViewById<View>(R.id.mainScroll).visibility)
+        assertNotEquals("Hegra", details.findViewById<TextView>(R.id.attractionName).text.toString())
 
         TestBackend.reset()
         TestBackend.put("app/locations./content/sauditourism/app1/en", "[]")
@@ -152,7 +164,7 @@ class SeeAndDoTest {
         waitWithClock { seeAndDo.count(R.id.attractionsRecycleView) > 0 }
         // no top attractions: their section leaves the page
         assertTrue(seeAndDo.count(R.id.attractionsRecyclerView) == 0)
-        seeAndDo.row(R.id.attractionsRecycleView, 0).findViewById<View>(R.id.girdItem).performClick()
+        tap(seeAndDo.row(R.id.attractionsRecycleView, 0).findViewById(R.id.girdItem))
         waitWithClock { seeAndDo.findViewById<View>(R.id.emptyLayout)?.isShown == true }
         assertFalse(seeAndDo.findViewById<View>(R.id.attractionsRecycler).isShown)
     }
@@ -161,7 +173,7 @@ class SeeAndDoTest {
     fun aLocationWithoutNeighboursHasNoMoreInThisArea() {
         val activity = openDetails("PATH", "/content/sauditourism/app1/en/attractions/al-balad")
         waitWithClock { activity.list(R.id.locationsRecyclerView)?.childCount == 1 }
-        activity.list(R.id.locationsRecyclerView)!!.getChildAt(0).performClick()
+        tap(activity.list(R.id.locationsRecyclerView)!!.getChildAt(0).findViewById(R.id.cardTitle))
         val location = launch(AttractionLocationDetailsActivity::class.java, shadowOf(app).nextStartedActivity)
         waitWithClock { location.findViewById<ViewGroup>(R.id.detailsContainerScroll).childCount >= 2 }
         assertEquals(null, location.list(R.id.moreRecyclerView))
