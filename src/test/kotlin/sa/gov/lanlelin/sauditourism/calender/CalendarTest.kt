@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.ui.calender.ui.CalenderBannerFragment
 import sa.gov.lanlelin.sauditourism.ui.calender.ui.CalenderFiltersFragment
 import sa.gov.lanlelin.sauditourism.ui.calender.ui.CalenderSectionsFragment
@@ -35,8 +36,7 @@ class CalendarTest {
 
     private inline fun <reified F : Fragment> MainActivity.all() = supportFragmentManager.fragments.filterIsInstance<F>()
 
-    private fun Fragment.list(id: Int): RecyclerView =
-        requireView().findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 1000) }
+    private fun Fragment.list(id: Int): RecyclerView = requireView().findViewById(id)
 
     private fun MainActivity.sectionTitles() = all<CalenderSectionsFragment>().mapNotNull { it.view }
         .map { it.findViewById<TextView>(R.id.sectionTitleText).text.toString() }.filter { it.isNotEmpty() }
@@ -83,10 +83,12 @@ class CalendarTest {
 
     private fun MainActivity.tapFilter(position: Int) {
         val filters = all<CalenderFiltersFragment>().first().list(R.id.filtersRecyclerView)
-        filters.item(position).performClick()
+        filters.scrollToPosition(position)
+        waitWithClock { filters.findViewHolderForAdapterPosition(position) != null }
+        tap(filters.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** The row the list's adapter draws at [position] (a narrow test screen lays out only the first rows). */
+    /** The row the list's adapter draws at [position], read without laying the list out. */
     @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.item(position: Int) = (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a ->
         a.createViewHolder(this, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 import java.util.Calendar
@@ -50,8 +51,9 @@ class EventDetailsTest {
         assertEquals("Riyadh Season", activity.section("SaudiCalendarDetailsHeaderFragment")!!.findViewById<TextView>(R.id.packageTitle).text.toString())
         // the related event, another one in Riyadh, opens its own details
         val related = activity.section("SaudiCalendarEventsRelatedFragment")!!.findViewById<RecyclerView>(R.id.relatedEventsRecyclerView)
-        related.measure(0, 0); related.layout(0, 0, 1080, 1000)
-        related.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        related.scrollToPosition(0)
+        waitUntil { related.findViewHolderForAdapterPosition(0) != null }
+        tap(related.findViewHolderForAdapterPosition(0)!!.itemView)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(EventDetailsActivity::class.java.name, next.component!!.className)
         assertEquals(true, next.getStringExtra("CALENDAR_DETAILS")!!.contains("Riyadh Jazz Nights"))
@@ -69,7 +71,7 @@ class EventDetailsTest {
     fun addToCalendarHandsTheEventToTheDeviceCalendar() {
         val activity = open("riyadh-season")
         waitUntil { activity.section("SaudiCalendarAddEventFragment") != null }
-        activity.section("SaudiCalendarAddEventFragment")!!.findViewById<View>(R.id.addToCalendarButton).performClick()
+        tap(activity.section("SaudiCalendarAddEventFragment")!!.findViewById(R.id.addToCalendarButton))
 
         val insert = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
@@ -89,7 +91,7 @@ class EventDetailsTest {
         assertNull(activity.section("SaudiCalendarDetailsHeaderFragment"))
 
         TestBackend.reset()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton))
         waitUntil { activity.section("SaudiCalendarDetailsHeaderFragment") != null }
         assertEquals("Riyadh Season", activity.findViewById<TextView>(R.id.titleTV).text.toString())
     }

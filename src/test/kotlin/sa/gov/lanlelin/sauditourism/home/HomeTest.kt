@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.DiscoverDestinationsFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.HomeBannerFragment
@@ -53,6 +54,20 @@ class HomeTest {
 
     private fun Fragment?.list(id: Int): RecyclerView? = this?.view?.findViewById(id)
     private fun Fragment?.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
+    /** Scrolls the list to [position] as a user does, so that its row is laid out on the screen. */
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
+        scrollToPosition(position)
+        waitWithClock { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** The row of a group or child ([packed]) as the sheet lays it out. */
+    private fun ExpandableListView.row(packed: Long): View {
+        val flat = getFlatListPosition(packed)
+        waitWithClock { getChildAt(flat - firstVisiblePosition) != null }
+        return getChildAt(flat - firstVisiblePosition)
+    }
+
     private fun Fragment?.errorShown(): Boolean = this?.view?.findViewById<View>(R.id.errorCard)?.isShown == true
 
     private val MainActivity.nav: NavController
@@ -114,8 +129,8 @@ class HomeTest {
 
         // retry once the service answers again: the section fills (and Room keeps it)
         TestBackend.reset()
-        calendar!!.requireView().findViewById<View>(R.id.retryButton).performClick()
-        first.section<RoadTripsFragment>()!!.requireView().findViewById<View>(R.id.retryButton).performClick()
+        tap(calendar!!.requireView().findViewById(R.id.retryButton))
+        tap(first.section<RoadTripsFragment>()!!.requireView().findViewById(R.id.retryButton))
         waitWithClock { calendar.count(R.id.topCalenderRecyclerView) == 4 && first.section<RoadTripsFragment>().count(R.id.roadTripsRecyclerView) == 3 }
         waitWithClock { first.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) == 5 }
 
@@ -124,7 +139,7 @@ class HomeTest {
         listOf("app/homepage", "events", "roadtrip", "app/experience").forEach { TestBackend.fail(it) }
         val second = openHome()
         waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.transparentButton).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.transparentButton))
         waitWithClock {
             second.section<TopCalenderFragment>().count(R.id.topCalenderRecyclerView) == 4 &&
                 second.section<RoadTripsFragment>().count(R.id.roadTripsRecyclerView) == 3 &&
@@ -140,7 +155,7 @@ class HomeTest {
     private fun openViewAllHotels(): Pair<MainActivity, ViewAllHotelsFragment> {
         val home = openHome()
         waitWithClock { home.section<TopHotelsFragment>().count(R.id.topHotelsRecyclerView) > 0 }
-        home.section<TopHotelsFragment>()!!.requireView().findViewById<View>(R.id.ll_viewAll).performClick()
+        tap(home.section<TopHotelsFragment>()!!.requireView().findViewById(R.id.ll_viewAll))
         waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_all_hotels }
         assertEquals("hotels?locale=en", home.nav.currentBackStackEntry!!.arguments!!.getString("API_URL"))
         return home to home.viewAllHotels()
@@ -153,21 +168,23 @@ class HomeTest {
         val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
 
         // the header's filter icon opens the sheet; a hotel chain is ticked and applied
-        headerFilter.performClick()
+        tap(headerFilter)
         waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         val groups = sheet.findViewById<ExpandableListView>(R.id.hotelsFilterExpendableList)
         val adapter = groups.expandableListAdapter
         assertEquals(3, adapter.getChildrenCount(1))
-        adapter.getChildView(1, 0, false, null, groups).performClick() // Heritage Collection
-        sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.continueButton).performClick()
+        tap(groups.row(ExpandableListView.getPackedPositionForGroup(1))) // the hotel chains open
+        waitWithClock { groups.isGroupExpanded(1) }
+        tap(groups.row(ExpandableListView.getPackedPositionForChild(1, 0))) // Heritage Collection
+        tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.continueButton))
         waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 1 && !sheet.isShowing }
         assertTrue(hotels.requireView().findViewById<View>(R.id.horizontalFilterRV).isShown)
 
         // "clear all" brings the whole list back
-        headerFilter.performClick()
+        tap(headerFilter)
         waitWithClock { sheet.isShowing }
-        sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.backButton).performClick()
+        tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.backButton))
         waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 }
         assertTrue(!hotels.requireView().findViewById<View>(R.id.horizontalFilterRV).isShown)
     }
@@ -177,7 +194,7 @@ class HomeTest {
         TestBackend.put("hotels", """{"data":[],"filters":{"area":[],"hotelChain":[]},"pagination":{"total":0,"offset":0,"limit":10},"hideFilters":false}""")
         val home = openHome()
         waitWithClock { home.section<TopHotelsFragment>()?.view != null }
-        home.section<TopHotelsFragment>()!!.requireView().findViewById<View>(R.id.ll_viewAll).performClick()
+        tap(home.section<TopHotelsFragment>()!!.requireView().findViewById(R.id.ll_viewAll))
         waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_all_hotels }
         val empty = home.viewAllHotels()
         waitWithClock { empty.view?.findViewById<View>(R.id.emptyLayout)?.isShown == true }
@@ -198,36 +215,33 @@ class HomeTest {
     fun tappingAnItemHandsItToItsDetailsScreen() {
         val home = openHome()
         waitWithClock { home.sectionsLoaded() }
-        fun tap(section: Fragment?, list: Int, position: Int = 0) =
-            section.list(list)!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        fun tapItem(section: Fragment?, list: Int, position: Int = 0) = tap(section.list(list)!!.holder(position).itemView)
 
-        tap(home.section<TopPackagesFragment>(), R.id.topPackagesRecyclerView)
+        tapItem(home.section<TopPackagesFragment>(), R.id.topPackagesRecyclerView)
         var next = shadowOf(app).nextStartedActivity
         assertEquals("PackageDetailsActivity", next.component!!.shortClassName.substringAfterLast('.'))
         assertEquals("1001", next.getStringExtra("ID"))
         assertEquals("Diriyah Heritage Walk", next.getStringExtra("NAME"))
 
-        tap(home.section<TopCalenderFragment>(), R.id.topCalenderRecyclerView)
+        tapItem(home.section<TopCalenderFragment>(), R.id.topCalenderRecyclerView)
         next = shadowOf(app).nextStartedActivity
         assertEquals(EventDetailsActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("CALENDAR_DETAILS")!!.contains("riyadh-season"))
 
-        tap(home.section<RoadTripsFragment>(), R.id.roadTripsRecyclerView)
+        tapItem(home.section<RoadTripsFragment>(), R.id.roadTripsRecyclerView)
         next = shadowOf(app).nextStartedActivity
         assertEquals("RoadTripsDetailsActivity", next.component!!.shortClassName.substringAfterLast('.'))
         assertEquals("rt-101", next.getStringExtra("ID"))
 
         // the third banner is a package
         val banner = home.section<HomeBannerFragment>().list(R.id.bannerRecyclerView)!!
-        banner.scrollToPosition(2)
-        waitWithClock { banner.findViewHolderForAdapterPosition(2) != null }
-        banner.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.carousel_card).performClick()
+        tap(banner.holder(2).itemView.findViewById(R.id.carousel_card))
         next = shadowOf(app).nextStartedActivity
         assertEquals("1004", next.getStringExtra("ID"))
 
         // a destination opens the city inside the main screen
         waitWithClock { home.section<DiscoverDestinationsFragment>().count(R.id.discoverDestinationsRecyclerView) > 0 }
-        tap(home.section<DiscoverDestinationsFragment>(), R.id.discoverDestinationsRecyclerView)
+        tapItem(home.section<DiscoverDestinationsFragment>(), R.id.discoverDestinationsRecyclerView)
         waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_city_details }
         assertEquals("riyadh", home.nav.currentBackStackEntry!!.arguments!!.getString("CITY_ID"))
     }
