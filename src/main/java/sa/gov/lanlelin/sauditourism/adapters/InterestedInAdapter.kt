@@ -92,6 +92,8 @@ class InterestedInAdapter(private val interestedInViewModel: InterestedInViewMod
             checkBox: CompoundButton,
             isChecked: Boolean
         ) {
+            // A bind sets the checkbox to the stored state in code: that is no user's change.
+            if (interestedIn.isSelected == isChecked) return
             interestedIn.isSelected = isChecked
             adapter.interestedInViewModel.mutableDataChanged.postValue(true)
             adapter.notifyDataSetChanged()

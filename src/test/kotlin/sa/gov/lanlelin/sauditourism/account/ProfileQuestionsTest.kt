@@ -1,8 +1,10 @@
 package sa.gov.lanlelin.sauditourism.account
 
 import android.app.Activity
+import android.os.SystemClock
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.components.CustomGenderView
@@ -21,7 +25,10 @@ import sa.gov.lanlelin.sauditourism.ui.userprofile.ui.InterestedInActivity
 import sa.gov.lanlelin.sauditourism.ui.userprofile.ui.SetGenderActivity
 import sa.gov.lanlelin.sauditourism.ui.userprofile.ui.WhereAreYouFromActivity
 import sa.gov.lanlelin.sauditourism.ui.userprofile.ui.WhoAreYouTravelingWithActivity
+import sa.gov.lanlelin.sauditourism.ui.userprofile.viewmodel.InterestedInViewModel
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 /** The profile questions: where from, gender, travelling with, interests; each answered or skipped. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,43 +46,64 @@ class ProfileQuestionsTest {
     private fun Activity.next() = shadowOf(this).nextStartedActivity?.component?.className
 
     private fun RecyclerView.tapRow(position: Int) {
-        waitUntil { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil { (adapter?.itemCount ?: 0) > position }
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
+    /** A phone's window (720x1280), where more interests show than a list keeps for reuse. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun answeringEachQuestionLeadsToTheMainScreen() {
         val gender = open(SetGenderActivity::class.java)
         val genders = gender.findViewById<LinearLayout>(R.id.genderLinear)
         waitUntil { genders.childCount == 3 }
         waitUntil { !gender.continueButton().isEnabled }
-        genders.getChildAt(1).performClick()
+        tap(genders.getChildAt(1))
         waitUntil { gender.continueButton().isEnabled }
-        gender.continueButton().performClick()
+        tap(gender.continueButton())
         assertEquals(WhoAreYouTravelingWithActivity::class.java.name, gender.next())
 
         val with = open(WhoAreYouTravelingWithActivity::class.java)
         with.findViewById<RecyclerView>(R.id.travelingOptionsRecyclerView).tapRow(2)
-        with.continueButton().performClick()
+        tap(with.continueButton())
         assertEquals(InterestedInActivity::class.java.name, with.next())
 
         val interests = open(InterestedInActivity::class.java)
         val list = interests.findViewById<RecyclerView>(R.id.interestedInRecyclerView)
-        waitUntil { list.adapter?.itemCount == 11 }
+        waitUntil { list.adapter?.itemCount == 11 && list.findViewHolderForAdapterPosition(4) != null }
+        // frames come only as the clock runs, so a refresh that never ends is counted, not a hang
+        ShadowChoreographer.setPaused(true)
         list.tapRow(4)
         waitUntil { interests.continueButton().isEnabled }
-        interests.continueButton().performClick()
+        // the list then stays still: no refresh during a further second of the clock
+        var refreshes = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { refreshes++ }
+        })
+        val end = SystemClock.uptimeMillis() + 1_000
+        waitWithClock { SystemClock.uptimeMillis() >= end }
+        ShadowChoreographer.setPaused(false)
+        assertEquals("refreshes of a still list", 0, refreshes)
+        val chosen = ViewModelProvider(interests)[InterestedInViewModel::class.java].interestedInList.value!!.filter { it.isSelected }
+        assertEquals(listOf(5), chosen.map { it.id })
+        tap(interests.continueButton())
         assertEquals(MainActivity::class.java.name, interests.next())
     }
 
     @Test
     fun whereFromIsPickedFromTheCountriesOrSkipped() {
         val from = open(WhereAreYouFromActivity::class.java)
-        from.findViewById<RecyclerView>(R.id.countriesRecyclerView).tapRow(0)
+        val countries = from.findViewById<RecyclerView>(R.id.countriesRecyclerView)
+        countries.tapRow(0)
+        // the search field comes before the list
+        val search = from.findViewById<View>(R.id.searchCountry)
+        assertTrue(search.isShown && search.bottom <= countries.top)
         waitUntil { from.continueButton().isEnabled }
-        from.continueButton().performClick()
+        tap(from.continueButton())
         assertEquals(SetGenderActivity::class.java.name, from.next())
-        from.findViewById<View>(R.id.tv_skip).performClick()
+        tap(from.findViewById(R.id.tv_skip))
         assertEquals(MainActivity::class.java.name, from.next())
     }
 
@@ -84,12 +112,12 @@ class ProfileQuestionsTest {
         for (c in listOf(SetGenderActivity::class.java, WhoAreYouTravelingWithActivity::class.java, InterestedInActivity::class.java)) {
             val screen = open(c)
             waitUntil { screen.findViewById<View>(R.id.tv_skip).hasOnClickListeners() }
-            screen.findViewById<View>(R.id.tv_skip).performClick()
+            tap(screen.findViewById(R.id.tv_skip))
             assertEquals(c.simpleName, MainActivity::class.java.name, screen.next())
         }
         val gender = open(SetGenderActivity::class.java)
         waitUntil { gender.findViewById<View>(R.id.ll_footer).findViewById<View>(R.id.backButton).hasOnClickListeners() }
-        gender.findViewById<View>(R.id.ll_footer).findViewById<View>(R.id.backButton).performClick()
+        tap(gender.findViewById<View>(R.id.ll_footer).findViewById(R.id.backButton))
         assertTrue(gender.isFinishing)
     }
 
@@ -98,9 +126,9 @@ class ProfileQuestionsTest {
         val gender = open(SetGenderActivity::class.java)
         val genders = gender.findViewById<LinearLayout>(R.id.genderLinear)
         waitUntil { genders.childCount == 3 }
-        genders.getChildAt(0).performClick()
+        tap(genders.getChildAt(0))
         waitUntil { (genders.getChildAt(0) as CustomGenderView).status.value == true }
-        genders.getChildAt(2).performClick()
+        tap(genders.getChildAt(2))
         waitUntil { (genders.getChildAt(2) as CustomGenderView).status.value == true }
         waitUntil { (genders.getChildAt(0) as CustomGenderView).status.value == false }
 
