@@ -81,7 +81,7 @@ class AccountTest {
 
     private fun confirmDialog() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryButton).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton))
     }
 
     /** A device browser for AppAuth to pick (a phone has one; Robolectric's package manager has none). */
@@ -114,7 +114,7 @@ class AccountTest {
     /** Taps the sign-in pill and plays the browser's part; returns once the app holds the user. */
     private fun signIn(main: MainActivity) {
         installBrowser()
-        main.findViewById<View>(R.id.accountCard).performClick()
+        tap(main.findViewById(R.id.accountCard))
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(20, started.requestCode)
         val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started.intent).setup()
@@ -162,20 +162,20 @@ class AccountTest {
         signedIn()
         val guest = openAccount()
         waitUntil { guest.findViewById<View>(R.id.loyaltyCard).shown() }
-        guest.findViewById<View>(R.id.loyaltyCard).performClick()
+        tap(guest.findViewById(R.id.loyaltyCard))
         val join = shadowOf(guest).nextStartedActivity
         assertEquals(OnBoardingActivity::class.java.name, join.component?.className)
 
         // the join makes the account a member's, which the tab shows
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, join).setup().get()
         waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).adapter?.itemCount == 2 }
-        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        tap(onboarding.findViewById(R.id.actionButton))
         waitUntil { onboarding.isFinishing }
         val member = openAccount()
         waitUntil { member.findViewById<View>(R.id.loyaltyLayout).shown() && member.findViewById<TextView>(R.id.balanceValue).text.contains("1,250") }
         waitUntil { member.findViewById<TextView>(R.id.expiryText).text.startsWith("200 ") }
         assertTrue(App.preferenceManager.isJoinedToLoyalty())
-        member.findViewById<View>(R.id.partnersCard).performClick()
+        tap(member.findViewById(R.id.partnersCard))
         assertEquals(ViewAllPartnersActivity::class.java.name, shadowOf(member).nextStartedActivity.component?.className)
     }
 
@@ -203,7 +203,7 @@ class AccountTest {
         val main = openAccount()
         waitUntil { main.findViewById<View>(R.id.deleteAccountLayout).shown() }
 
-        main.findViewById<View>(R.id.deleteAccountLayout).performClick()
+        tap(main.findViewById(R.id.deleteAccountLayout))
         confirmDialog()
         waitUntil { !App.preferenceManager.isLoggedIn }
         assertEquals(null, App.preferenceManager.user)
@@ -217,7 +217,7 @@ class AccountTest {
         signedIn()
         val main = openAccount()
         waitUntil { main.findViewById<View>(R.id.deleteAccountLayout).shown() }
-        main.findViewById<View>(R.id.deleteAccountLayout).performClick()
+        tap(main.findViewById(R.id.deleteAccountLayout))
         confirmDialog()
         val asked = ShadowDialog.getLatestDialog()
         waitUntil { ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing }

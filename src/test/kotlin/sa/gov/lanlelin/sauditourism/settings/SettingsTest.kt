@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,7 @@ import sa.gov.lanlelin.sauditourism.ui.settings.ui.SettingsActivity
 import sa.gov.lanlelin.sauditourism.ui.splashscreen.ui.SplashScreenActivity
 import sa.gov.lanlelin.sauditourism.utils.EnvironmentManager
 import sa.gov.lanlelin.sauditourism.waitUntil
-import sa.gov.lanlelin.sauditourism.lay
+import sa.gov.lanlelin.sauditourism.tap
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -44,13 +45,16 @@ class SettingsTest {
     }
 
     private fun clickRow(list: RecyclerView, position: Int) {
-        lay(list)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun languages(): LanguagesActivity {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.languageCard).performClick()
+        // a signed-out user has no sign-out or delete rows
+        assertFalse(settings.findViewById<View>(R.id.signOutLayout).isShown || settings.findViewById<View>(R.id.deleteAccountLayout).isShown)
+        tap(settings.findViewById(R.id.languageCard))
         return Robolectric.buildActivity(LanguagesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -60,7 +64,7 @@ class SettingsTest {
         val list = languages.findViewById<RecyclerView>(R.id.languageSelector)
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         clickRow(list, 1)
-        languages.findViewById<View>(R.id.continueButton).performClick()
+        tap(languages.findViewById(R.id.continueButton))
 
         assertEquals("ar", App.preferenceManager.language)
         assertTrue(App.preferenceManager.languageChanged)
@@ -84,7 +88,7 @@ class SettingsTest {
         val env = Robolectric.buildActivity(EnvironmentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val envList = env.findViewById<RecyclerView>(R.id.envSelector)
         clickRow(envList, 1)
-        env.findViewById<View>(R.id.continueButton).performClick()
+        tap(env.findViewById(R.id.continueButton))
 
         assertEquals(EnvironmentManager.ENV_ACC, App.instance.environmentManager.currentEnv)
         assertEquals(EnvironmentManager.ENV_ACC, App.preferenceManager.currentEnv)
