@@ -52,8 +52,9 @@ class ProfileTest {
 
     /** Taps a row where its adapter listens: the interest tile's inner layout, else the row. */
     private fun RecyclerView.tapRow(position: Int) {
+        scrollToPosition(position)
         waitUntil { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(R.id.girdItem) ?: it }.performClick()
+        tap(findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(R.id.girdItem) ?: it })
     }
 
     @Test
@@ -73,7 +74,7 @@ class ProfileTest {
         partners.tapRow(2)
         interests.tapRow(2)
         waitUntil { update.isEnabled }
-        update.performClick()
+        tap(update)
         waitUntil { profile.findViewById<TextView>(R.id.userNameTV).text.toString() == "Noura Alharbi" }
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val saved = App.preferenceManager.user!!.profile!!
@@ -92,7 +93,7 @@ class ProfileTest {
         val code = Robolectric.buildActivity(UserVerifyMobileNumberActivity::class.java, verify).setup().get()
         waitUntil { ViewModelProvider(code)[UpdateVerifyMobileViewModel::class.java].updateMobileData.value?.status == ApiResult.Status.SUCCESS }
         code.findViewById<EditText>(R.id.verifyET).setText("1234")
-        code.findViewById<View>(R.id.verifyButton).performClick()
+        tap(code.findViewById(R.id.verifyButton))
         waitUntil { code.isFinishing }
         val reopened = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         waitUntil { reopened.findViewById<EditText>(R.id.phoneET).text.toString() == "500000002" }
@@ -103,7 +104,7 @@ class ProfileTest {
         val profile = open()
         profile.firstName().setText("Sara2")
         waitUntil { profile.findViewById<View>(R.id.updateButton).isEnabled }
-        profile.findViewById<View>(R.id.updateButton).performClick()
+        tap(profile.findViewById(R.id.updateButton))
         val end = System.currentTimeMillis() + 1_000
         waitUntil { System.currentTimeMillis() > end }
         assertEquals("Sara Alharbi", profile.findViewById<TextView>(R.id.userNameTV).text.toString())

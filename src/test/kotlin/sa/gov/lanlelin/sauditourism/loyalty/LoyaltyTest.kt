@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +19,6 @@ import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.beans.User
-import sa.gov.lanlelin.sauditourism.lay
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.ui.loyalty.OnBoardingActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerDetailsActivity
@@ -50,10 +48,9 @@ class LoyaltyTest {
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         val banners = onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView)
         waitUntil { banners.count() == 2 }
-        lay(banners)
-        assertNotNull("a banner row is laid out", banners.findViewHolderForAdapterPosition(0))
+        waitUntil { banners.findViewHolderForAdapterPosition(0) != null }
 
-        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        tap(onboarding.findViewById(R.id.actionButton))
         waitUntil { onboarding.isFinishing }
         assertTrue(App.preferenceManager.isJoinedToLoyalty())
         assertEquals("ACC-1", App.preferenceManager.getLoyaltyAccount()?.accountId)
@@ -64,7 +61,7 @@ class LoyaltyTest {
         TestBackend.fail("middleware/loyalty/loyalty/account")
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         waitUntil { onboarding.findViewById<RecyclerView>(R.id.bannerRecyclerView).count() == 2 }
-        onboarding.findViewById<View>(R.id.actionButton).performClick()
+        tap(onboarding.findViewById(R.id.actionButton))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(onboarding.isFinishing)
         assertFalse(App.preferenceManager.isJoinedToLoyalty())
@@ -75,7 +72,7 @@ class LoyaltyTest {
         val all = Robolectric.buildActivity(ViewAllPartnersActivity::class.java).setup().get()
         val list = all.findViewById<RecyclerView>(R.id.all_partners_recycler_view)
         waitUntil { list.count() == 2 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = shadowOf(all).nextStartedActivity
         assertEquals(PartnerDetailsActivity::class.java.name, details.component?.className)
 
