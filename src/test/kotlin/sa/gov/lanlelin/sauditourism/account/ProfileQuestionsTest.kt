@@ -76,7 +76,8 @@ class ProfileQuestionsTest {
         // frames come only as the clock runs, so a refresh that never ends is counted, not a hang
         ShadowChoreographer.setPaused(true)
         list.tapRow(4)
-        waitUntil { interests.continueButton().isEnabled }
+        val chosen = { ViewModelProvider(interests)[InterestedInViewModel::class.java].interestedInList.value!!.filter { it.isSelected }.map { it.id } }
+        waitWithClock { chosen() == listOf(5) && interests.continueButton().isEnabled }
         // the list then stays still: no refresh during a further second of the clock
         var refreshes = 0
         list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -86,8 +87,7 @@ class ProfileQuestionsTest {
         waitWithClock { SystemClock.uptimeMillis() >= end }
         ShadowChoreographer.setPaused(false)
         assertEquals("refreshes of a still list", 0, refreshes)
-        val chosen = ViewModelProvider(interests)[InterestedInViewModel::class.java].interestedInList.value!!.filter { it.isSelected }
-        assertEquals(listOf(5), chosen.map { it.id })
+        assertEquals(listOf(5), chosen())
         tap(interests.continueButton())
         assertEquals(MainActivity::class.java.name, interests.next())
     }
