@@ -89,6 +89,8 @@ class ProfileQuestionsTest {
         assertEquals("refreshes of a still list", 0, refreshes)
         assertEquals(listOf(5), chosen())
         tap(interests.continueButton())
+        // a layout the paused frames left holds the click until the clock runs
+        waitWithClock { shadowOf(interests).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, interests.next())
     }
 
