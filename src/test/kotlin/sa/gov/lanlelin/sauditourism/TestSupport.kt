@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -67,12 +66,6 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
 /** [waitUntil] with the main looper's clock running (100 ms a turn), for work the app posts with a delay. */
 fun waitWithClock(timeoutMs: Long = 20_000, condition: () -> Boolean) =
     waitUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
-/** Lays a list out on a phone-wide screen, so that its rows have view holders to tap. */
-fun lay(list: RecyclerView) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, 4000)
-}
 
 /**
  * Scrolls [view] into sight and touches its middle as a finger does: a down and an up sent to the window

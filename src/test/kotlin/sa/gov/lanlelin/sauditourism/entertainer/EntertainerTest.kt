@@ -38,7 +38,6 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerSearchActi
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerViewAllOffersActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.merchant.activities.EntertainerMerchantActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.EntertainerTravelNowActivity
-import sa.gov.lanlelin.sauditourism.lay
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
@@ -113,9 +112,9 @@ class EntertainerTest {
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 
         // a category lists its own outlets: Food and drink has two of the three
-        lay(categories)
+        categories.scrollToPosition(0)
         waitUntil { categories.findViewHolderForAdapterPosition(0) != null }
-        categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.girdItem).performClick()
+        tap(categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.girdItem))
         val food = Robolectric.buildActivity(EntertainerViewAllOffersActivity::class.java,
             city.started(EntertainerViewAllOffersActivity::class.java)).setup().get()
         val outlets = food.findViewById<RecyclerView>(R.id.outlets_recycler_view)

@@ -27,6 +27,7 @@ import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
@@ -84,18 +85,16 @@ class FavoritesTest {
         favourites()
         waitUntil { listed() }
 
-        // a package's heart adds it to the server's favourites, which list it under its type; opened again, its heart takes it away
+        // a package's heart adds it to the server's favourites, which list it under its type; the heart shows
+        // again once its animation ends, and a second tap takes it away
         App.appfeaturesManager.featureList.addAll(listOf(AppFeature(PACKAGES_FEAT.type), AppFeature(ADD_TO_FAVORITE_FEAT.type)))
-        val openPackage = {
-            Robolectric.buildActivity(PackageDetailsActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), PackageDetailsActivity::class.java).putExtra("ID", "1001")).setup().get()
-                .also { pkg -> waitUntil { pkg.supportFragmentManager.findFragmentByTag("PackageDetailsHeaderFragment")?.view != null } }
-        }
-        tap(openPackage().findViewById(R.id.favoriteImage))
+        val pkg = Robolectric.buildActivity(PackageDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PackageDetailsActivity::class.java).putExtra("ID", "1001")).setup().get()
+        waitUntil { pkg.supportFragmentManager.findFragmentByTag("PackageDetailsHeaderFragment")?.view != null }
+        tap(pkg.findViewById(R.id.favoriteImage))
         waitUntil { categories(favourites()) == 3 }
-        val again = openPackage()
-        waitUntil { again.isFavorite }
-        tap(again.findViewById(R.id.favoriteImage))
+        waitWithClock { pkg.findViewById<View>(R.id.favoriteImage).isShown }
+        tap(pkg.findViewById(R.id.favoriteImage))
         waitUntil { categories(favourites()) == 2 }
 
         TestBackend.fail("v3/user/get.favorites")
