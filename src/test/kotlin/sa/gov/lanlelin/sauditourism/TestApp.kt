@@ -9,7 +9,6 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.ViewRootImpl
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +23,7 @@ import java.util.concurrent.Executor
  * Robolectric's host for App (it takes a test class named Test<Application> in its place), set up as a
  * device is: its network reaches the internet (the backend stand-in on loopback), and, as the
  * manifest's FirebaseInitProvider does before Application.onCreate on a device (Robolectric starts no
- * provider before it, robolectric#8461), Firebase is initialised, a resumed activity's window is visible to its
- * views (as the window manager tells it), and a bind reaches Firebase's sessions
+ * provider before it, robolectric#8461), Firebase is initialised, and a bind reaches Firebase's sessions
  * service, the one service bound here (Robolectric hands a null binder to a bind it doesn't know, and
  * Firebase's client fails on it). Each test is a fresh install: the preferences that PreferencesManager,
  * an object, keeps open from an earlier test of the same sandbox are emptied. Then the app's own
@@ -60,16 +58,7 @@ class TestApp : App() {
             }
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {
-                // the window manager tells the window of a resumed activity that the app is visible; Robolectric's
-                // doesn't, so to its views the window stays GONE (a Lottie animation waits for it to show)
-                Handler(Looper.getMainLooper()).post {
-                    activity.window.decorView.viewRootImpl?.let { root ->
-                        ViewRootImpl::class.java.getDeclaredMethod("handleAppVisibility", Boolean::class.java)
-                            .apply { isAccessible = true }.invoke(root, true)
-                    }
-                }
-            }
+            override fun onActivityResumed(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.favorites
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewRootImpl
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +92,9 @@ class FavoritesTest {
         val pkg = Robolectric.buildActivity(PackageDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PackageDetailsActivity::class.java).putExtra("ID", "1001")).setup().get()
         waitUntil { pkg.supportFragmentManager.findFragmentByTag("PackageDetailsHeaderFragment")?.view != null }
+        // as a device's window manager does (Robolectric's doesn't): the app is visible, so its animations run
+        ViewRootImpl::class.java.getDeclaredMethod("handleAppVisibility", Boolean::class.java)
+            .apply { isAccessible = true }.invoke(pkg.window.decorView.viewRootImpl, true)
         tap(pkg.findViewById(R.id.favoriteImage))
         waitUntil { categories(favourites()) == 3 }
         waitWithClock { pkg.findViewById<View>(R.id.favoriteImage).isShown }
