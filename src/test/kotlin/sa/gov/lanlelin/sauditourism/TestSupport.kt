@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -86,6 +87,16 @@ fun tap(view: View) {
     decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Taps the list item at [position] where it lies on the screen, once the list has laid it out. */
+fun RecyclerView.tapItem(position: Int) {
+    waitUntil { count() > position }
+    scrollToPosition(position)
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    tap(findViewHolderForAdapterPosition(position)!!.itemView)
+}
+
+fun RecyclerView.count() = adapter?.itemCount ?: 0
 
 /** Runs the start (past the first launch's video), which loads the translations, as at every launch. */
 fun startTheApp() {

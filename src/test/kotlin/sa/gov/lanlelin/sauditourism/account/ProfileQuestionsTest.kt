@@ -27,6 +27,7 @@ import sa.gov.lanlelin.sauditourism.ui.userprofile.ui.WhereAreYouFromActivity
 import sa.gov.lanlelin.sauditourism.ui.userprofile.ui.WhoAreYouTravelingWithActivity
 import sa.gov.lanlelin.sauditourism.ui.userprofile.viewmodel.InterestedInViewModel
 import sa.gov.lanlelin.sauditourism.tap
+import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
@@ -45,13 +46,6 @@ class ProfileQuestionsTest {
 
     private fun Activity.next() = shadowOf(this).nextStartedActivity?.component?.className
 
-    private fun RecyclerView.tapRow(position: Int) {
-        waitUntil { (adapter?.itemCount ?: 0) > position }
-        scrollToPosition(position)
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        tap(findViewHolderForAdapterPosition(position)!!.itemView)
-    }
-
     /** A phone's window (720x1280), where more interests show than a list keeps for reuse. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,7 +60,7 @@ class ProfileQuestionsTest {
         assertEquals(WhoAreYouTravelingWithActivity::class.java.name, gender.next())
 
         val with = open(WhoAreYouTravelingWithActivity::class.java)
-        with.findViewById<RecyclerView>(R.id.travelingOptionsRecyclerView).tapRow(2)
+        with.findViewById<RecyclerView>(R.id.travelingOptionsRecyclerView).tapItem(2)
         tap(with.continueButton())
         assertEquals(InterestedInActivity::class.java.name, with.next())
 
@@ -75,7 +69,7 @@ class ProfileQuestionsTest {
         waitUntil { list.adapter?.itemCount == 11 && list.findViewHolderForAdapterPosition(4) != null }
         // frames come only as the clock runs, so a refresh that never ends is counted, not a hang
         ShadowChoreographer.setPaused(true)
-        list.tapRow(4)
+        list.tapItem(4)
         val chosen = { ViewModelProvider(interests)[InterestedInViewModel::class.java].interestedInList.value!!.filter { it.isSelected }.map { it.id } }
         waitWithClock { chosen() == listOf(5) && interests.continueButton().isEnabled }
         // the list then stays still: no refresh during a further second of the clock
@@ -98,7 +92,7 @@ class ProfileQuestionsTest {
     fun whereFromIsPickedFromTheCountriesOrSkipped() {
         val from = open(WhereAreYouFromActivity::class.java)
         val countries = from.findViewById<RecyclerView>(R.id.countriesRecyclerView)
-        countries.tapRow(0)
+        countries.tapItem(0)
         // the search field comes before the list
         val search = from.findViewById<View>(R.id.searchCountry)
         assertTrue(search.isShown && search.bottom <= countries.top)
@@ -136,9 +130,9 @@ class ProfileQuestionsTest {
 
         val interests = open(InterestedInActivity::class.java)
         val list = interests.findViewById<RecyclerView>(R.id.interestedInRecyclerView)
-        list.tapRow(0)
+        list.tapItem(0)
         waitUntil { interests.continueButton().isEnabled }
-        list.tapRow(0)
+        list.tapItem(0)
         waitUntil { !interests.continueButton().isEnabled }
         assertFalse(interests.continueButton().isEnabled)
     }

@@ -19,11 +19,11 @@ import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.TestBackend
-import sa.gov.lanlelin.sauditourism.trip.count
+import sa.gov.lanlelin.sauditourism.count
 import sa.gov.lanlelin.sauditourism.trip.launch
 import sa.gov.lanlelin.sauditourism.trip.nextStarted
 import sa.gov.lanlelin.sauditourism.trip.signIn
-import sa.gov.lanlelin.sauditourism.trip.tapItem
+import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.ui.booking.BookingDetailsStep1
 import sa.gov.lanlelin.sauditourism.ui.booking.BookingDetailsStep2
 import sa.gov.lanlelin.sauditourism.ui.booking.BookingDetailsStep3

@@ -39,6 +39,7 @@ import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.flow.EntertainerViewAllOff
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.merchant.activities.EntertainerMerchantActivity
 import sa.gov.lanlelin.sauditourism.ui.entertainer.ui.travelnow.activities.EntertainerTravelNowActivity
 import sa.gov.lanlelin.sauditourism.tap
+import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** Entertainer offers: onboarding, cities, a city's offers, a merchant and redeeming, history and search. */
@@ -57,13 +58,6 @@ class EntertainerTest {
     }
 
     /** Scrolls the list to the row and touches it at its place on the screen, so a list laid out off the screen fails the tap. */
-    private fun RecyclerView.tapRow(position: Int) {
-        waitUntil { (adapter?.itemCount ?: 0) > position }
-        scrollToPosition(position)
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        tap(findViewHolderForAdapterPosition(position)!!.itemView)
-    }
-
     /** The last activity this one started of the given class. */
     private fun Activity.started(c: Class<*>): Intent {
         var found: Intent? = null
@@ -97,7 +91,7 @@ class EntertainerTest {
         val cities = travelNow.fragment("EntertainerTravelNowCitiesFragment")!!.requireView().findViewById<RecyclerView>(R.id.citiesRecyclerVIew)
         waitUntil { cities.adapter?.itemCount == 4 }
         assertTrue(cities.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.lockedCityView)?.visibility == View.VISIBLE)
-        cities.tapRow(0)
+        cities.tapItem(0)
         val cityIntent = travelNow.started(EntertainerCityDetailsActivity::class.java)
         assertEquals("riyadh", cityIntent.getStringExtra("LOCATION_ID"))
 
@@ -107,7 +101,7 @@ class EntertainerTest {
         waitUntil { offers.adapter?.itemCount == 3 }
         val categories = city.fragment("EntertainerOffersCategoriesFragment")!!.requireView().findViewById<RecyclerView>(R.id.categoriesRecycleView)
         waitUntil { (categories.adapter?.itemCount ?: 0) >= 2 }
-        offers.tapRow(1)
+        offers.tapItem(1)
         val merchant = city.started(EntertainerMerchantActivity::class.java)
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 
@@ -126,7 +120,7 @@ class EntertainerTest {
     private fun redeemScreen(): EntertainerRedeemRewardsActivity {
         val merchant = Robolectric.buildActivity(EntertainerMerchantActivity::class.java, merchantIntent()).setup().get()
         waitUntil { merchant.fragment("EntertainerMerchantAvailableOffersFragment") != null }
-        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapRow(0)
+        merchant.fragment("EntertainerMerchantAvailableOffersFragment")!!.requireView().findViewById<RecyclerView>(R.id.offersReyclerView).tapItem(0)
         return Robolectric.buildActivity(EntertainerRedeemRewardsActivity::class.java, merchant.started(EntertainerRedeemRewardsActivity::class.java)).setup().get()
     }
 
@@ -170,7 +164,7 @@ class EntertainerTest {
     fun rewardsHistoryListsRedemptionsAndOpensOneAndAnEmptyHistorySaysSo() {
         val history = Robolectric.buildActivity(EntertainerRewardsHistoryActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EntertainerRewardsHistoryActivity::class.java).putExtra("CITY_ID", "riyadh")).setup().get()
-        history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapRow(0)
+        history.findViewById<RecyclerView>(R.id.rewardsRecyclerView).tapItem(0)
         val details = shadowOf(history).nextStartedActivity
         assertEquals(EntertainerRewardsTransactionDetailsActivity::class.java.name, details.component?.className)
         Robolectric.buildActivity(EntertainerRewardsTransactionDetailsActivity::class.java, details).setup()
@@ -194,7 +188,7 @@ class EntertainerTest {
         tap(field)
         field.setText("cafe")
         waitUntil { results.adapter?.itemCount == 1 }
-        results.tapRow(0)
+        results.tapItem(0)
         val merchant = search.started(EntertainerMerchantActivity::class.java)
         assertEquals("52", merchant.getStringExtra("MERCHANT_ID"))
 

@@ -23,7 +23,7 @@ import sa.gov.lanlelin.sauditourism.ui.essentials.ui.EssentialDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.tap
-import sa.gov.lanlelin.sauditourism.trip.tapItem
+import sa.gov.lanlelin.sauditourism.tapItem
 
 @RunWith(RobolectricTestRunner::class)
 class EssentialsTest {

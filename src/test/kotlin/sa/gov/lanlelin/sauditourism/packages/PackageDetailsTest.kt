@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
-import sa.gov.lanlelin.sauditourism.trip.tapItem
+import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.ui.details.packages.ui.activities.PackageDetailsActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 import standin.backend.BackendServer

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.tap
+import sa.gov.lanlelin.sauditourism.tapItem
+import sa.gov.lanlelin.sauditourism.count
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep1
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep2

@@ -2,14 +2,12 @@ package sa.gov.lanlelin.sauditourism.trip
 
 import android.app.Activity
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.beans.User
-import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.waitUntil
 
 /** Puts a signed-in user into the preferences, as the sign-in does. */
@@ -39,13 +37,3 @@ fun <T : Activity> launch(intent: Intent): T {
     val type = Class.forName(intent.component!!.className) as Class<T>
     return Robolectric.buildActivity(type, intent).setup().get()
 }
-
-/** Taps the list item at [position] where it lies on the screen, once the list has laid it out. */
-fun RecyclerView.tapItem(position: Int) {
-    waitUntil { count() > position }
-    scrollToPosition(position)
-    waitUntil { findViewHolderForAdapterPosition(position) != null }
-    tap(findViewHolderForAdapterPosition(position)!!.itemView)
-}
-
-fun RecyclerView.count() = adapter?.itemCount ?: 0

@@ -19,7 +19,7 @@ import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationCountryA
 import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationNonEligibleActivity
 import sa.gov.lanlelin.sauditourism.ui.visaregulations.ui.VisaRegulationResultActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
-import sa.gov.lanlelin.sauditourism.trip.tapItem
+import sa.gov.lanlelin.sauditourism.tapItem
 
 @RunWith(RobolectricTestRunner::class)
 class VisaRegulationsTest {
