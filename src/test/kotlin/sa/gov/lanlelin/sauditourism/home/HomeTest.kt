@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.home
 import android.Manifest
 import android.view.View
 import android.widget.ExpandableListView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
@@ -200,6 +202,25 @@ class HomeTest {
         waitWithClock { empty.view?.findViewById<View>(R.id.emptyLayout)?.isShown == true }
         assertEquals(0, empty.count(R.id.all_hotels_recycler_view))
         assertEquals("0", empty.requireView().findViewById<View>(R.id.header).findViewById<TextView>(R.id.pageSubtitle).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aHotelsOfferOpensItsDialogWithItsTextsWhole() {
+        val hotels = JsonParser.parseString(javaClass.classLoader!!.getResource("backend/hotels.json")!!.readText()).asJsonObject
+        hotels.getAsJsonArray("data").forEach { it.asJsonObject.addProperty("ctaKey", "offer") }
+        TestBackend.put("hotels", hotels.toString())
+        val home = openHome()
+        waitWithClock { home.section<TopHotelsFragment>().count(R.id.topHotelsRecyclerView) > 0 }
+        tap(home.section<TopHotelsFragment>().list(R.id.topHotelsRecyclerView)!!.holder(0).itemView)
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        // as wide as before the reorder (its widest content, 480 px on this window), not the close icon's 64 px; each text on one line
+        assertTrue(dialog.window!!.decorView.width >= 480)
+        val bullet = dialog.findViewById<LinearLayout>(R.id.descriptionLayout).getChildAt(0) as TextView
+        val texts = listOf(R.id.cityTitle, R.id.cityName, R.id.actionButton).map { dialog.findViewById<TextView>(it) } + bullet
+        assertEquals(listOf("Diriyah Heritage Hotel", "Diriyah", "View offer", "\u2022Breakfast included"), texts.map { it.text.toString() })
+        texts.forEach { assertEquals(it.text.toString(), 1, it.lineCount) }
     }
 
     @Test
