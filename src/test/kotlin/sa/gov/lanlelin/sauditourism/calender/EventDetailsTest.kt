@@ -1,13 +1,16 @@
 package sa.gov.lanlelin.sauditourism.calender
 
 import android.content.Intent
+import android.graphics.Rect
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,10 +19,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.ADD_TO_FAVORITE_FEAT
+import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.fragments.SaudiCalendarDetailsHeaderFragment
+import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.waitUntil
 import java.util.Calendar
 
@@ -57,6 +65,30 @@ class EventDetailsTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(EventDetailsActivity::class.java.name, next.component!!.className)
         assertEquals(true, next.getStringExtra("CALENDAR_DETAILS")!!.contains("Riyadh Jazz Nights"))
+    }
+
+    private fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    @Test
+    fun theHeartAndTheBackArrowLieOnTheEventsImageAndATouchDoesWhatEachShows() {
+        App.appfeaturesManager.featureList = arrayListOf(AppFeature(ADD_TO_FAVORITE_FEAT.type))
+        val activity = open("riyadh-season")
+        waitUntil { activity.section("SaudiCalendarDetailsHeaderFragment") != null }
+        val header = activity.supportFragmentManager.findFragmentByTag("SaudiCalendarDetailsHeaderFragment") as SaudiCalendarDetailsHeaderFragment
+        val heart = header.requireView().findViewById<View>(R.id.favoriteImage)
+        val back = activity.findViewById<View>(R.id.backArrow)
+        // drawn white for a header over the image: both lie on it, apart
+        val image = header.requireView().findViewById<View>(R.id.packageImage).onScreen()
+        assertTrue(image.contains(heart.onScreen()) && image.contains(back.onScreen()))
+        assertFalse(Rect.intersects(heart.onScreen(), back.onScreen()))
+
+        tap(heart)
+        assertFalse(activity.isFinishing)
+        var stored = false
+        waitUntil { FavoriteManager.checkFavorite(header.eventID) { stored = it }; stored }
+        tap(back)
+        assertTrue(activity.isFinishing)
+        App.appfeaturesManager.featureList = arrayListOf()
     }
 
     @Test

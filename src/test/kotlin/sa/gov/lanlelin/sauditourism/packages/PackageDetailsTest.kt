@@ -1,6 +1,8 @@
 package sa.gov.lanlelin.sauditourism.packages
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +18,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.ADD_TO_FAVORITE_FEAT
+import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
+import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.ui.details.packages.ui.activities.PackageDetailsActivity
+import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.waitUntil
 import standin.backend.BackendServer
 import java.net.HttpURLConnection
@@ -70,6 +77,22 @@ class PackageDetailsTest {
         val other = Robolectric.buildActivity(PackageDetailsActivity::class.java, next).setup().get()
         waitUntil { other.section("PackageDetailsHeaderFragment") != null }
         assertEquals("Edge of the World Hike", other.text("PackageDetailsHeaderFragment", R.id.packageTitle))
+    }
+
+    @Test
+    fun theHeadersHeartLiesOnThePackagesImageAndATouchAtItsCentreAddsThePackage() {
+        App.appfeaturesManager.featureList = arrayListOf(AppFeature(ADD_TO_FAVORITE_FEAT.type))
+        val activity = open()
+        waitUntil { activity.section("PackageDetailsHeaderFragment") != null }
+        val header = activity.section("PackageDetailsHeaderFragment")!!
+        val heart = header.findViewById<View>(R.id.favoriteImage)
+        // a touch draws it white (setFavorite's isWhite), for a header over the image: it lies on the image
+        val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(onScreen(header.findViewById(R.id.packageImage)).contains(onScreen(heart)))
+        tap(heart)
+        var stored = false
+        waitUntil { FavoriteManager.checkFavorite("1001") { stored = it }; stored }
+        App.appfeaturesManager.featureList = arrayListOf()
     }
 
     /** A write to the stand-in: DELETE drops the item with this id from the list the path serves. */
