@@ -8,7 +8,7 @@ import sa.gov.lanlelin.sauditourism.R
 /**
  * Keeps the shared favorite flag and the heart icon in step with the result.
  */
-private fun FavoriteIconCallback(
+fun FavoriteIconCallback(
     isFavorite: Ref.BooleanRef,
     favoriteBtn: ImageView
 ): (Boolean) -> Unit = { b ->

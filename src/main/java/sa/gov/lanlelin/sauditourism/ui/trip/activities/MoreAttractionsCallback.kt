@@ -10,7 +10,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 
-private fun MoreAttractionsCallback(
+fun MoreAttractionsCallback(
     moreAttractionLayout: LinearLayout,
     moreRecyclerView: RecyclerView,
     activity: TripActivitiesListActivity

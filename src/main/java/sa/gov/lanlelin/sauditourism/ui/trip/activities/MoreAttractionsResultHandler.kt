@@ -14,7 +14,7 @@ import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions
 
-private class MoreAttractionsResultHandler(
+class MoreAttractionsResultHandler(
     private val moreAttractionLayout: LinearLayout,
     private val moreRecyclerView: RecyclerView,
     private val activity: TripDetailsActivity,
@@ -44,7 +44,7 @@ private class MoreAttractionsResultHandler(
                 result.data.response,
                 tripCity.days[daysPosition].schedule[activityPosition].appId
             )
-            adapter.moreClick = { loc, category -> activity.openMoreDetails(loc, category) }
+            adapter.moreClick = MoreDetailsClickHandler(activity)
         } else moreAttractionLayout.visibility = View.GONE
     }
 }

@@ -8,7 +8,7 @@ import sa.gov.lanlelin.sauditourism.utils.adobeTarget.TargetManager
  * Marks each activity selected when its id appears in the current day's schedule, then sorts and
  * shows the list.
  */
-private suspend fun TripActivitiesListActivity.observeActivities() {
+suspend fun TripActivitiesListActivity.observeActivities() {
     delay(1500)
     binding.progressBar.visibility = View.GONE
     binding.rvActivities.visibility = View.VISIBLE

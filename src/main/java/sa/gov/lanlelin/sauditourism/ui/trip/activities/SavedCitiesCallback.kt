@@ -3,7 +3,7 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import android.view.View
 import sa.gov.lanlelin.sauditourism.extensions.translate
 
-private fun SavedCitiesCallback(activity: TripActivitiesListActivity): (Boolean) -> Unit = { b ->
+fun SavedCitiesCallback(activity: TripActivitiesListActivity): (Boolean) -> Unit = { b ->
     if (b) {
         // On success, reloads the trip cities; a null cityId skips the reload.
         activity.savedCities[activity.cityPosition].cityId?.let { activity.tripActivitiesViewModel.getTripCities(it) }

@@ -6,9 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -137,7 +135,7 @@ class TripActivitiesListActivity : BaseActivity() {
             // A city with no days shows the trip's start date. Otherwise it shows the date of the
             // day at dayPosition. Both are passed through convertArabic.
             titleTV.text =
-                (if (savedCities[cityPosition].days.isNullOrEmpty()) selectedTrip.displayedStartDate else savedCities[cityPosition].days[dayPosition].displayedDate.toString()).convertArabic()
+                (if (savedCities[cityPosition].days.isNullOrEmpty()) selectedTrip.displayedStartDate else savedCities[cityPosition].days[dayPosition].date.toString()).convertArabic()
             subTitleTV.text =
                 savedCities[cityPosition].city?.name.toString().convertArabic()
 
@@ -195,14 +193,8 @@ class TripActivitiesListActivity : BaseActivity() {
 
         activityDetailsTitle.translate("ACTIVITY_DETAILS_TITLE")
         inThisAreaText.translate("IN_THIS_AREA")
-        // isFavorite stays false until this callback runs. Only the not-favorite case changes the
-        // icon here.
-        FavoriteManager.checkFavorite(selectedActivityModel.favId) {
-            isFavorite.element = it
-            if (!isFavorite.element) {
-                favoriteBtn.setImageResource(R.drawable.favorite_heart)
-            }
-        }
+        // isFavorite stays false until this callback runs, which sets it and the matching heart.
+        FavoriteManager.checkFavorite(selectedActivityModel.favId, FavoriteIconCallback(isFavorite, favoriteBtn))
         favoriteBtn.setOnClickListener {
             onExpandClick(isFavorite, favoriteLottie, favoriteBtn, this@TripActivitiesListActivity, it)
         }
@@ -246,36 +238,9 @@ class TripActivitiesListActivity : BaseActivity() {
             onItemClick(isOpened, description, readMoreLessTV, arrowImage, aboutDescription, it)
         }
 
-        // Each emission builds a fresh adapter from that response. The "in this area" section is
-        // shown only when there are locations.
-        tripActivitiesViewModel.attractionDetailsLiveData.observe(this@TripActivitiesListActivity) {
-            it.data?.response?.let { moreLocations ->
-                val adapter = object : RecyclerView.Adapter<AttractionViewHolder>() {
-                    override fun onCreateViewHolder(
-                        parent: ViewGroup,
-                        viewType: Int
-                    ): AttractionViewHolder {
-                        val view = LayoutInflater.from(parent.context)
-                            .inflate(R.layout.item_activity_location, parent, false)
-                        return AttractionViewHolder(view)
-                    }
-
-                    override fun onBindViewHolder(
-                        holder: AttractionViewHolder,
-                        position: Int
-                    ) {
-                        holder.bind(moreLocations.locations[position])
-                    }
-
-                    override fun getItemCount(): Int = moreLocations.locations.size
-                }
-                moreRecyclerView.adapter = adapter
-                if (moreLocations.locations.isNotEmpty()) {
-                    moreAttractionLayout.visibility = View.VISIBLE
-                }
-                adapter.notifyDataSetChanged()
-            }
-        }
+        // Each emission builds a fresh adapter from that response, whose places open their own
+        // sheet. The "in this area" section is shown only for a successful answer.
+        tripActivitiesViewModel.attractionDetailsLiveData.observe(this, MoreAttractionsCallback(moreAttractionLayout, moreRecyclerView, this))
         // This is requested after the observer above is attached, so the response is not missed.
         tripActivitiesViewModel.getAttractionDetails(selectedActivityModel.appId!!)
         closeBtn.setOnClickListener { onBottomSheetClick(dialog, it) }
@@ -607,6 +572,7 @@ class TripActivitiesListActivity : BaseActivity() {
                             // The highest score comes first, so Target-ranked activities lead the
                             // list.
                             activitis.sortByDescending { a -> a.score }
+                            observeActivities()
                         }
                         binding.showFavLayout.switchBoolean.setOnCheckedChangeListener { buttonView, isChecked ->
                             if (isChecked) {
@@ -648,15 +614,13 @@ class TripActivitiesListActivity : BaseActivity() {
                     }
                 }
                 ApiResult.Status.ERROR -> {
-                    // The message is stored on the app instance before the dialog opens. Closing
-                    // the dialog finishes the screen.
+                    // The message is stored on the app instance before the dialog opens. Try
+                    // again asks for the activities again; OK shows the empty state.
                     App.instance.currentErrorMessage = it.error?.message.toString()
                     binding.progressBar.visibility = View.GONE
                     AlertManager.showErrorDialog(
-                        this, it.error ?: Throwable(), true
-                    ) {
-                        finish()
-                    }
+                        this, it.error ?: Throwable(), true, SavedCitiesCallback(this)
+                    )
                 }
 
                 ApiResult.Status.LOADING -> {
@@ -693,10 +657,8 @@ class TripActivitiesListActivity : BaseActivity() {
                     App.instance.currentErrorMessage = it.error?.message.toString()
                     binding.progressBar.visibility = View.GONE
                     AlertManager.showErrorDialog(
-                        this, it.error ?: Throwable(), true
-                    ) {
-                        finish()
-                    }
+                        this, it.error ?: Throwable(), true, UpdateTripCallback(this)
+                    )
                 }
             }
         }

@@ -344,17 +344,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
             onItemClick(isClicked, description, readMoreLessTV, arrowImage, aboutDescription, it)
         }
 
-        tripActivitiesViewModel.attractionDetailsLiveData.observe(this) { result ->
-            if (result.status == ApiResult.Status.SUCCESS) {
-                val locations = result.data?.response?.locations
-                if (locations.isNullOrEmpty()) {
-                    moreAttractionLayout.visibility = View.GONE
-                } else {
-                    moreAttractionLayout.visibility = View.VISIBLE
-                    moreRecyclerView.horizontal()
-                }
-            }
-        }
+        tripActivitiesViewModel.attractionDetailsLiveData.observe(this, MoreAttractionsResultHandler(moreAttractionLayout, moreRecyclerView, this, city, categoryPosition, itemPosition))
         // A schedule item without appId throws NullPointerException here.
         tripActivitiesViewModel.getAttractionDetails(item.appId!!)
 
@@ -391,9 +381,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
         val cancelButton: CustomButtonView = bottomSheetView.findViewById(R.id.cancelButton)
 
         lifecycleScope.launch {
-            viewDetailsButton.setSelectedMode(true)
-            removeButton.setSelectedMode(false)
-            cancelButton.setSelectedMode(false)
+            setEditTripButtonLabels(viewDetailsButton, removeButton, cancelButton)
         }
 
         // Handle events

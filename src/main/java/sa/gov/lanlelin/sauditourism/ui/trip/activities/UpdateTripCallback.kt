@@ -5,7 +5,7 @@ import sa.gov.lanlelin.sauditourism.App
 /**
  * Confirming updates the trip; declining goes back from the app's current activity.
  */
-private fun UpdateTripCallback(activity: TripActivitiesListActivity): (Boolean) -> Unit = { isConfirmed ->
+fun UpdateTripCallback(activity: TripActivitiesListActivity): (Boolean) -> Unit = { isConfirmed ->
     if (isConfirmed) {
         activity.updateTrip()
     } else {
