@@ -1,9 +1,15 @@
 package sa.gov.lanlelin.sauditourism.trip
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,11 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.count
+import sa.gov.lanlelin.sauditourism.extensions.AppFeatures
+import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep1
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep2
@@ -24,10 +33,13 @@ import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep3
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep4
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.MyTripsActivity
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.EditTripActivity
+import sa.gov.lanlelin.sauditourism.ui.trip.activities.TripActivitiesListActivity
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.TripDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.TripDetailsLoadingActivity
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.TripHistoryActivity
+import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 @RunWith(RobolectricTestRunner::class)
 class MyTripsTest {
@@ -35,9 +47,60 @@ class MyTripsTest {
     fun setUp() {
         TestBackend.reset()
         signIn()
+        // as the splash screen sets them from the stand-in's feature list: an activity card's plus
+        App.appfeaturesManager.featureList = arrayListOf(AppFeature(AppFeatures.SHARE_ITEM_FEAT.type))
     }
 
     private fun myTrips() = Robolectric.buildActivity(MyTripsActivity::class.java).setup().get()
+
+    /** The stand-in's upcoming trip, opened from my trips. */
+    private fun tripOne(): TripDetailsActivity {
+        val activity = myTrips()
+        waitUntil { activity.binding.myTripsRecyclerView.count() > 0 }
+        activity.binding.myTripsRecyclerView.tapItem(0)
+        return launch(nextStarted())
+    }
+
+    /** The row of a trip's first day in its first city. */
+    private fun dayOne(details: TripDetailsActivity): View {
+        val cities = details.findViewById<RecyclerView>(R.id.my_trips_recycler_view)
+        waitUntil { cities.findViewHolderForAdapterPosition(0) != null }
+        return cities.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.dayDetailsRecyclerView).row(0)
+    }
+
+    /** The activities of the stand-in trip's first day (Riyadh), through the day's add button. */
+    private fun riyadhDayOne(): TripActivitiesListActivity {
+        tap(dayOne(tripOne()).findViewById(R.id.customButtonView))
+        return launch(nextStarted())
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        waitUntil { count() > position }
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The drawable an activity card's plus or minus shows. */
+    private fun sign(card: View) = shadowOf(card.findViewById<ImageView>(R.id.cardShare).drawable).createdFromResId
+
+    /** A finger drags a sheet up by its header until it is open in full. */
+    private fun pullUp(dialog: android.app.Dialog) {
+        val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        val decor = sheet.rootView
+        val x = decor.width / 2f
+        val from = IntArray(2).also { sheet.getLocationInWindow(it) }[1] + 8f
+        val t = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..10) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x, from * (10 - i) / 10, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, 0f, 0))
+        waitWithClock { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED }
+    }
+
+    private fun nextDialog(shown: android.app.Dialog?): android.app.Dialog {
+        waitUntil { ShadowDialog.getLatestDialog().let { it != shown && it?.isShowing == true } }
+        return ShadowDialog.getLatestDialog()
+    }
 
     @Test
     fun myTripsListsTheUsersUpcomingTripsAndOpensOne() {
@@ -107,6 +170,18 @@ class MyTripsTest {
         assertTrue(trip.id.isNotEmpty())
         val shown = launch<TripDetailsActivity>(details)
         assertEquals(trip.title, shown.findViewById<android.widget.TextView>(R.id.titleTV).text.toString())
+        // day 1's add button opens its activities under the day's date; they show without a touch on
+        // the favourites switch, and a card's plus adds one to the day
+        tap(dayOne(shown).findViewById(R.id.customButtonView))
+        val day = launch<TripActivitiesListActivity>(nextStarted())
+        assertEquals("2027-02-01", day.binding.titleTV.text.toString())
+        val grid = day.binding.rvActivities
+        waitWithClock { grid.isShown && grid.count() == 4 }
+        assertEquals(R.drawable.ic_plus_circle, sign(grid.row(2)))
+        tap(grid.row(2).findViewById(R.id.cardShare))
+        waitUntil { sign(grid.row(2)) == R.drawable.ic_minus_circle }
+        val planned = shadowOf(day).resultIntent.getSerializableExtra("CREATE_TRIP_OBJECT") as MyTripsModel
+        assertTrue(planned.cities.contains("/attractions/hegra"))
         // the stand-in lists it next to its own upcoming trip
         val list = myTrips().binding.myTripsRecyclerView
         waitUntil { list.count() == 2 }
@@ -186,5 +261,75 @@ class MyTripsTest {
         assertEquals("trip-1", updated.id)
         // the stand-in's answer holds the added city
         assertTrue(updated.cities.contains("Jeddah"))
+    }
+
+    @Test
+    fun aDaysPlannedActivityShowsSelectedAndAnActivitysSheetKeepsItsHeartAndOpensAPlaceInTheArea() {
+        val day = riyadhDayOne()
+        val grid = day.binding.rvActivities
+        waitWithClock { grid.isShown && grid.count() == 4 }
+        // Masmak Fortress is planned for the day, the others are not
+        assertEquals(R.drawable.ic_minus_circle, sign(grid.row(0)))
+        assertEquals(R.drawable.ic_plus_circle, sign(grid.row(1)))
+
+        grid.tapItem(0)
+        val sheet = nextDialog(null)
+        val heart = sheet.findViewById<ImageView>(R.id.favoriteBtn)
+        waitUntil { heart.drawable != null }
+        assertEquals(R.drawable.favorite_heart, shadowOf(heart.drawable).createdFromResId)
+        // a place in this area opens its own sheet
+        pullUp(sheet)
+        val area = sheet.findViewById<RecyclerView>(R.id.moreRecyclerView)
+        area.tapItem(0)
+        val place = nextDialog(sheet)
+        assertEquals("Deera Square", place.findViewById<TextView>(R.id.title).text.toString())
+        tap(place.findViewById(R.id.closeBtn))
+
+        // the heart makes it a favourite: its sheet opens again with the heart filled
+        tap(heart)
+        val favId = "/content/sauditourism/app1/en/attractions/masmak-fortress"
+        waitUntil { var stored = false; FavoriteManager.checkFavorite(favId) { stored = it }; stored }
+        tap(sheet.findViewById(R.id.closeBtn))
+        grid.tapItem(0)
+        val again = nextDialog(sheet)
+        val filled = again.findViewById<ImageView>(R.id.favoriteBtn)
+        waitUntil { filled.drawable != null }
+        assertEquals(R.drawable.favorite_heart_filled, shadowOf(filled.drawable).createdFromResId)
+    }
+
+    @Test
+    fun tryAgainAsksForADaysActivitiesAndSavesTheDayAgain() {
+        TestBackend.fail("activities")
+        val day = riyadhDayOne()
+        val failedList = nextDialog(null)
+        TestBackend.reset()
+        tap(failedList.findViewById(R.id.primaryButton))
+        val grid = day.binding.rvActivities
+        waitWithClock { grid.isShown && grid.count() == 4 }
+        assertFalse(day.isFinishing)
+
+        TestBackend.fail("user/update.trips")
+        tap(grid.row(1).findViewById(R.id.cardShare))
+        val failed = nextDialog(failedList)
+        TestBackend.reset()
+        tap(failed.findViewById(R.id.primaryButton))
+        waitUntil { sign(grid.row(1)) == R.drawable.ic_minus_circle }
+        assertFalse(day.isFinishing)
+    }
+
+    @Test
+    fun aPlannedActivitysEditSheetSaysEachButtonsRoleAndItsDetailsOpenAPlaceInTheArea() {
+        val details = tripOne()
+        dayOne(details).findViewById<RecyclerView>(R.id.activitiesRecyclerView).tapItem(0)
+        val edit = nextDialog(null)
+        val labels = { listOf(R.id.viewDetailsButton, R.id.removeButton, R.id.cancelButton).map { edit.findViewById<TextView>(it).text.toString() } }
+        waitUntil { labels() == listOf("View details", "Remove from trip", "Cancel") }
+
+        tap(edit.findViewById(R.id.viewDetailsButton))
+        val sheet = nextDialog(edit)
+        pullUp(sheet)
+        sheet.findViewById<RecyclerView>(R.id.moreRecyclerView).tapItem(0)
+        val place = nextDialog(sheet)
+        assertEquals("Deera Square", place.findViewById<TextView>(R.id.title).text.toString())
     }
 }
