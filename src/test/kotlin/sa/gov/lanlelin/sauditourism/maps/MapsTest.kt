@@ -3,9 +3,6 @@ package sa.gov.lanlelin.sauditourism.maps
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -19,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +30,10 @@ import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestApp
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.maps.adapters.CategoryPOIsAdapter
+import sa.gov.lanlelin.sauditourism.maps.adapters.DestinationsAdapter
 import sa.gov.lanlelin.sauditourism.maps.adapters.EventsAdapter
 import sa.gov.lanlelin.sauditourism.maps.adapters.SeasonsAdapter
+import sa.gov.lanlelin.sauditourism.maps.components.CityComponent
 import sa.gov.lanlelin.sauditourism.maps.ui.MapActivity
 import sa.gov.lanlelin.sauditourism.maps.ui.fragments.MapsFragment
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
@@ -125,12 +125,23 @@ class MapsTest {
     }
 
     @Test
+    fun theMapOpensWithTheSearchFieldAndTheCategoryChipsOnScreen() {
+        openMap()
+        waitUntil { sheetList.adapter is SeasonsAdapter && fragment.categoriesList.isNotEmpty() }
+        // the sheet rests half way up, under the search field and the chips
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, BottomSheetBehavior.from(fragment.binding.bottomSheet.root).state)
+        assertTrue(fragment.searchText.isShown)
+        // the user touches a chip at once, before anything in the sheet
+        fragment.binding.rvCategories.clickItem(1)
+        waitUntil { sheetList.adapter is CategoryPOIsAdapter }
+        assertEquals("Heritage", fragment.searchText.text.toString())
+    }
+
+    @Test
     fun mapSearchFindsAPlaceAndShowsItsDetailsInTheBottomSheet() {
         openMap()
         val field = fragment.searchText
-        val now = SystemClock.uptimeMillis()
-        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(field)
         assertEquals(View.VISIBLE, fragment.binding.searchContainer.visibility)
 
         val search = activity.supportFragmentManager.findFragmentByTag("search")!!.requireView()
@@ -198,5 +209,29 @@ class MapsTest {
         cameraStops()
         waitUntil { sheetTitle == "${activity.getString(R.string.HAPPENING_IN)} Jeddah" }
         assertEquals(1, sheetList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLocatedUsersDestinationCardsShowHowFarEachCityIsNearestFirst() {
+        App.appfeaturesManager.featureList = arrayListOf()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        openMap()
+        // a fix in Jeddah: the map shows what happens there
+        fragment.permissionManager.locationCallback.onLocationResult(
+            LocationResult.create(listOf(Location("fused").apply { latitude = 21.49; longitude = 39.19 })))
+        cameraStops()
+        waitUntil { sheetTitle == "${activity.getString(R.string.HAPPENING_IN)} Jeddah" }
+        // the user picks a category and clears it with the field's X: the map's destinations again
+        fragment.binding.rvCategories.clickItem(1)
+        waitUntil { sheetList.adapter is CategoryPOIsAdapter }
+        tap(fragment.closeLayout)
+        waitUntil { sheetList.adapter is DestinationsAdapter && sheetTitle == activity.getString(R.string.EXPLORE_DESTINATIONS) }
+        val cards = (0 until 4).map { i ->
+            sheetList.scrollToPosition(i)
+            waitUntil { sheetList.findViewHolderForAdapterPosition(i) != null }
+            val card = sheetList.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CityComponent>(R.id.cityComponent)
+            card.cityTitle.text.toString() to card.cityDistance.text.toString()
+        }
+        assertEquals(listOf("Jeddah" to "6 km away", "Abha" to "502 km away", "AlUla" to "583 km away", "Riyadh" to "845 km away"), cards)
     }
 }

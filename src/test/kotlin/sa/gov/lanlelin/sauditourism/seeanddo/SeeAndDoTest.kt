@@ -28,6 +28,7 @@ import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionLocationDetailsActivity
+import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.CityDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.viewmodel.MainActivityViewModel
 import sa.gov.lanlelin.sauditourism.ui.seeanddo.ui.AttractionDetailsFragment
@@ -118,6 +119,17 @@ class SeeAndDoTest {
         waitWithClock { (location.list(R.id.moreRecyclerView)?.childCount ?: 0) > 0 }
         assertEquals("Tomb of Lihyan son of Kuza", location.findViewById<TextView>(R.id.locationTitle).text.toString())
         assertEquals(1, location.count(R.id.moreRecyclerView))
+    }
+
+    @Test
+    fun theExploreRowOpensTheAttractionsCity() {
+        val activity = openDetails("PATH", hegra)
+        waitWithClock { activity.findViewById<TextView>(R.id.tagline).text.endsWith("AlUla") }
+        tap(activity.findViewById(R.id.exploreLinear))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(CityDetailsActivity::class.java.name, next.component!!.className)
+        val city = launch(CityDetailsActivity::class.java, next)
+        waitWithClock { city.findViewById<TextView>(R.id.cityTitle)?.text?.toString() == "AlUla" }
     }
 
     @Test

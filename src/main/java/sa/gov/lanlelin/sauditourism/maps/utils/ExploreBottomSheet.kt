@@ -124,6 +124,7 @@ class ExploreBottomSheet private constructor(
                     } else {
                         setBottomSheetVisibility(false)
                     }
+                    fragment.getDistanceBetweenCityAndUserLocation()
                     populateBottomSheet(
                         type,
                         fragment.citiesList,

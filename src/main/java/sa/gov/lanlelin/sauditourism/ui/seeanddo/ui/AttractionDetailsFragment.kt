@@ -463,6 +463,7 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
                 "SEE_AND_DO_EXPLORE"
             ) + " " + bean.city
         }
+        binding.exploreLinear.setOnClickListener { gotoCityDetails(bean) }
         binding.locationPin.setOnClickListener { onDirectionsClicked(bean, it) }
         // Reset on every populateData. The click listener below keeps its own copy of this flag.
         var isExpanded = false
