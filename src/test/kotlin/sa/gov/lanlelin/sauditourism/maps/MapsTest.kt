@@ -125,11 +125,14 @@ class MapsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start's screenshots
     fun theMapOpensWithTheSearchFieldAndTheCategoryChipsOnScreen() {
         openMap()
         waitUntil { sheetList.adapter is SeasonsAdapter && fragment.categoriesList.isNotEmpty() }
+        val sheet = BottomSheetBehavior.from(fragment.binding.bottomSheet.root)
+        waitWithClock { sheet.state != BottomSheetBehavior.STATE_SETTLING }
         // the sheet rests half way up, under the search field and the chips
-        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, BottomSheetBehavior.from(fragment.binding.bottomSheet.root).state)
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, sheet.state)
         assertTrue(fragment.searchText.isShown)
         // the user touches a chip at once, before anything in the sheet
         fragment.binding.rvCategories.clickItem(1)
