@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.seeanddo
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -119,6 +120,11 @@ class SeeAndDoTest {
         waitWithClock { (location.list(R.id.moreRecyclerView)?.childCount ?: 0) > 0 }
         assertEquals("Tomb of Lihyan son of Kuza", location.findViewById<TextView>(R.id.locationTitle).text.toString())
         assertEquals(1, location.count(R.id.moreRecyclerView))
+        // the back arrow, drawn white for a header over the image, lies on the location's image and closes the screen
+        val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(onScreen(location.findViewById(R.id.locationImage)).contains(onScreen(location.findViewById(R.id.backArrow))))
+        tap(location.findViewById(R.id.backArrow))
+        assertTrue(location.isFinishing)
     }
 
     @Test
