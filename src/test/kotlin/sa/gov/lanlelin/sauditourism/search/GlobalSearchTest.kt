@@ -55,6 +55,23 @@ class GlobalSearchTest {
         waitUntil { groups.adapter?.itemCount == 2 }
     }
 
+    @Test
+    fun theClearXComesBackWithTheTextAndClearsAgainOnBothSearchScreens() {
+        val queryIntent = Intent(app, GlobalSearchQueryActivity::class.java).putExtra("QUERY_SEARCH", "Riyadh").putExtra("CARDS", "[]")
+        for (screen in listOf(Robolectric.buildActivity(GlobalSearchActivity::class.java).setup().get(),
+                Robolectric.buildActivity(GlobalSearchQueryActivity::class.java, queryIntent).setup().get())) {
+            val header = screen.findViewById<View>(R.id.headerLayout)
+            val field = header.findViewById<EditText>(R.id.searchEditText)
+            tap(field)
+            // type, clear, type again: the X shows and clears each time
+            repeat(2) {
+                field.setText("Hegra")
+                tap(header.findViewById(R.id.closeIcon))
+                assertEquals("", field.text.toString())
+            }
+        }
+    }
+
     /** The first group's row on the query page for [text], which lists one group. */
     private fun firstGroup(text: String): View {
         val queryIntent = Intent(app, GlobalSearchQueryActivity::class.java).putExtra("QUERY_SEARCH", text).putExtra("CARDS", "[]")

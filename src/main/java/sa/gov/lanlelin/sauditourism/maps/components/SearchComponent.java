@@ -2,6 +2,8 @@ package sa.gov.lanlelin.sauditourism.maps.components;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -22,8 +24,9 @@ import sa.gov.lanlelin.sauditourism.utils.GlobalFunctions;
 
 /**
  * Search field with a search icon and a close button (layout search_component). Focused, it takes
- * the focused background, a dark search icon and shows the close icon; the close button clears the
- * text and resets it. Only the XML constructors exist, so it is inflated from a layout.
+ * the focused background, a dark search icon and shows the close icon, which also comes back
+ * whenever the field has text; the close button clears the text and resets it. Only the XML
+ * constructors exist, so it is inflated from a layout.
  */
 public class SearchComponent extends LinearLayout {
 
@@ -57,6 +60,20 @@ public class SearchComponent extends LinearLayout {
         // FocusDispatcher and TouchDispatcher of any type but 0 (and 1 for touch) route here.
         searchEditText.setOnFocusChangeListener(new FocusDispatcher(this, 1));
         searchContainer.setOnTouchListener(new TouchDispatcher(this, 2));
+        // A clear that leaves the field focused (the search screens' own close icon) hides the
+        // close icon with no focus change to bring it back, so the text brings it back.
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0) closeIcon.setVisibility(View.VISIBLE);
+            }
+        });
         closeLayout.setOnClickListener(v -> {
             searchEditText.getText().clear();
             resetState();
