@@ -79,22 +79,27 @@ class DestinationDetailsTest {
         assertEquals(1, activity.count(R.id.cityDetailsDataRecyclerView))
     }
 
+    /** Touches the card of [name] under the city's "Other destinations". */
+    private fun Activity.tapOtherDestination(name: String) {
+        val others = { list(R.id.discoverDestinationsRecyclerView)!! }
+        waitWithClock { count(R.id.discoverDestinationsRecyclerView) > 0 }
+        val city = (0 until others().adapter!!.itemCount).first { i ->
+            others().scrollToPosition(i)
+            waitWithClock { others().findViewHolderForAdapterPosition(i) != null }
+            others().findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.cityName).text.toString() == name
+        }
+        others().tapRow(city)
+    }
+
     @Test
     fun anotherDestinationShowsItselfAndTheWeatherOfItsPlace() {
         // the home stores the destinations, which a city's About tab offers as "Other destinations"
         val main = launch(MainActivity::class.java)
         waitWithClock { main.count(R.id.discoverDestinationsRecyclerView) > 0 }
         val riyadh = openCity()
-        val others = { riyadh.list(R.id.discoverDestinationsRecyclerView)!! }
-        waitWithClock { riyadh.count(R.id.discoverDestinationsRecyclerView) > 0 }
-        val jeddah = (0 until others().adapter!!.itemCount).first { i ->
-            others().scrollToPosition(i)
-            waitWithClock { others().findViewHolderForAdapterPosition(i) != null }
-            others().findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.cityName).text.toString() == "Jeddah"
-        }
         // its card, built with no FRAGMENT_TITLE, opens that city
         shadowOf(app).clearNextStartedActivities()
-        others().tapRow(jeddah)
+        riyadh.tapOtherDestination("Jeddah")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("jeddah", intent.getStringExtra("CITY_ID"))
         val activity = launch(CityDetailsActivity::class.java, intent)
@@ -102,6 +107,22 @@ class DestinationDetailsTest {
         assertEquals("Jeddah", activity.text(R.id.cityTitle))
         assertEquals("Gateway to the Red Sea", activity.text(R.id.cityDescription))
         assertEquals("31°C", activity.text(R.id.weatherDescription).replace(" ", ""))
+    }
+
+    @Test
+    fun aCityInTheMainScreenShowsItsOwnPageAndTabsAgainAfterBackFromAnother() {
+        val main = launch(MainActivity::class.java)
+        waitWithClock { main.count(R.id.discoverDestinationsRecyclerView) > 0 }
+        main.list(R.id.discoverDestinationsRecyclerView)!!.tapRow(0)
+        val tabs = { main.findViewById<TabLayout>(R.id.tabLayout)?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } } }
+        val riyadh = listOf("About Riyadh", "Restaurants", "Where to stay", "Shopping")
+        waitWithClock { tabs() == riyadh }
+        main.tapOtherDestination("Jeddah")
+        waitWithClock { tabs() == listOf("About Jeddah") && main.text(R.id.cityTitle) == "Jeddah" }
+        tap(main.findViewById(R.id.backArrowToolBar))
+        // its own name, About and tabs, not those of the city it came back from
+        waitWithClock { main.text(R.id.cityTitle) == "Riyadh" }
+        waitWithClock { tabs() == riyadh }
     }
 
     @Test

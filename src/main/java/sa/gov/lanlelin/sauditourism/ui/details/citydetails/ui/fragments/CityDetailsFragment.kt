@@ -68,9 +68,10 @@ class CityDetailsFragment : Hilt_CityDetailsFragment(),
             defaultViewModelProviderFactory
         )
     }
+    // The fragment's own, as its city is: after Back from another city, its view shows its answer again.
     private val cityDetailsToolbarsViewModel: CityDetailsToolbarsViewModel by lazy {
         obtainViewModel(
-            requireActivity(),
+            this,
             CityDetailsToolbarsViewModel::class.java,
             defaultViewModelProviderFactory
         )
