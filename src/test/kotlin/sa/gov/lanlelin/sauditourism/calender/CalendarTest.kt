@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.calender
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -11,13 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.tap
+import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.ui.calender.ui.CalenderBannerFragment
 import sa.gov.lanlelin.sauditourism.ui.calender.ui.CalenderFiltersFragment
 import sa.gov.lanlelin.sauditourism.ui.calender.ui.CalenderSectionsFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.TopHeaderFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllCalenderFragment
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
@@ -81,6 +85,10 @@ class CalendarTest {
 
     private fun MainActivity.events() = viewAll()?.view?.findViewById<RecyclerView>(R.id.all_calender_recycler_view)?.adapter?.itemCount
 
+    /** The count under the list's title. */
+    private fun MainActivity.subtitle() = viewAll()!!.requireView().findViewById<View>(R.id.header)
+        .findViewById<TextView>(R.id.pageSubtitle).text.toString()
+
     private fun MainActivity.tapFilter(position: Int) {
         val filters = all<CalenderFiltersFragment>().first().list(R.id.filtersRecyclerView)
         filters.scrollToPosition(position)
@@ -126,6 +134,29 @@ class CalendarTest {
 
         // the All Events entry applies no filter
         second.tapFilter(0)
-        waitWithClock { second.events() == 5 }
+        waitWithClock { second.events() == 5 && second.subtitle() == "5 Events" }
+    }
+
+    @Test
+    fun aQuickFilterViewAllOpensTheFilterSheetFromTheHeaderAndAppliesAnotherDate() {
+        val activity = calendarWithFilters()
+        activity.tapFilter(1) // Today
+        waitWithClock { activity.events() == 1 }
+
+        // the header's filter icon opens the sheet with Today chosen; This month is chosen instead and applied
+        tap(activity.all<TopHeaderFragment>().first().requireView().findViewById(R.id.actionLayout))
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val apply = sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.continueButton)
+        val rows = sheet.findViewById<RecyclerView>(R.id.filtersDynamicRV)
+        waitWithClock { rows.findViewHolderForAdapterPosition(0) != null }
+        val date = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        tap(date) // its options open
+        val dates = date.findViewById<RecyclerView>(R.id.childRV)
+        assertEquals("This month", dates.item(2).findViewById<TextView>(R.id.filterName).text.toString())
+        dates.tapItem(2)
+        waitWithClock { apply.isEnabled }
+        tap(apply)
+        waitWithClock { !sheet.isShowing && activity.events() == 3 }
     }
 }

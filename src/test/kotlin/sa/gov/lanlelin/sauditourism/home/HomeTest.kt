@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
+import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.tap
+import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.DiscoverDestinationsFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.HomeBannerFragment
@@ -31,9 +34,11 @@ import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopCalenderFrag
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopHotelsFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopPackagesFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.UserLocationFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.RoadTripsFragmentViewModel
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.TopHeaderFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllHotelsFragment
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllRoadTripsFragment
 import sa.gov.lanlelin.sauditourism.utils.CityManager
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
@@ -152,6 +157,10 @@ class HomeTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<ViewAllHotelsFragment>().first()
 
+    /** The count under a view-all list's title. */
+    private fun Fragment.subtitle(): String =
+        requireView().findViewById<View>(R.id.header).findViewById<TextView>(R.id.pageSubtitle).text.toString()
+
     private fun openViewAllHotels(): Pair<MainActivity, ViewAllHotelsFragment> {
         val home = openHome()
         waitWithClock { home.section<TopHotelsFragment>().count(R.id.topHotelsRecyclerView) > 0 }
@@ -164,7 +173,7 @@ class HomeTest {
     @Test
     fun theHotelsViewAllListsThemAndFiltersNarrowItAndClearingRestoresIt() {
         val (home, hotels) = openViewAllHotels()
-        waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 }
+        waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 && hotels.subtitle() == "3 Hotels" }
         val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
 
         // the header's filter icon opens the sheet; a hotel chain is ticked and applied
@@ -199,7 +208,35 @@ class HomeTest {
         val empty = home.viewAllHotels()
         waitWithClock { empty.view?.findViewById<View>(R.id.emptyLayout)?.isShown == true }
         assertEquals(0, empty.count(R.id.all_hotels_recycler_view))
-        assertEquals("0", empty.requireView().findViewById<View>(R.id.header).findViewById<TextView>(R.id.pageSubtitle).text.toString())
+        waitWithClock { empty.subtitle() == "0 Hotel" }
+    }
+
+    @Test
+    fun theRoadTripsViewAllCountsThemAndItsHeaderFilterApplies() {
+        val home = openHome()
+        waitWithClock { home.section<RoadTripsFragment>().count(R.id.roadTripsRecyclerView) > 0 }
+        tap(home.section<RoadTripsFragment>()!!.requireView().findViewById(R.id.ll_viewAll))
+        waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_all_road_trips }
+        val trips = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<ViewAllRoadTripsFragment>().first()
+        val filters = ViewModelProvider(home)[RoadTripsFragmentViewModel::class.java].filterViewAllLiveData
+        waitWithClock {
+            trips.count(R.id.all_road_trips_recycler_view) > 0 && trips.subtitle() == "3 Trips" &&
+                filters.value?.status == ApiResult.Status.SUCCESS
+        }
+
+        // the header's filter icon opens the sheet; Riyadh, the first start city, is ticked and applied
+        tap(home.section<TopHeaderFragment>()!!.requireView().findViewById(R.id.actionLayout))
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val apply = sheet.findViewById<View>(R.id.footerLayout).findViewById<View>(R.id.continueButton)
+        assertTrue(!apply.isEnabled)
+        sheet.findViewById<RecyclerView>(R.id.filtersDynamicRV).holder(0).itemView.findViewById<RecyclerView>(R.id.childRV).tapItem(0)
+        waitWithClock { apply.isEnabled }
+        tap(apply)
+        waitWithClock { !sheet.isShowing && trips.count(R.id.horizontalFilterRV) == 1 }
+        assertEquals("Riyadh", trips.requireView().findViewById<RecyclerView>(R.id.horizontalFilterRV).holder(0).itemView
+            .findViewById<TextView>(R.id.filterButton).text.toString())
     }
 
     @Test

@@ -358,11 +358,12 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         )
         calendarFragmentViewModel.getEventsFilters()
 
-        // The header subtitle shows the total event count reported by the view model.
+        // The header subtitle shows the total event count reported by the view model, with its
+        // EVENT or EVENTS word.
         calendarFragmentViewModel.allCalenderSize.observe(viewLifecycleOwner) { size ->
             activity?.runOnUiThread {
                 lifecycleScope.launch {
-                    binding.header.pageSubtitle.text = size.toString()
+                    updateHeaderText(size)
                 }
             }
         }
@@ -505,9 +506,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         backButton.translate("CLEAR_ALL")
         closeButton.setOnClickListener { onCancelFiltersClicked(it) }
 
-        filtersViewModel.listenToViewAllFilterSize().observe(viewLifecycleOwner) {
-            continueButton.setDisabled()
-        }
+        filtersViewModel.listenToViewAllFilterSize().observe(viewLifecycleOwner, applyFilterButtonState(continueButton))
 
         backButton.setOnClickListener { onClearAllFiltersClicked(it) }
         continueButton.setOnClickListener { onApplyFiltersClicked(it) }
@@ -625,6 +624,8 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         // Registered here and removed in onDestroy.
         NotificationCenter.addObserver(requireContext(), "FestivalsEvents", UpdateFavoritesHandler)
         dialog = BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme)
+        // No filters until their definitions load: updateHeaderText reads them from the first count.
+        filtersAll = FiltersBean()
         initFilter = requireArguments().getString("CITY_ID")
         initFilterName = requireArguments().getString("NAME")
 

@@ -319,10 +319,8 @@ class ViewAllHotelsFragment : Hilt_ViewAllHotelsFragment() {
                 binding.header.pageTitle.text = title
 
                 activity?.runOnUiThread {
-                    lifecycleScope.launch {
-                        // The subtitle shows the total hotel count reported by the view model.
-                        binding.header.pageSubtitle.text = it.toString()
-                    }
+                    // The subtitle shows the total hotel count with its HOTEL or HOTELS word.
+                    lifecycleScope.launch(block = HotelsSubtitleUpdate(this, it))
                 }
             }
         }

@@ -226,9 +226,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
 
             setMightLikeData()
             lifecycleScope.launch(Dispatchers.Main) {
-                requireArguments().getString("API_URL")?.let { url ->
-                    roadTripsFragmentViewModel.getAllRoadTrips(url, isLoadMore = false)
-                }
+                initRoadTripsCoroutine()
             }
 
             // Each result fills the list, pages on or shows the empty state.
@@ -246,12 +244,12 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
             }
         }
 
-        // The count becomes the subtitle, which collapseHeader and expandHeader copy into the
-        // activity header.
+        // The count and its TRIP or TRIPS word become the subtitle, which updateHeader also posts
+        // to the activity header.
         roadTripsFragmentViewModel.allRoadTripsSize.observe(viewLifecycleOwner) {
             activity?.runOnUiThread {
                 lifecycleScope.launch {
-                    binding.header.pageSubtitle.text = it.toString()
+                    updateHeader(it)
                 }
             }
         }
@@ -580,7 +578,6 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
         roadTripsFragmentViewModel.isFilterClickFromActivity.observe(viewLifecycleOwner) {
             if (it) {
                 openFilterBottomSheet()
-            } else {
                 roadTripsFragmentViewModel.isFilterClickFromActivity.postValue(false)
             }
         }
