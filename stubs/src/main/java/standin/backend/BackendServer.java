@@ -10,8 +10,8 @@
  * of results) — and writes are stored and read back: a POST adds its body to the path's list (or
  * replaces the item with its id), a PUT sets the path's whole answer (so tests set other answers), a
  * DELETE removes the id it names. A POST to a path that has a data file is a query and answers like a
- * GET, its form fields read as parameters. A data file named <path>.bare.json is an answer that the
- * app reads without the envelope.
+ * GET, its form fields or its JSON body's fields (a list as its values joined by commas) read as
+ * parameters. A data file named <path>.bare.json is an answer that the app reads without the envelope.
  *
  * Reads computed from the request: a details path (PICK below) answers the item of its data file's
  * list whose fields match the parameters the app sends (a value matches the field, or the last segment
@@ -67,8 +67,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -171,6 +173,15 @@ public final class BackendServer {
       if (served && method.equals("POST") && type != null && type.startsWith("application/x-www-form-urlencoded")) {
         parseQuery(new String(body, StandardCharsets.UTF_8)).forEach(query::putIfAbsent);
       }
+      if (served && method.equals("POST") && type != null && type.startsWith("application/json") && parseBody(body) instanceof JsonObject fields) {
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+          JsonArray given = new JsonArray();
+          if (f.getValue().isJsonArray()) given.addAll(f.getValue().getAsJsonArray()); else given.add(f.getValue());
+          List<String> values = new ArrayList<>();
+          for (JsonElement v : given) if (v.isJsonPrimitive()) values.add(v.getAsString());
+          if (!values.isEmpty()) query.putIfAbsent(f.getKey(), String.join(",", values));
+        }
+      }
       JsonElement answer = switch (method) {
         case "GET" -> read(path, query);
         case "POST" -> served ? read(path, query) : write(path, parseBody(body));
@@ -237,7 +248,7 @@ public final class BackendServer {
     }
     JsonArray page = new JsonArray();
     for (int i = offset; i < kept.size() && page.size() < limit; i++) page.add(kept.get(i));
-    return withTexts(replaceList(all, page), query);
+    return withTexts(replaceList(all, page, kept.size()), query);
   }
 
   /** Whether each parameter matches its field of the item (a parameter not sent: the item has no such field). */
@@ -533,7 +544,7 @@ public final class BackendServer {
   private static JsonArray listOf(JsonElement e) {
     if (e.isJsonArray()) return e.getAsJsonArray();
     if (e.isJsonObject()) {
-      for (String key : new String[] {"data", "items", "outlets"}) {
+      for (String key : new String[] {"data", "items", "outlets", "trips"}) {
         JsonElement v = e.getAsJsonObject().get(key);
         if (v != null && v.isJsonArray()) return v.getAsJsonArray();
       }
@@ -542,12 +553,18 @@ public final class BackendServer {
   }
 
   private static JsonElement replaceList(JsonElement whole, JsonArray list) {
+    return replaceList(whole, list, list.size());
+  }
+
+  /** The answer with its list replaced, its total (or its pagination's) the number of items that matched. */
+  private static JsonElement replaceList(JsonElement whole, JsonArray list, int total) {
     if (whole.isJsonArray()) return list;
     JsonObject copy = whole.getAsJsonObject().deepCopy();
     String key = "items";
-    for (String k : new String[] {"data", "outlets"}) if (copy.has(k) && copy.get(k).isJsonArray()) key = k;
+    for (String k : new String[] {"data", "outlets", "trips"}) if (copy.has(k) && copy.get(k).isJsonArray()) key = k;
     copy.add(key, list);
-    if (copy.has("total")) copy.addProperty("total", list.size());
+    if (copy.has("total")) copy.addProperty("total", total);
+    if (copy.has("pagination") && copy.get("pagination").isJsonObject()) copy.getAsJsonObject("pagination").addProperty("total", total);
     return copy;
   }
 

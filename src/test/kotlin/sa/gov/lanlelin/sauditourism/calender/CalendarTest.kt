@@ -157,6 +157,6 @@ class CalendarTest {
         dates.tapItem(2)
         waitWithClock { apply.isEnabled }
         tap(apply)
-        waitWithClock { !sheet.isShowing && activity.events() == 3 }
+        waitWithClock { !sheet.isShowing && activity.events() == 3 && activity.subtitle() == "3 Events" }
     }
 }

@@ -239,6 +239,8 @@ class HomeTest {
         waitWithClock { !sheet.isShowing && trips.count(R.id.horizontalFilterRV) == 1 }
         assertEquals("Riyadh", trips.requireView().findViewById<RecyclerView>(R.id.horizontalFilterRV).holder(0).itemView
             .findViewById<TextView>(R.id.filterButton).text.toString())
+        // the list holds the one trip that starts in Riyadh
+        waitWithClock { trips.count(R.id.all_road_trips_recycler_view) == 1 && trips.subtitle() == "1 Trip" }
     }
 
     @Test
