@@ -202,28 +202,26 @@ class MapsTest {
         assertEquals(4, sheetList.adapter!!.itemCount)
     }
 
-    @Test
-    fun theUsersLocationWhenGrantedPicksTheNearestCity() {
+    /** Opens the map for a user who allows the location; Play services hands the fragment's callback a fix in Jeddah. */
+    private fun openMapInJeddah() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         openMap()
-        // Play services hands the callback the fragment registered a fix in Jeddah
         fragment.permissionManager.locationCallback.onLocationResult(
             LocationResult.create(listOf(Location("fused").apply { latitude = 21.49; longitude = 39.19 })))
         cameraStops()
         waitUntil { sheetTitle == "${activity.getString(R.string.HAPPENING_IN)} Jeddah" }
+    }
+
+    @Test
+    fun theUsersLocationWhenGrantedPicksTheNearestCity() {
+        openMapInJeddah()
         assertEquals(1, sheetList.adapter!!.itemCount)
     }
 
     @Test
     fun aLocatedUsersDestinationCardsShowHowFarEachCityIsNearestFirst() {
         App.appfeaturesManager.featureList = arrayListOf()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        openMap()
-        // a fix in Jeddah: the map shows what happens there
-        fragment.permissionManager.locationCallback.onLocationResult(
-            LocationResult.create(listOf(Location("fused").apply { latitude = 21.49; longitude = 39.19 })))
-        cameraStops()
-        waitUntil { sheetTitle == "${activity.getString(R.string.HAPPENING_IN)} Jeddah" }
+        openMapInJeddah()
         // the user picks a category and clears it with the field's X: the map's destinations again
         fragment.binding.rvCategories.clickItem(1)
         waitUntil { sheetList.adapter is CategoryPOIsAdapter }
