@@ -166,7 +166,7 @@ class TopHeaderFragment : Hilt_TopHeaderFragment() {
                     binding.headerIconsSeparator.visibility = View.GONE
                     binding.mapLayout.visibility = View.GONE
                     binding.accountLayout.visibility = View.GONE
-                    binding.actionIcon.setBackgroundResource(headerStateModel.actionImage)
+                    binding.actionIcon.setBackgroundResource(headerStateModel.actionImage.takeIf { it != 0 } ?: R.drawable.ic_filters)
                     // SRC_IN keeps the icon's shape and replaces its colour with black.
                     binding.actionIcon.colorFilter =
                         PorterDuffColorFilter(
@@ -242,7 +242,7 @@ class TopHeaderFragment : Hilt_TopHeaderFragment() {
                     binding.actionLayout.visibility = View.VISIBLE
                     binding.headerIconsSeparator.visibility = View.GONE
                     binding.mapLayout.visibility = View.GONE
-                    binding.actionIcon.setBackgroundResource(headerStateModel.actionImage)
+                    binding.actionIcon.setBackgroundResource(headerStateModel.actionImage.takeIf { it != 0 } ?: R.drawable.ic_filters)
                     binding.actionIcon.colorFilter =
                         PorterDuffColorFilter(
                             ContextCompat.getColor(
