@@ -58,6 +58,7 @@ class SeeAndDoTest {
 
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
     private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
+    private val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
 
     /** Row [i] of a list, scrolled to as a user does. */
     private fun Activity.row(id: Int, i: Int): View {
@@ -121,7 +122,6 @@ class SeeAndDoTest {
         assertEquals("Tomb of Lihyan son of Kuza", location.findViewById<TextView>(R.id.locationTitle).text.toString())
         assertEquals(1, location.count(R.id.moreRecyclerView))
         // the back arrow, drawn white for a header over the image, lies on the location's image and closes the screen
-        val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue(onScreen(location.findViewById(R.id.locationImage)).contains(onScreen(location.findViewById(R.id.backArrow))))
         tap(location.findViewById(R.id.backArrow))
         assertTrue(location.isFinishing)
@@ -136,6 +136,10 @@ class SeeAndDoTest {
         assertEquals(CityDetailsActivity::class.java.name, next.component!!.className)
         val city = launch(CityDetailsActivity::class.java, next)
         waitWithClock { city.findViewById<TextView>(R.id.cityTitle)?.text?.toString() == "AlUla" }
+        // at the top the header lies over the attraction's image, where its white back arrow shows, and closes the screen
+        assertTrue(onScreen(activity.findViewById(R.id.attractionImage)).contains(onScreen(activity.findViewById(R.id.backArrow))))
+        tap(activity.findViewById(R.id.backArrow))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
