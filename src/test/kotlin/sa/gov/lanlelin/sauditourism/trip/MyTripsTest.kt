@@ -315,6 +315,10 @@ class MyTripsTest {
         tap(failed.findViewById(R.id.primaryButton))
         waitUntil { sign(grid.row(1)) == R.drawable.ic_minus_circle }
         assertFalse(day.isFinishing)
+        // the trip opened again shows the day with Masmak Fortress and the added activity, once
+        val saved = dayOne(tripOne()).findViewById<RecyclerView>(R.id.activitiesRecyclerView)
+        waitUntil { saved.count() > 1 }
+        assertEquals(2, saved.count())
     }
 
     @Test

@@ -654,6 +654,8 @@ class TripActivitiesListActivity : BaseActivity() {
                     setResult(RESULT_OK, returnIntent)
                 }
                 ApiResult.Status.ERROR -> {
+                    // Back to the saved cities, so Try again toggles the activity from there.
+                    savedCities = Converters.getTripsCitiesFromJson(selectedTrip.cities)
                     App.instance.currentErrorMessage = it.error?.message.toString()
                     binding.progressBar.visibility = View.GONE
                     AlertManager.showErrorDialog(
