@@ -135,6 +135,9 @@ class MapsTest {
         // the sheet rests half way up, under the search field and the chips
         assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, sheet.state)
         assertTrue(fragment.searchText.isShown)
+        // the chips are as wide as their names: the second stands beside the first, on the screen
+        val second = fragment.binding.rvCategories.findViewHolderForAdapterPosition(1)?.itemView
+        assertTrue(second != null && IntArray(2).also { second.getLocationOnScreen(it) }[0] < activity.window.decorView.width)
         // the user touches a chip at once, before anything in the sheet
         fragment.binding.rvCategories.clickItem(1)
         waitUntil { sheetList.adapter is CategoryPOIsAdapter }
