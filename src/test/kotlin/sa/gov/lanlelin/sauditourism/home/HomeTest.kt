@@ -241,6 +241,20 @@ class HomeTest {
             .findViewById<TextView>(R.id.filterButton).text.toString())
         // the list holds the one trip that starts in Riyadh
         waitWithClock { trips.count(R.id.all_road_trips_recycler_view) == 1 && trips.subtitle() == "1 Trip" }
+
+        // in the sheet again, 2 days (the first duration) is ticked and Riyadh unticked: the two-day trip from Abha shows
+        tap(home.section<TopHeaderFragment>()!!.requireView().findViewById(R.id.actionLayout))
+        waitWithClock { sheet.isShowing }
+        val groups = sheet.findViewById<RecyclerView>(R.id.filtersDynamicRV)
+        val durations = groups.holder(1).itemView
+        tap(durations) // the durations open
+        durations.findViewById<RecyclerView>(R.id.childRV).tapItem(0)
+        groups.holder(0).itemView.findViewById<RecyclerView>(R.id.childRV).tapItem(0)
+        tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.continueButton))
+        waitWithClock {
+            !sheet.isShowing && trips.count(R.id.horizontalFilterRV) == 1 && trips.subtitle() == "1 Trip" &&
+                trips.list(R.id.all_road_trips_recycler_view)!!.holder(0).itemView.findViewById<TextView>(R.id.cardTitle).text.toString() == "Asir Mountain Loop"
+        }
     }
 
     @Test
