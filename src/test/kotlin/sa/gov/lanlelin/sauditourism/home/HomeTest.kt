@@ -177,6 +177,9 @@ class HomeTest {
         val (home, hotels) = openViewAllHotels()
         waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 && hotels.subtitle() == "3 Hotels" }
         val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
+        // the header's filter icon is drawn
+        val icon = headerFilter.findViewById<View>(R.id.actionIcon)
+        assertTrue(icon.isShown && icon.width > 0 && icon.height > 0 && icon.background != null)
 
         // the header's filter icon opens the sheet; a hotel chain is ticked and applied
         tap(headerFilter)
