@@ -130,8 +130,8 @@ class HomeTest {
         TestBackend.fail("events")
         TestBackend.fail("roadtrip")
         val first = openHome()
+        waitWithClock { first.section<TopCalenderFragment>().errorShown() && first.section<RoadTripsFragment>().errorShown() }
         val calendar = first.section<TopCalenderFragment>()
-        waitWithClock { calendar.errorShown() && first.section<RoadTripsFragment>().errorShown() }
         assertEquals(0, calendar.count(R.id.topCalenderRecyclerView))
 
         // retry once the service answers again: the section fills (and Room keeps it)
