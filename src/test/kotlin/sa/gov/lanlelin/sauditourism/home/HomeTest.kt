@@ -130,8 +130,8 @@ class HomeTest {
         TestBackend.fail("events")
         TestBackend.fail("roadtrip")
         val first = openHome()
+        waitWithClock { first.section<TopCalenderFragment>().errorShown() && first.section<RoadTripsFragment>().errorShown() }
         val calendar = first.section<TopCalenderFragment>()
-        waitWithClock { calendar.errorShown() && first.section<RoadTripsFragment>().errorShown() }
         assertEquals(0, calendar.count(R.id.topCalenderRecyclerView))
 
         // retry once the service answers again: the section fills (and Room keeps it)
@@ -177,6 +177,9 @@ class HomeTest {
         val (home, hotels) = openViewAllHotels()
         waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 && hotels.subtitle() == "3 Hotels" }
         val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
+        // the header's filter icon is drawn
+        val icon = headerFilter.findViewById<View>(R.id.actionIcon)
+        assertTrue(icon.isShown && icon.width > 0 && icon.height > 0 && icon.background != null)
 
         // the header's filter icon opens the sheet; a hotel chain is ticked and applied
         tap(headerFilter)
@@ -241,6 +244,20 @@ class HomeTest {
             .findViewById<TextView>(R.id.filterButton).text.toString())
         // the list holds the one trip that starts in Riyadh
         waitWithClock { trips.count(R.id.all_road_trips_recycler_view) == 1 && trips.subtitle() == "1 Trip" }
+
+        // in the sheet again, 2 days (the first duration) is ticked and Riyadh unticked: the two-day trip from Abha shows
+        tap(home.section<TopHeaderFragment>()!!.requireView().findViewById(R.id.actionLayout))
+        waitWithClock { sheet.isShowing }
+        val groups = sheet.findViewById<RecyclerView>(R.id.filtersDynamicRV)
+        val durations = groups.holder(1).itemView
+        tap(durations) // the durations open
+        durations.findViewById<RecyclerView>(R.id.childRV).tapItem(0)
+        groups.holder(0).itemView.findViewById<RecyclerView>(R.id.childRV).tapItem(0)
+        tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.continueButton))
+        waitWithClock {
+            !sheet.isShowing && trips.count(R.id.horizontalFilterRV) == 1 && trips.subtitle() == "1 Trip" &&
+                trips.list(R.id.all_road_trips_recycler_view)!!.holder(0).itemView.findViewById<TextView>(R.id.cardTitle).text.toString() == "Asir Mountain Loop"
+        }
     }
 
     @Test
