@@ -112,8 +112,7 @@ class EntertainerTest {
         val food = Robolectric.buildActivity(EntertainerViewAllOffersActivity::class.java,
             city.started(EntertainerViewAllOffersActivity::class.java)).setup().get()
         val outlets = food.findViewById<RecyclerView>(R.id.outlets_recycler_view)
-        waitUntil { (outlets.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(2, outlets.adapter!!.itemCount)
+        waitUntil { outlets.adapter?.itemCount == 2 } // after the first, unfiltered page, the category's own
     }
 
     /** The merchant's first available offer, tapped: its redeem screen. */
