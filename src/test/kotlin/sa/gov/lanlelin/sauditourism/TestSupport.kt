@@ -88,6 +88,9 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The rectangle that [this] view covers in its window. */
+fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
 /** Taps the list item at [position] where it lies on the screen, once the list has laid it out. */
 fun RecyclerView.tapItem(position: Int) {
     waitUntil { count() > position }

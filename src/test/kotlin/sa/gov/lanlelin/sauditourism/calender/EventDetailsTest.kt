@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.onScreen
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.ADD_TO_FAVORITE_FEAT
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
@@ -67,7 +68,6 @@ class EventDetailsTest {
         assertEquals(true, next.getStringExtra("CALENDAR_DETAILS")!!.contains("Riyadh Jazz Nights"))
     }
 
-    private fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     @Test
     fun theHeartAndTheBackArrowLieOnTheEventsImageAndATouchDoesWhatEachShows() {

@@ -2,7 +2,6 @@ package sa.gov.lanlelin.sauditourism.maps
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.graphics.Rect
 import android.location.Location
 import android.view.View
 import android.widget.TextView
@@ -28,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.onScreen
 import sa.gov.lanlelin.sauditourism.TestApp
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.maps.adapters.CategoryPOIsAdapter
@@ -231,13 +231,12 @@ class MapsTest {
         waitUntil { sheetList.adapter is CategoryPOIsAdapter }
         tap(fragment.closeLayout)
         waitUntil { sheetList.adapter is DestinationsAdapter && sheetTitle == activity.getString(R.string.EXPLORE_DESTINATIONS) }
-        val onScreen = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         val cards = (0 until 4).map { i ->
             sheetList.scrollToPosition(i)
             waitUntil { sheetList.findViewHolderForAdapterPosition(i) != null }
             val card = sheetList.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CityComponent>(R.id.cityComponent)
             // each distance lies within its own card, under the card's picture
-            assertTrue(onScreen(card).contains(onScreen(card.cityDistance)) && onScreen(card.cityDistance).top >= onScreen(card.cityImage).bottom)
+            assertTrue(card.onScreen().contains(card.cityDistance.onScreen()) && card.cityDistance.onScreen().top >= card.cityImage.onScreen().bottom)
             card.cityTitle.text.toString() to card.cityDistance.text.toString()
         }
         assertEquals(listOf("Jeddah" to "6 km away", "Abha" to "502 km away", "AlUla" to "583 km away", "Riyadh" to "845 km away"), cards)

@@ -1,7 +1,6 @@
 package sa.gov.lanlelin.sauditourism.packages
 
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.onScreen
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures.ADD_TO_FAVORITE_FEAT
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
@@ -87,8 +87,7 @@ class PackageDetailsTest {
         val header = activity.section("PackageDetailsHeaderFragment")!!
         val heart = header.findViewById<View>(R.id.favoriteImage)
         // a touch draws it white (setFavorite's isWhite), for a header over the image: it lies on the image
-        val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        assertTrue(onScreen(header.findViewById(R.id.packageImage)).contains(onScreen(heart)))
+        assertTrue(header.findViewById<View>(R.id.packageImage).onScreen().contains(heart.onScreen()))
         tap(heart)
         var stored = false
         waitUntil { FavoriteManager.checkFavorite("1001") { stored = it }; stored }

@@ -2,7 +2,6 @@ package sa.gov.lanlelin.sauditourism.seeanddo
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
+import sa.gov.lanlelin.sauditourism.onScreen
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.ui.details.attractions.locations.ui.activities.AttractionDetailsActivity
@@ -58,7 +58,6 @@ class SeeAndDoTest {
 
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
     private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
-    private val onScreen = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
 
     /** Row [i] of a list, scrolled to as a user does. */
     private fun Activity.row(id: Int, i: Int): View {
@@ -122,7 +121,7 @@ class SeeAndDoTest {
         assertEquals("Tomb of Lihyan son of Kuza", location.findViewById<TextView>(R.id.locationTitle).text.toString())
         assertEquals(1, location.count(R.id.moreRecyclerView))
         // the back arrow, drawn white for a header over the image, lies on the location's image and closes the screen
-        assertTrue(onScreen(location.findViewById(R.id.locationImage)).contains(onScreen(location.findViewById(R.id.backArrow))))
+        assertTrue(location.findViewById<View>(R.id.locationImage).onScreen().contains(location.findViewById<View>(R.id.backArrow).onScreen()))
         tap(location.findViewById(R.id.backArrow))
         assertTrue(location.isFinishing)
     }
@@ -137,7 +136,7 @@ class SeeAndDoTest {
         val city = launch(CityDetailsActivity::class.java, next)
         waitWithClock { city.findViewById<TextView>(R.id.cityTitle)?.text?.toString() == "AlUla" }
         // at the top the header lies over the attraction's image, where its white back arrow shows, and closes the screen
-        assertTrue(onScreen(activity.findViewById(R.id.attractionImage)).contains(onScreen(activity.findViewById(R.id.backArrow))))
+        assertTrue(activity.findViewById<View>(R.id.attractionImage).onScreen().contains(activity.findViewById<View>(R.id.backArrow).onScreen()))
         tap(activity.findViewById(R.id.backArrow))
         assertTrue(activity.isFinishing)
     }
