@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
@@ -127,6 +128,7 @@ class MapsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start's screenshots
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // labels measured as on a device, not a pixel a letter
     fun theMapOpensWithTheSearchFieldAndTheCategoryChipsOnScreen() {
         openMap()
         waitUntil { sheetList.adapter is SeasonsAdapter && fragment.categoriesList.isNotEmpty() }
@@ -138,6 +140,9 @@ class MapsTest {
         // the chips are as wide as their names: the second stands beside the first, on the screen
         val second = fragment.binding.rvCategories.findViewHolderForAdapterPosition(1)?.itemView
         assertTrue(second != null && IntArray(2).also { second.getLocationOnScreen(it) }[0] < activity.window.decorView.width)
+        // with a space between them, so each label reads on its own
+        val label = { i: Int -> fragment.binding.rvCategories.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.tv_category).onScreen() }
+        assertTrue(label(1).left >= label(0).right + 8)
         // the user touches a chip at once, before anything in the sheet
         fragment.binding.rvCategories.clickItem(1)
         waitUntil { sheetList.adapter is CategoryPOIsAdapter }
