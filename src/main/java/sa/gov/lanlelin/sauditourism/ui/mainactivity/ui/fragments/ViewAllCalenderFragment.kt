@@ -331,6 +331,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
                     ApiResult.Status.SUCCESS -> {
                         it.data?.let { response ->
                             filtersAll = response
+                            calendarFragmentViewModel.allCalenderSize.value?.let { lifecycleScope.launch { updateHeaderText(it) } }
                             getPreviousFilterSelected()
 
                             // preselect the filter passed in the arguments
@@ -624,7 +625,8 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         // Registered here and removed in onDestroy.
         NotificationCenter.addObserver(requireContext(), "FestivalsEvents", UpdateFavoritesHandler)
         dialog = BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme)
-        // No filters until their definitions load: updateHeaderText reads them from the first count.
+        // No filters until their definitions load; their answer re-posts the header (with its filter
+        // icon) if the count came first, else updateHeaderText reads them from the first count.
         filtersAll = FiltersBean()
         initFilter = requireArguments().getString("CITY_ID")
         initFilterName = requireArguments().getString("NAME")
