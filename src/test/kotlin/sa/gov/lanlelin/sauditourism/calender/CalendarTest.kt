@@ -134,7 +134,12 @@ class CalendarTest {
 
         // the All Events entry applies no filter
         second.tapFilter(0)
-        waitWithClock { second.events() == 5 && second.subtitle() == "5 Events" }
+        // the header's filter icon shows, whichever of the count and the filters answers first, and opens the sheet
+        val headerFilter = second.all<TopHeaderFragment>().first().requireView().findViewById<View>(R.id.actionLayout)
+        val icon = headerFilter.findViewById<View>(R.id.actionIcon)
+        waitWithClock { second.events() == 5 && second.subtitle() == "5 Events" && icon.isShown && icon.width > 0 }
+        tap(headerFilter)
+        waitWithClock { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.filtersDynamicRV) != null } == true }
     }
 
     @Test
