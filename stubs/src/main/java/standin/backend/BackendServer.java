@@ -16,7 +16,9 @@
  * Reads computed from the request: a details path (PICK below) answers the item of its data file's
  * list whose fields match the parameters the app sends (a value matches the field, or the last segment
  * of a path matches the field's last segment); the "id" parameter keeps the items whose id or path
- * matches so; lat/lon pick the item whose "coord" is nearest; a string "{server}" in an answer is the
+ * matches so; a parameter that names an item field keeps the items whose field is one of its
+ * comma-separated values or, when a list, holds one as a text or as an object's id; lat/lon pick the
+ * item whose "coord" is nearest; a string "{server}" in an answer is the
  * server's own address as the request names it; a GET of a path with a page backend/<path>.html
  * answers that page, and any address under /images/ the placeholder image backend/images/placeholder.png.
  *
@@ -576,14 +578,14 @@ public final class BackendServer {
     return id == null || id.isJsonNull() ? null : id.getAsString();
   }
 
-  /** A field equals the value (any of a comma-separated list), or holds it when it is an array. */
+  /** A field equals the value (any of a comma-separated list), or holds it (or an object with it as id) when it is an array. */
   private static boolean matches(JsonElement item, String field, String value) {
     if (!item.isJsonObject()) return false;
     JsonElement v = item.getAsJsonObject().get(field);
     if (v == null || v.isJsonNull()) return false;
     for (String wanted : value.split(",")) {
       if (v.isJsonArray()) {
-        for (JsonElement x : v.getAsJsonArray()) if (x.isJsonPrimitive() && x.getAsString().equalsIgnoreCase(wanted)) return true;
+        for (JsonElement x : v.getAsJsonArray()) if (wanted.equalsIgnoreCase(idOf(x))) return true;
       } else if (v.isJsonPrimitive() && v.getAsString().equalsIgnoreCase(wanted)) {
         return true;
       }
