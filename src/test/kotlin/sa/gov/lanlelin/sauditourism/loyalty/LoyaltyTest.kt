@@ -1,6 +1,8 @@
 package sa.gov.lanlelin.sauditourism.loyalty
 
 import android.view.View
+import android.widget.CheckBox
+import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -25,6 +27,7 @@ import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerLocationsActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.ViewAllPartnersActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
+import sa.gov.lanlelin.sauditourism.waitWithClock
 
 /** Loyalty: onboarding and joining, the earning partners with their details, locations and rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,18 @@ class LoyaltyTest {
     }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    /** The row of a group or child ([packed]) as the filters sheet lays it out. */
+    private fun ExpandableListView.row(packed: Long): View {
+        waitWithClock { getChildAt(getFlatListPosition(packed) - firstVisiblePosition) != null }
+        return getChildAt(getFlatListPosition(packed) - firstVisiblePosition)
+    }
+
+    /** Taps the filter row at [packed] and waits until its box shows ticked (the list runs a tap's click later). */
+    private fun ExpandableListView.tick(packed: Long) {
+        tap(row(packed))
+        waitWithClock { row(packed).findViewById<CheckBox>(R.id.filterCheckBox).isChecked }
+    }
 
     @Test
     fun onboardingJoinsTheSignedInUserToLoyalty() {
@@ -87,6 +102,19 @@ class LoyaltyTest {
         assertEquals(PartnerLocationsActivity::class.java.name, locations.component?.className)
         assertEquals("Saudia", locations.getStringExtra("NAME"))
         Robolectric.buildActivity(PartnerLocationsActivity::class.java, locations).setup()
+
+        // Jeddah and Travel ticked in the filters sheet list Saudia alone (the hotel is in Riyadh only)
+        tap(all.findViewById(R.id.filterIcon))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val groups = sheet.findViewById<ExpandableListView>(R.id.hotelsFilterExpendableList)
+        groups.tick(ExpandableListView.getPackedPositionForChild(0, 1)) // Jeddah
+        tap(groups.row(ExpandableListView.getPackedPositionForGroup(1))) // the categories open
+        waitWithClock { groups.isGroupExpanded(1) }
+        groups.tick(ExpandableListView.getPackedPositionForChild(1, 0)) // Travel
+        tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.continueButton))
+        waitUntil { list.count() == 1 && list.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        assertEquals("Saudia", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.partnerName).text.toString())
     }
 
     @Test
