@@ -95,6 +95,8 @@ internal class RoadTripsResultHandler(private val fragment: ViewAllRoadTripsFrag
                 }
                 fragment.binding.mightLikeLayout.root.visibility = View.GONE
                 fragment.binding.emptyLayout.root.visibility = View.GONE
+                // An empty result above took the adapter off the list; it goes back on once trips come.
+                if (fragment.binding.allRoadTripsRecyclerView.adapter == null) fragment.binding.allRoadTripsRecyclerView.adapter = fragment.roadTripsAdapter
                 val isFiltered = fragment.filtersViewModel.hasFilter()
                 val datList = result.data
                 // Filtered results are treated as a first page: analytics are sent, paging stops
