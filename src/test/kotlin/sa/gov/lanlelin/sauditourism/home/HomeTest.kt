@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.home
 
 import android.Manifest
+import android.graphics.Rect
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.LinearLayout
@@ -257,6 +258,24 @@ class HomeTest {
         waitWithClock {
             !sheet.isShowing && trips.count(R.id.horizontalFilterRV) == 1 && trips.subtitle() == "1 Trip" &&
                 trips.list(R.id.all_road_trips_recycler_view)!!.holder(0).itemView.findViewById<TextView>(R.id.cardTitle).text.toString() == "Asir Mountain Loop"
+        }
+
+        // Riyadh ticked as well: no two-day trip starts there, so the empty state shows
+        tap(home.section<TopHeaderFragment>()!!.requireView().findViewById(R.id.actionLayout))
+        waitWithClock { sheet.isShowing }
+        sheet.findViewById<RecyclerView>(R.id.filtersDynamicRV).holder(0).itemView.findViewById<RecyclerView>(R.id.childRV).tapItem(0)
+        tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.continueButton))
+        val empty = trips.requireView().findViewById<View>(R.id.emptyLayout)
+        waitWithClock { !sheet.isShowing && trips.count(R.id.horizontalFilterRV) == 2 && empty.isShown }
+
+        // "clear all" brings the 3 trips' cards back on the screen
+        tap(home.section<TopHeaderFragment>()!!.requireView().findViewById(R.id.actionLayout))
+        waitWithClock { sheet.isShowing }
+        tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.backButton))
+        val list = trips.list(R.id.all_road_trips_recycler_view)!!
+        waitWithClock {
+            !sheet.isShowing && trips.subtitle() == "3 Trips" && !empty.isShown &&
+                (0..2).all { list.findViewHolderForAdapterPosition(it)?.itemView?.run { isShown && getGlobalVisibleRect(Rect()) } == true }
         }
     }
 
