@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.extensions.navigateTo
+import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.HomeBannerFragment
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.ArticleDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.CityDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.activities.InsidePhotoGalleryActivity
@@ -206,6 +207,8 @@ class DestinationDetailsTest {
     @Test
     fun viewAllArticlesOpensOne() {
         val main = launch(MainActivity::class.java)
+        // a user reaches a section's "view all" once home shows its sections (home adds them into its own page)
+        waitWithClock { main.supportFragmentManager.fragments.any { it is HomeBannerFragment && it.isResumed } }
         // what a section's "view all" sends (TopArticleFragment)
         ViewModelProvider(main)[MainActivityViewModel::class.java].navigateTo(R.id.nav_view_all_articles, mapOf(
             "data" to "[${article("souq-al-zal", "Souq Al Zal")},${article("kingdom-centre", "Kingdom Centre")}]",
