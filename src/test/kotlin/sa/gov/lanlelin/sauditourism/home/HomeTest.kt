@@ -31,6 +31,7 @@ import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.DiscoverDestinationsFragment
+import sa.gov.lanlelin.sauditourism.ui.details.citydetails.ui.fragments.CityDetailsExpandableFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.HomeBannerFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.RoadTripsFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopCalenderFragment
@@ -340,5 +341,7 @@ class HomeTest {
         tapItem(home.section<DiscoverDestinationsFragment>(), R.id.discoverDestinationsRecyclerView)
         waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_city_details }
         assertEquals("riyadh", home.nav.currentBackStackEntry!!.arguments!!.getString("CITY_ID"))
+        // its About tab adds its sections to the screen (else they come in the next test, to its screen)
+        waitWithClock { home.section<CityDetailsExpandableFragment>()?.isResumed == true }
     }
 }
