@@ -158,6 +158,7 @@ class CalendarTest {
         val date = rows.findViewHolderForAdapterPosition(0)!!.itemView
         tap(date) // its options open
         val dates = date.findViewById<RecyclerView>(R.id.childRV)
+        waitWithClock { dates.adapter != null }
         assertEquals("This month", dates.item(2).findViewById<TextView>(R.id.filterName).text.toString())
         dates.tapItem(2)
         waitWithClock { apply.isEnabled }

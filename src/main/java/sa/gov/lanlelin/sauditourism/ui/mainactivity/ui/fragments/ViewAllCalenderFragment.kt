@@ -331,7 +331,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
                     ApiResult.Status.SUCCESS -> {
                         it.data?.let { response ->
                             filtersAll = response
-                            calendarFragmentViewModel.allCalenderSize.value?.let { lifecycleScope.launch { updateHeaderText(it) } }
+                            lifecycleScope.launch { calendarFragmentViewModel.allCalenderSize.value?.let { updateHeaderText(it) } }
                             getPreviousFilterSelected()
 
                             // preselect the filter passed in the arguments
