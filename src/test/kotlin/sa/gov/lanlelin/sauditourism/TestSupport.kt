@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -90,6 +91,13 @@ fun tap(view: View) {
 
 /** The rectangle that [this] view covers in its window. */
 fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+/** The row of a group or child ([packed]) as a filters sheet lays it out, once it has. */
+fun ExpandableListView.row(packed: Long): View {
+    val flat = getFlatListPosition(packed)
+    waitWithClock { getChildAt(flat - firstVisiblePosition) != null }
+    return getChildAt(flat - firstVisiblePosition)
+}
 
 /** Taps the list item at [position] where it lies on the screen, once the list has laid it out. */
 fun RecyclerView.tapItem(position: Int) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import sa.gov.lanlelin.sauditourism.row
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
@@ -68,13 +69,6 @@ class HomeTest {
         scrollToPosition(position)
         waitWithClock { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!
-    }
-
-    /** The row of a group or child ([packed]) as the sheet lays it out. */
-    private fun ExpandableListView.row(packed: Long): View {
-        val flat = getFlatListPosition(packed)
-        waitWithClock { getChildAt(flat - firstVisiblePosition) != null }
-        return getChildAt(flat - firstVisiblePosition)
     }
 
     private fun Fragment?.errorShown(): Boolean = this?.view?.findViewById<View>(R.id.errorCard)?.isShown == true

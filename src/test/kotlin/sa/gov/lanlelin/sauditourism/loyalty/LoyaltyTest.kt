@@ -26,6 +26,7 @@ import sa.gov.lanlelin.sauditourism.ui.loyalty.OnBoardingActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.PartnerLocationsActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.ViewAllPartnersActivity
+import sa.gov.lanlelin.sauditourism.row
 import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.waitWithClock
 
@@ -45,12 +46,6 @@ class LoyaltyTest {
     }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
-
-    /** The row of a group or child ([packed]) as the filters sheet lays it out. */
-    private fun ExpandableListView.row(packed: Long): View {
-        waitWithClock { getChildAt(getFlatListPosition(packed) - firstVisiblePosition) != null }
-        return getChildAt(getFlatListPosition(packed) - firstVisiblePosition)
-    }
 
     /** Taps the filter row at [packed] and waits until its box shows ticked (the list runs a tap's click later). */
     private fun ExpandableListView.tick(packed: Long) {
