@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +30,9 @@ import java.util.concurrent.Executor
  * an object, keeps open from an earlier test of the same sandbox are emptied. Then the app's own
  * onCreate runs. BaseActivity installs CustomExceptionHandler, which restarts the app and ends the
  * process on a crash, the test run with it: here, once an activity is created, a crash is printed and
- * kept in [crash] for the test to fail on (waitUntil does), and the run goes on.
+ * kept in [crash] for the test to fail on (waitUntil does), and the run goes on. The screens open in
+ * touch mode, as on a device used by touch: no button takes the focus, and so the page doesn't scroll
+ * to one (Robolectric's windows start in key mode).
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -45,6 +48,7 @@ class TestApp : App() {
         )
         FirebaseApp.initializeApp(this)
         PreferencesManager.clearAll()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         crash = null
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
