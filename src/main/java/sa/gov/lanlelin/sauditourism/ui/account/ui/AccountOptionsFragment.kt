@@ -99,7 +99,7 @@ class AccountOptionsFragment : Hilt_AccountOptionsFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removal is paired with the addObserver call in init(). The receiver calls checkLogin(),
+        // Removal is paired with the addObserver calls in init(). The receiver calls checkLogin(),
         // which reads the binding, so it only works while the view exists.
         NotificationCenter.removeObserver(requireContext(), listenToSignIn)
     }
@@ -198,6 +198,7 @@ class AccountOptionsFragment : Hilt_AccountOptionsFragment() {
         }
 
         NotificationCenter.addObserver(requireContext(), "LoginRefresh", listenToSignIn)
+        NotificationCenter.addObserver(requireContext(), "PROFILE_UPDATE", listenToSignIn)
 
         binding.deleteAccountLayout.setOnClickListener(onDeleteAccountClick())
         // The version label is the translated "APP_VERSION" text, a space, then versionName, e.g.
@@ -249,8 +250,8 @@ class AccountOptionsFragment : Hilt_AccountOptionsFragment() {
 
 
     /**
-     * Runs from init() and again on each "LoginRefresh" broadcast, so every visibility must be set
-     * in both branches.
+     * Runs from init() and again on each "LoginRefresh" or "PROFILE_UPDATE" broadcast, so every
+     * visibility must be set in both branches.
      */
     private fun checkLogin() {
         val isLoggedIn = App.preferenceManager.isLoggedIn()

@@ -23,6 +23,7 @@ import com.adobe.marketing.mobile.TargetParameters
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -86,6 +87,8 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
     internal var isFlat = false
     private var initFilter: String? = null
     private var initFilterName: String? = null
+    /** The header's pending write: a newer count cancels it, so an older count is never written last. */
+    private var headerTextJob: Job? = null
 
     /**
      * Page size for unfiltered paging; with offset it selects the page, e.g. offset 20 and limit
@@ -331,7 +334,8 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
                     ApiResult.Status.SUCCESS -> {
                         it.data?.let { response ->
                             filtersAll = response
-                            lifecycleScope.launch { calendarFragmentViewModel.allCalenderSize.value?.let { updateHeaderText(it) } }
+                            // The current count goes through the count's observer again, now with the filter icon.
+                            calendarFragmentViewModel.getViewAllCalenderSize().value = calendarFragmentViewModel.allCalenderSize.value
                             getPreviousFilterSelected()
 
                             // preselect the filter passed in the arguments
@@ -363,7 +367,8 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         // EVENT or EVENTS word.
         calendarFragmentViewModel.allCalenderSize.observe(viewLifecycleOwner) { size ->
             activity?.runOnUiThread {
-                lifecycleScope.launch {
+                headerTextJob?.cancel()
+                headerTextJob = lifecycleScope.launch {
                     updateHeaderText(size)
                 }
             }
@@ -625,8 +630,8 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         // Registered here and removed in onDestroy.
         NotificationCenter.addObserver(requireContext(), "FestivalsEvents", UpdateFavoritesHandler)
         dialog = BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme)
-        // No filters until their definitions load; their answer re-posts the header (with its filter
-        // icon) if the count came first, else updateHeaderText reads them from the first count.
+        // No filters until their definitions load; their answer sends the current count through the
+        // count's observer again, whose updateHeaderText posts the header with its filter icon.
         filtersAll = FiltersBean()
         initFilter = requireArguments().getString("CITY_ID")
         initFilterName = requireArguments().getString("NAME")

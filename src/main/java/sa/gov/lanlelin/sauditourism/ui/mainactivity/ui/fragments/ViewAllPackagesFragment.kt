@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -67,6 +68,8 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
     lateinit var filtersAll: FiltersBean
     lateinit var selectedFilterAdapter: SelectedFilterAdapter
     private var isFlat = false
+    /** The header's pending write: a newer count cancels it, so an older count is never written last. */
+    private var headerTextJob: Job? = null
     lateinit var topPackagesAdapter: TopPackagesAdapter
     lateinit var mightLikeAdapter: TopPackagesAdapter
     private val filtersViewModel by lazy {
@@ -680,6 +683,8 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
             if (result.status == ApiResult.Status.SUCCESS) {
                 result.data?.let {
                     filtersAll = it
+                    // The current count goes through the count's observer again, now with the filter icon.
+                    packagesFragmentViewModel.mutableAllPackagesSize.value = packagesFragmentViewModel.allPackagesSize.value
                 }
             }
         }
@@ -688,7 +693,8 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
         packagesFragmentViewModel.allPackagesSize.observe(viewLifecycleOwner) { size ->
             activity?.runOnUiThread {
                 binding.header.pageTitle.text = title
-                lifecycleScope.launch {
+                headerTextJob?.cancel()
+                headerTextJob = lifecycleScope.launch {
                     binding.header.pageSubtitle.text =
                         when (size) {
                             // A null size shows 0 with the singular key. A size of 0 falls through
