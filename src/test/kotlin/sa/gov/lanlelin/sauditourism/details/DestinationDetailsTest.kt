@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Before
@@ -45,6 +46,8 @@ class DestinationDetailsTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.list(id: Int): RecyclerView? = findViewById(id)
     private fun Activity.count(id: Int): Int = list(id)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0
+    /** Whether the open tab's page shows a Retry button. */
+    private fun Activity.tabShowsRetry() = findViewById<View>(R.id.tabContainer).findViewById<View>(R.id.retryButton)?.isShown == true
 
     private fun openCity(): CityDetailsActivity {
         val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "riyadh").putExtra("FRAGMENT_TITLE", "Riyadh")
@@ -78,6 +81,8 @@ class DestinationDetailsTest {
         tabs.open(3)
         waitWithClock { activity.count(R.id.cityDetailsDataRecyclerView) > 0 }
         assertEquals(1, activity.count(R.id.cityDetailsDataRecyclerView))
+        // no Retry under its items: nothing failed
+        assertFalse(activity.tabShowsRetry())
     }
 
     /** Touches the card of [name] under the city's "Other destinations". */
@@ -161,6 +166,7 @@ class DestinationDetailsTest {
         activity.findViewById<TabLayout>(R.id.tabLayout).open(1)
         waitWithClock { activity.findViewById<View>(R.id.noItemsLayout)?.isShown == true }
         assertEquals(0, activity.count(R.id.cityDetailsDataRecyclerView))
+        assertFalse(activity.tabShowsRetry())
 
         TestBackend.fail("app/cities")
         val intent = Intent(app, CityDetailsActivity::class.java).putExtra("CITY_ID", "riyadh")
