@@ -24,6 +24,7 @@ import sa.gov.lanlelin.sauditourism.TestBackend
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.count
+import sa.gov.lanlelin.sauditourism.onScreen
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
@@ -237,6 +238,10 @@ class MyTripsTest {
         val chips = details.findViewById<RecyclerView>(R.id.daysRecyclerView)
         // two cities, then the chip that adds one
         assertEquals(3, chips.count())
+        // the cities stand 8dp apart on the screen, not run together as one word
+        waitUntil { chips.findViewHolderForAdapterPosition(1) != null && !chips.isLayoutRequested }
+        val (first, second) = (0..1).map { chips.findViewHolderForAdapterPosition(it)!!.itemView.onScreen() }
+        assertEquals(Math.round(8 * details.resources.displayMetrics.density), second.left - first.right)
         chips.tapItem(2)
         val editIntent = nextStarted()
         assertTrue(editIntent.getBooleanExtra("TRIP_CITIES", false))
