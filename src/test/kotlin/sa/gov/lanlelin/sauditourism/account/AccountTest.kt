@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.R
@@ -31,11 +32,13 @@ import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.beans.TokenModel
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.beans.User
+import sa.gov.lanlelin.sauditourism.components.CustomEditTextComponent
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.utils.AppFeaturesManager
 import sa.gov.lanlelin.sauditourism.ui.loyalty.OnBoardingActivity
 import sa.gov.lanlelin.sauditourism.ui.loyalty.ViewAllPartnersActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
+import sa.gov.lanlelin.sauditourism.ui.profile.ui.activity.ProfileActivity
 import sa.gov.lanlelin.sauditourism.waitUntil
 import standin.signin.SignInServer
 import java.net.BindException
@@ -62,9 +65,11 @@ class AccountTest {
         }
     }
 
+    /** The last opened account's activity, to take it to the background and back. */
+    private lateinit var account: ActivityController<MainActivity>
 
     private fun openAccount(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { account = it }.get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
         waitUntil { main.findViewById<View>(R.id.accountCard) != null }
         return main
@@ -177,6 +182,31 @@ class AccountTest {
         assertTrue(App.preferenceManager.isJoinedToLoyalty())
         tap(member.findViewById(R.id.partnersCard))
         assertEquals(ViewAllPartnersActivity::class.java.name, shadowOf(member).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aNameSavedInTheProfileShowsOnTheProfileCardOnTheWayBack() {
+        signedIn()
+        val main = openAccount()
+        val card = main.findViewById<View>(R.id.profileCard)
+        waitUntil { card.findViewById<TextView>(R.id.userName).text.toString() == "Sara Alharbi" }
+        tap(card)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, opened.component?.className)
+        account.pause().stop()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, opened).setup().get()
+        val firstName = profile.findViewById<CustomEditTextComponent>(R.id.firstNameEditComponent).mEditText
+        waitUntil { firstName.text.toString() == "Sara" }
+        firstName.setText("Noura")
+        waitUntil { profile.findViewById<View>(R.id.updateButton).isEnabled }
+        tap(profile.findViewById(R.id.updateButton))
+        confirmDialog()
+        tap(profile.findViewById(R.id.backArrow))
+        assertTrue(profile.isFinishing)
+        // back on the tab left behind, not made again
+        account.restart().resume()
+        assertTrue(card.isShown)
+        assertEquals("Noura Alharbi", card.findViewById<TextView>(R.id.userName).text.toString())
     }
 
     @Test
