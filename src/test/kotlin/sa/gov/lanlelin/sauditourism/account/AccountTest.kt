@@ -248,8 +248,9 @@ class AccountTest {
         val main = openAccount()
         waitUntil { main.findViewById<View>(R.id.deleteAccountLayout).shown() }
         tap(main.findViewById(R.id.deleteAccountLayout))
-        confirmDialog()
+        // the dialog asked before its answer is tapped: the error can show while the tap runs
         val asked = ShadowDialog.getLatestDialog()
+        confirmDialog()
         waitUntil { ShadowDialog.getLatestDialog() !== asked && ShadowDialog.getLatestDialog().isShowing }
         assertTrue(App.preferenceManager.isLoggedIn)
         assertEquals("Sara", App.preferenceManager.user?.profile?.firstName)
