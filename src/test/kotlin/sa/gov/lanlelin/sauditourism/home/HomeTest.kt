@@ -39,10 +39,12 @@ import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopCalenderFrag
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopHotelsFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopPackagesFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.UserLocationFragment
+import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.PackagesFragmentViewModel
 import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.RoadTripsFragmentViewModel
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.TopHeaderFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllHotelsFragment
+import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllPackagesFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllRoadTripsFragment
 import sa.gov.lanlelin.sauditourism.utils.CityManager
 import sa.gov.lanlelin.sauditourism.waitWithClock
@@ -272,6 +274,27 @@ class HomeTest {
             !sheet.isShowing && trips.subtitle() == "3 Trips" && !empty.isShown &&
                 (0..2).all { list.findViewHolderForAdapterPosition(it)?.itemView?.run { isShown && getGlobalVisibleRect(Rect()) } == true }
         }
+    }
+
+    @Test
+    fun thePackagesViewAllShowsItsHeaderFilterAtOpeningAndCountsItsList() {
+        val home = openHome()
+        waitWithClock { home.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) > 0 }
+        tap(home.section<TopPackagesFragment>()!!.requireView().findViewById(R.id.ll_viewAll))
+        waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_all_packages }
+        val packages = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<ViewAllPackagesFragment>().first()
+        val filters = ViewModelProvider(home)[PackagesFragmentViewModel::class.java].packagesFilterLiveData
+        val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
+        waitWithClock { packages.count(R.id.all_packages_recycler_view) == 5 && filters.value?.status == ApiResult.Status.SUCCESS }
+        // with no scroll of the list, the heading counts the 5 packages listed and the header's filter icon is drawn
+        val icon = headerFilter.findViewById<View>(R.id.actionIcon)
+        waitWithClock { packages.subtitle().startsWith("5 ") && icon.isShown && !icon.rootView.isLayoutRequested }
+        assertTrue(icon.width > 0 && icon.height > 0 && icon.background != null)
+        // it opens the sheet of the served filters (City, Category)
+        tap(headerFilter)
+        waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(2, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.filtersDynamicRV).adapter!!.itemCount)
     }
 
     @Test
