@@ -137,7 +137,9 @@ class CalendarTest {
         // the header's filter icon shows, whichever of the count and the filters answers first, and opens the sheet
         val headerFilter = second.all<TopHeaderFragment>().first().requireView().findViewById<View>(R.id.actionLayout)
         val icon = headerFilter.findViewById<View>(R.id.actionIcon)
-        waitWithClock { second.events() == 5 && second.subtitle() == "5 Events" && icon.isShown && icon.width > 0 }
+        waitWithClock { second.events() == 5 && icon.isShown && icon.width > 0 }
+        // the heading then counts the events listed: no older count ("0 Event") is written after the real one
+        assertEquals("5 Events", second.subtitle())
         tap(headerFilter)
         waitWithClock { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.filtersDynamicRV) != null } == true }
     }
