@@ -97,6 +97,9 @@ public final class BackendServer {
   private final Map<String, JsonElement> stored = new ConcurrentHashMap<>();
   /** Paths that a test has made fail (POST /__fail?path=...), until /__reset. */
   private final Set<String> failing = ConcurrentHashMap.newKeySet();
+  /** Paths whose answers a test holds back (POST /__hold?path=...) until /__release or /__reset. */
+  private final Set<String> holding = ConcurrentHashMap.newKeySet();
+  private final List<HttpExchange> held = new ArrayList<>();
   private final AtomicInteger ids = new AtomicInteger();
 
   private BackendServer(int port) throws IOException {
@@ -133,6 +136,7 @@ public final class BackendServer {
   public void reset() {
     stored.clear();
     failing.clear();
+    holding.clear();
   }
 
   private static String trim(String path) {
@@ -146,6 +150,23 @@ public final class BackendServer {
     try {
       String path = trim(ex.getRequestURI().getRawPath());
       Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+      if (path.equals("__hold")) {
+        holding.add(trim(query.get("path")));
+        send(ex, 200, envelope(false, 200, null, JsonNull.INSTANCE));
+        return;
+      }
+      if (holding.contains(path)) {
+        synchronized (held) { held.add(ex); }
+        return;
+      }
+      if (path.equals("__release")) {
+        holding.clear();
+        send(ex, 200, envelope(false, 200, null, JsonNull.INSTANCE));
+        List<HttpExchange> waiting;
+        synchronized (held) { waiting = new ArrayList<>(held); held.clear(); }
+        for (HttpExchange h : waiting) handle(h);
+        return;
+      }
       String method = ex.getRequestMethod();
       byte[] body = ex.getRequestBody().readAllBytes();
       if (method.equals("GET") && (path.startsWith("images/") || resource("backend/" + path + ".html") != null)) {

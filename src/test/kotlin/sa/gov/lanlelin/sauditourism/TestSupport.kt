@@ -39,6 +39,11 @@ object TestBackend {
     /** The path answers 500 until the next reset. */
     fun fail(path: String) = send("POST", "__fail?path=$path", "")
 
+    /** The path's answers wait until [release] (or the next reset), so a test can order two answers. */
+    fun hold(path: String) = send("POST", "__hold?path=$path", "")
+
+    fun release() = send("POST", "__release", "")
+
     private fun send(method: String, path: String, body: String) {
         ensureStarted()
         val c = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/$path").openConnection() as HttpURLConnection

@@ -39,7 +39,6 @@ import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopCalenderFrag
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopHotelsFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.TopPackagesFragment
 import sa.gov.lanlelin.sauditourism.ui.homefragment.ui.fragments.UserLocationFragment
-import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.PackagesFragmentViewModel
 import sa.gov.lanlelin.sauditourism.ui.homefragment.viewmodel.RoadTripsFragmentViewModel
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.TopHeaderFragment
@@ -265,14 +264,15 @@ class HomeTest {
         val empty = trips.requireView().findViewById<View>(R.id.emptyLayout)
         waitWithClock { !sheet.isShowing && trips.count(R.id.horizontalFilterRV) == 2 && empty.isShown }
 
-        // "clear all" brings the 3 trips' cards back on the screen
+        // "clear all" brings the 3 trips' cards back in the list, the first on the screen (the others may lie below it)
         tap(home.section<TopHeaderFragment>()!!.requireView().findViewById(R.id.actionLayout))
         waitWithClock { sheet.isShowing }
         tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.backButton))
         val list = trips.list(R.id.all_road_trips_recycler_view)!!
         waitWithClock {
             !sheet.isShowing && trips.subtitle() == "3 Trips" && !empty.isShown &&
-                (0..2).all { list.findViewHolderForAdapterPosition(it)?.itemView?.run { isShown && getGlobalVisibleRect(Rect()) } == true }
+                (0..2).all { list.findViewHolderForAdapterPosition(it)?.itemView?.isShown == true } &&
+                list.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(Rect())
         }
     }
 
@@ -280,17 +280,20 @@ class HomeTest {
     fun thePackagesViewAllShowsItsHeaderFilterAtOpeningAndCountsItsList() {
         val home = openHome()
         waitWithClock { home.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) > 0 }
+        // the filters answer after the list's count, as a slower call does
+        TestBackend.hold("app/experiencesFilter")
         tap(home.section<TopPackagesFragment>()!!.requireView().findViewById(R.id.ll_viewAll))
         waitWithClock { home.nav.currentDestination?.id == R.id.nav_view_all_packages }
         val packages = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<ViewAllPackagesFragment>().first()
-        val filters = ViewModelProvider(home)[PackagesFragmentViewModel::class.java].packagesFilterLiveData
+        waitWithClock { packages.count(R.id.all_packages_recycler_view) == 5 && packages.subtitle() == "5 Packages" }
+        TestBackend.release()
+        // with no scroll of the list, the header's filter icon shows, over the same count
         val headerFilter = home.section<TopHeaderFragment>()!!.requireView().findViewById<View>(R.id.actionLayout)
-        waitWithClock { packages.count(R.id.all_packages_recycler_view) == 5 && filters.value?.status == ApiResult.Status.SUCCESS }
-        // with no scroll of the list, the heading counts the 5 packages listed and the header's filter icon is drawn
         val icon = headerFilter.findViewById<View>(R.id.actionIcon)
-        waitWithClock { packages.subtitle().startsWith("5 ") && icon.isShown && !icon.rootView.isLayoutRequested }
+        waitWithClock { icon.isShown && !icon.rootView.isLayoutRequested }
         assertTrue(icon.width > 0 && icon.height > 0 && icon.background != null)
+        assertEquals("5 Packages", packages.subtitle())
         // it opens the sheet of the served filters (City, Category)
         tap(headerFilter)
         waitWithClock { ShadowDialog.getLatestDialog()?.isShowing == true }

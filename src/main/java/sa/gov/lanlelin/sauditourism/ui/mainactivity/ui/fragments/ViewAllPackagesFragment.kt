@@ -683,8 +683,8 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
             if (result.status == ApiResult.Status.SUCCESS) {
                 result.data?.let {
                     filtersAll = it
-                    // The current count goes through the count's observer again, now with the filter icon.
-                    packagesFragmentViewModel.mutableAllPackagesSize.value = packagesFragmentViewModel.allPackagesSize.value
+                    // A count that came first goes through the count's observer again, now with the filter icon.
+                    packagesFragmentViewModel.allPackagesSize.value?.let { packagesFragmentViewModel.mutableAllPackagesSize.value = it }
                 }
             }
         }
