@@ -97,7 +97,7 @@ public final class BackendServer {
   private final Map<String, JsonElement> stored = new ConcurrentHashMap<>();
   /** Paths that a test has made fail (POST /__fail?path=...), until /__reset. */
   private final Set<String> failing = ConcurrentHashMap.newKeySet();
-  /** Paths whose answers a test holds back (POST /__hold?path=...) until /__release or /__reset. */
+  /** Paths whose answers a test holds back (POST /__hold?path=...) until /__release; /__reset holds no more. */
   private final Set<String> holding = ConcurrentHashMap.newKeySet();
   private final List<HttpExchange> held = new ArrayList<>();
   private final AtomicInteger ids = new AtomicInteger();
