@@ -39,7 +39,7 @@ object TestBackend {
     /** The path answers 500 until the next reset. */
     fun fail(path: String) = send("POST", "__fail?path=$path", "")
 
-    /** The path's answers wait until [release] (or the next reset), so a test can order two answers. */
+    /** The path's answers wait until [release] (a reset holds no more), so a test can order two answers. */
     fun hold(path: String) = send("POST", "__hold?path=$path", "")
 
     fun release() = send("POST", "__release", "")
