@@ -34,9 +34,8 @@ internal class CountrySheetFragment : BottomSheetDialogFragment(), SelectionCall
         val v = inflater.inflate(R.layout.bottom_sheet_list_single_selection, container, false)
         val countryNames = CountryNames.countries
         // Locales that carry only a language have an empty displayCountry, so they are dropped.
-        // Names come out in the default locale's language, and a country repeats once per locale
-        // that names it.
-        val countries = Locale.getAvailableLocales().map { it.displayCountry }.filter { it.isNotEmpty() }
+        // Names come out in the default locale's language, and each country appears once.
+        val countries = Locale.getAvailableLocales().map { it.displayCountry }.filter { it.isNotEmpty() }.distinct()
         val adapter = CountryListAdapter(countries, this)
         v.findViewById<RecyclerView>(R.id.payment_sdk_recyclerView).adapter =
             adapter
