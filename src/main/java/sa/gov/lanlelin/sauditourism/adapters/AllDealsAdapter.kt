@@ -38,8 +38,8 @@ class AllDealsAdapter : RecyclerView.Adapter<AllDealsAdapter.AllDealsAdapterView
 
     fun addMoreData(dealsMore: List<TopDealsBean.Data>) {
         deals.addAll(dealsMore)
-        val oldCount = itemCount - dealsMore.size - 2
-        val newCount = (itemCount -1) + deals.size
+        val oldCount = itemCount - dealsMore.size
+        val newCount = dealsMore.size
         notifyItemRangeInserted(oldCount, newCount)
     }
 
