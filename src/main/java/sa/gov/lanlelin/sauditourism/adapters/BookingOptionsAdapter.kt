@@ -53,7 +53,8 @@ class BookingOptionsAdapter(
         holder.titleText.text = "${item.name}"
         holder.descriptionText.text = "${item.description}"
         // toInt drops any fractional part before decimalCase formats the price.
-        holder.newPrice.translateWithParams("SAR", item.pricePerSlot!!.toInt().decimalCase())
+        item.pricePerSlot?.let { holder.newPrice.translateWithParams("SAR", it.toInt().decimalCase()) }
+        holder.oldPrice.visibility = View.GONE
         if (item.pricePerSlot != null && item.listPricePerSlot != null) {
             // When the per-slot price is above the list price, both are shown: the per-slot price
             // goes in oldPrice and the lower list price replaces newPrice. For example, 200 and
