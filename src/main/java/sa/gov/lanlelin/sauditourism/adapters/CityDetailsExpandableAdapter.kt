@@ -59,6 +59,9 @@ class CityDetailsExpandableAdapter(private val itemsCells: ArrayList<CityDetails
             holder.linksRecyclerView.vertical()
             // Each bind builds a new links adapter for this item's links.
             holder.linksRecyclerView.adapter = CityDetailsLinksAdapter(item.links!!)
+        } else {
+            holder.linksRecyclerView.visibility = GONE
+            holder.linksRecyclerView.adapter = null
         }
 
         // The expanded state is read from the child layout's visibility, not stored on the item.
