@@ -40,6 +40,7 @@ class DownloadAppsAdapter : RecyclerView.Adapter<DownloadAppsAdapter.ViewHolder>
         // appUrl in the external browser.
         holder.ivGooglePlay.apply {
             if (googlePlayApp != null) {
+                this.visibility = View.VISIBLE
                 setSTAImage(googlePlayApp.appStoreIcon)
                 holder.ivGooglePlay.setOnClickListener {
                     openGooglePlayLink(googlePlayApp, it)
@@ -48,6 +49,7 @@ class DownloadAppsAdapter : RecyclerView.Adapter<DownloadAppsAdapter.ViewHolder>
         }
 
         huaweiApp?.let { _huaweiApp ->
+            holder.ivAppGallery.visibility = View.VISIBLE
             holder.ivAppGallery.setSTAImage(_huaweiApp.appStoreIcon)
             holder.ivAppGallery.setOnClickListener {
                 GlobalFunctions.openExternalBrowser(_huaweiApp.appUrl)
