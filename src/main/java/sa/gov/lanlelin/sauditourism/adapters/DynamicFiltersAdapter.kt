@@ -324,6 +324,7 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
             title.text = filter.name
             // The checked state is set before the new listener is attached, so restoring it does
             // not make that listener add or remove a filter.
+            switch.setOnCheckedChangeListener(null)
             switch.isChecked = filter.isSelected
             switch.setOnCheckedChangeListener { buttonView, b ->
                 onDiscountToggled(filter, filtersViewModel, buttonView, b)
@@ -353,13 +354,16 @@ class DynamicFiltersAdapter(val context: Context, val parents: List<FiltersBean.
                 slider.setValues(slider.valueFrom,slider.valueTo)
                 // With a step size set, Material's slider rejects a span that isn't a multiple of
                 // it. A range of 0 to 1000 works with steps of 50.
-                if(slider.valueTo > 50){
+                if(slider.valueTo > 50 && (slider.valueTo - slider.valueFrom) % 50f == 0f){
                     slider.stepSize = 50f
                     slider.isTickVisible = false
+                } else {
+                    slider.stepSize = 0f
                 }
             }
             // This reads both thumbs rather than the single changed value, so both labels stay
             // current whichever thumb moved.
+            slider.clearOnChangeListeners()
             slider.addOnChangeListener { rangeSlider, value, fromUser ->
                 val sliderValue = slider.values
                 if(sliderValue.size > 1){
