@@ -34,7 +34,7 @@ class EntertainerOutletsAdapter(val cardWidth: Int? = null, val isFlat: Boolean 
     fun addMoreData(outletsMore: ArrayList<Outlets>) {
         outlets.addAll(outletsMore)
 
-        notifyItemRangeInserted(itemCount - 2 - outletsMore.size, itemCount - 1 + outletsMore.size)
+        notifyItemRangeInserted(itemCount - outletsMore.size, outletsMore.size)
     }
 
     override fun getItemCount(): Int {
