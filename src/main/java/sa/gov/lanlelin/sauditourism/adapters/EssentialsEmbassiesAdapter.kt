@@ -44,6 +44,14 @@ class EssentialsEmbassiesAdapter : RecyclerView.Adapter<EssentialsEmbassiesAdapt
        val embassy= embassies[position]
         holder.serviceTitle.text = embassy.embassyName
         val phonesList=getPhonesList(embassy.embassyPhone)
+        holder.serviceNumber.text = ""
+        holder.itemView.setOnClickListener(null)
+        holder.serviceNumber.setOnClickListener(null)
+        for (i in holder.phoneLinear.childCount - 1 downTo 0) {
+            if (holder.phoneLinear.getChildAt(i).tag == EXTRA_PHONE_TAG) {
+                holder.phoneLinear.removeViewAt(i)
+            }
+        }
 
         // With one number, the whole row dials it. With several, each number is tapped on its own.
         // With zero numbers (an empty or blank string), nothing is set here.
@@ -70,6 +78,7 @@ class EssentialsEmbassiesAdapter : RecyclerView.Adapter<EssentialsEmbassiesAdapt
                         // to phoneLinear in list order.
                         val textView= CustomTextView(App.instance.applicationContext)
                         textView.text= phoneNumber
+                        textView.tag = EXTRA_PHONE_TAG
                         textView.textAlignment=View.TEXT_ALIGNMENT_VIEW_END
                         textView.setTextColor(ContextCompat.getColor(App.instance.applicationContext,R.color.solid_grey1))
                         textView.setOnClickListener {
@@ -91,6 +100,8 @@ class EssentialsEmbassiesAdapter : RecyclerView.Adapter<EssentialsEmbassiesAdapt
     }
 
     companion object {
+        private const val EXTRA_PHONE_TAG = "extraPhone"
+
         /** Row tap with a single number (TargetClickListener, case 2). */
         @JvmStatic
         fun callEmbassy(embassy: Continent, view: View) {
