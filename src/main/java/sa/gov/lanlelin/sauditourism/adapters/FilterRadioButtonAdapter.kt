@@ -92,6 +92,7 @@ class FilterRadioButtonAdapter(
                 val mYear: Int = mCalendar.get(Calendar.YEAR)
                 val mMonth: Int = mCalendar.get(Calendar.MONTH)
                 var mDay: Int = mCalendar.get(Calendar.DAY_OF_MONTH)
+                val hadEndDate = holder.endDate.text.contains("-")
 
                 // A dash means the field holds a picked date rather than the translated
                 // placeholder.
@@ -110,7 +111,7 @@ class FilterRadioButtonAdapter(
                         holder.startDate.text = date
                         filter.date = holder.startDate.text.toString()
                         // A new start date invalidates any previously picked end date
-                        if (holder.endDate.text.toString().contains("-")) {
+                        if (hadEndDate || holder.endDate.text.toString().contains("-")) {
                             holder.endDate.translate("END_DATE")
                             // Drops the stored end date for this filter type so it cannot fall
                             // before the new start.
