@@ -200,6 +200,7 @@ class HomeBannerAdapter(var mainActivityViewModel: MainActivityViewModel) :
         if (carousel.shortDescription.isNullOrEmpty()) {
             holder.carouselDescription.visibility = View.GONE
         } else {
+            holder.carouselDescription.visibility = View.VISIBLE
             holder.carouselDescription.text = carousel.shortDescription
         }
         holder.bannerImage.setSTAImage(carousel.featuredImage)
