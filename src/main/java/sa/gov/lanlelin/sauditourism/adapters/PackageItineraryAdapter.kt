@@ -41,7 +41,7 @@ class PackageItineraryAdapter(private val list: ArrayList<ItineraryModel>, val l
                 // Each bind builds a fresh time adapter for this day, passing the same language
                 // on.
                 holder.timeRV.adapter = PackageItineraryTimeAdapter(it, lang)
-            }
+            } ?: run { holder.timeRV.adapter = null }
         }
     }
 }
