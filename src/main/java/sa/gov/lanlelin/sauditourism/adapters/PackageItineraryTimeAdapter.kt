@@ -30,6 +30,7 @@ class PackageItineraryTimeAdapter(private val list: ArrayList<ItineraryModel.Tim
         list[position].apply {
             // A null time shows as an empty title rather than the literal text null.
             holder.timeTitle.text = time ?: ""
+            holder.description.text = ""
             description?.let {
                 // Only "ar" selects Arabic; any other language code falls back to English, and a
                 // missing translation shows as empty.
