@@ -42,6 +42,8 @@ class SettingPageAdapter() : RecyclerView.Adapter<SettingPageAdapter.ViewHolder>
         val taCItem = privacyPolicies[position]
         holder.titleText.text = taCItem.title
         holder.descriptionText.text = taCItem.text
+        holder.descriptionText.visibility = View.GONE
+        InstrumentInjector.Resources_setImageResource(holder.indicatorImage, R.drawable.ic_plus)
         holder.titleLayout.setOnClickListener {
             toggleDescription(holder, it)
         }
