@@ -76,11 +76,11 @@ class TopAttractionsAdapter(private val cardWidth: Int? = null, val context: Con
             version.isFavorite = it
             holder.attractionComponent.checkFavorite(it)
         }
-        // The toggle sends version.favId, not the fallback key used for the lookup above.
+        // The toggle sends the same key used for the lookup above.
         holder.attractionComponent.favoriteImage.setOnClickListener {
             version.isFavorite = !version.isFavorite
             holder.attractionComponent.setFavorite(version.isFavorite)
-            holder.attractionComponent.updateFavorite(version.favId ,Constants.FavoriteType.SeeDo, version.isFavorite){
+            holder.attractionComponent.updateFavorite(favId ,Constants.FavoriteType.SeeDo, version.isFavorite){
 
             }
         }
