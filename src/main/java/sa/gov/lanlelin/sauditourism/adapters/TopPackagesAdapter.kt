@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.adapters
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -141,6 +142,7 @@ class TopPackagesAdapter(
             intent.putExtra("ID", tp.id)
             intent.putExtra("CITY_ID", tp.cityId)
             intent.putExtra("NAME", tp.title)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
