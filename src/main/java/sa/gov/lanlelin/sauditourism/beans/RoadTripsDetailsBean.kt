@@ -59,7 +59,7 @@ class RoadTripsDetailsBean {
             var length: Int? = null,
             @SerializedName("duration")
             var duration: Int? = null
-        )
+        ) : Serializable
 
         // Held in RouteBody.days as a list of lists. Inside this class the name Metadata resolves
         // to the nested Days.Metadata, not RouteBody.Metadata. cityName has no @SerializedName, so
