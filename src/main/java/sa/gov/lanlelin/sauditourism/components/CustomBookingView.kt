@@ -59,6 +59,8 @@ class CustomBookingView : LinearLayout {
         // Grayscale is cleared first so only a "past" booking ends up gray, whatever this view
         // showed before.
         bookingImage.removeGrayScale()
+        findViewById<LinearLayout>(R.id.ll_numberOfPeople).visibility = View.VISIBLE
+        findViewById<CustomTextView>(R.id.refunded).visibility = View.GONE
         // type is matched case-sensitively against lowercase "past" and "cancelled"; any other
         // value changes nothing beyond the reset above.
         if (type == "PAST".lowercase(Locale.ROOT)) {
@@ -83,6 +85,8 @@ class CustomBookingView : LinearLayout {
         setPeopleNumber(booking?.ticketQuantity.toString().toInt())
         setBookingDate(booking?.validStartDate.toString())
         bookingImage.removeGrayScale()
+        findViewById<LinearLayout>(R.id.ll_numberOfPeople).visibility = View.VISIBLE
+        findViewById<CustomTextView>(R.id.refunded).visibility = View.GONE
         if (type == "PAST".lowercase(Locale.ROOT)) {
             bookingImage.setGrayScale()
         } else if (type == "CANCELLED".lowercase(Locale.ROOT)) {
