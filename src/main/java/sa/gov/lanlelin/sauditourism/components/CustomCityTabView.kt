@@ -52,12 +52,14 @@ class CustomCityTabView : LinearLayout {
 
     fun setCityDetails(cityDetails: CityDetails){
 
-        // The list is shown only when there are events. Each call creates a new adapter and
-        // attaches a new snap helper.
+        // The list is shown only when there are events. Each call creates a new adapter; a snap
+        // helper is attached only if the recycler has none yet.
         if (!cityDetails.events.isNullOrEmpty()){
             eventsRecycler.visibility = View.VISIBLE
             eventsRecycler.horizontal()
-            LinearSnapHelper().attachToRecyclerView(eventsRecycler)
+            if (eventsRecycler.onFlingListener == null) {
+                LinearSnapHelper().attachToRecyclerView(eventsRecycler)
+            }
             val eventsAdapter = CityDetailsEventsAdapter().apply { eventsRecycler.adapter = this }
             eventsAdapter.addData(cityDetails.events)
         }else{
