@@ -124,10 +124,12 @@ class CustomDayItineraryView : LinearLayout {
 
 
         val duration = day.metadata?.duration
-        DateUtils.getDuration(
-                duration!!,
-                dayDuration
-        )
+        if (duration != null) {
+            DateUtils.getDuration(
+                    duration,
+                    dayDuration
+            )
+        }
 
         dayTitle.text = day.name
 
@@ -139,8 +141,8 @@ class CustomDayItineraryView : LinearLayout {
 
         directionsButton.setOnClickListener { onDirectionsClick(day, it) }
 
-        // With no photo list, null is passed to the image loader.
-        dayImage.setFileStackImage(day.photos?.get(0))
+        // With no photo list, or an empty one, null is passed to the image loader.
+        dayImage.setFileStackImage(day.photos?.firstOrNull())
     }
 
     fun showHideDirection(show: Boolean) {
