@@ -293,6 +293,7 @@ class CustomEditTextContainer : LinearLayout {
     }
 
     private fun checkState(state: Int) {
+        if (state != 0) editText.isEnabled = true
         when (state) {
             4 -> {
                 editText.background =
@@ -538,7 +539,7 @@ class CustomEditTextContainer : LinearLayout {
             with(container) {
                 if (isArabic) {
                     if (editText.compoundDrawables[0] != null && event.action == MotionEvent.ACTION_UP) {
-                        if (event.rawX >= (editText.left - editText.compoundDrawables[0].bounds.width())) {
+                        if (event.x <= editText.compoundPaddingLeft) {
                             clearText()
                             // Consuming the ACTION_UP keeps the EditText from also handling the tap
                             // that cleared the text.
