@@ -61,6 +61,7 @@ class CustomPill : LinearLayout {
         // Both null and 0 mean "no icon", and the icon view is then hidden.
         if (icon != null && icon != 0) {
             pillIcon.setImageResource(icon)
+            pillIcon.visibility = VISIBLE
         } else {
             pillIcon.visibility = GONE
         }
