@@ -19,7 +19,7 @@ import sa.gov.lanlelin.sauditourism.R
  */
 class CustomTextView : AppCompatTextView {
     //layout type
-    var typeFlag = 0
+    var typeFlag = 8
 
     var isArabic = false
 
@@ -56,9 +56,9 @@ class CustomTextView : AppCompatTextView {
         isArabic = ConfigUtils.isLanguage(App, "ar")
         val array: TypedArray = c.theme.obtainStyledAttributes(set, R.styleable.CustomTextView, 0, 0)
         try {
-            // Index 0 of R.styleable.CustomTextView. When the attribute is absent the flag falls
-            // back to 8, the regular body style.
-            typeFlag = array.getInteger(0, 8)
+            // Index 0 of R.styleable.CustomTextView. When the attribute is absent the flag keeps
+            // the value given to the constructor, or 8, the regular body style.
+            typeFlag = array.getInteger(0, typeFlag)
         } finally {
             array.recycle()
         }
