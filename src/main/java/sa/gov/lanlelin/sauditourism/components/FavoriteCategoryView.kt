@@ -39,11 +39,12 @@ class FavoriteCategoryView : LinearLayout {
     }
 
     fun setData(favoriteModel: List<FavoriteModel>) {
-        // rootView is the top of the whole hierarchy this view sits in, not this view alone.
+        // An empty list hides this header view alone, not the hierarchy it sits in.
         if (favoriteModel.isEmpty()) {
-            this.rootView.visibility = View.GONE
+            this.visibility = View.GONE
             return
         }
+        this.visibility = View.VISIBLE
 
         // The count is hidden on every non-empty call; nothing here sets it.
         itemsCount.visibility = View.GONE
