@@ -125,6 +125,7 @@ class VSCustomCard : LinearLayout {
             Type.HOTEL -> {
                 urlLinear?.visibility = View.VISIBLE
                 ratingLinear?.visibility = View.VISIBLE
+                rateBar?.visibility = View.VISIBLE
                 restaurantCuisine?.visibility = View.GONE
                 restaurantCost?.visibility = View.GONE
                 activityCategory?.visibility = View.GONE
