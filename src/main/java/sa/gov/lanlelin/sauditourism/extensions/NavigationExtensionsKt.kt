@@ -254,7 +254,7 @@ fun openDestinationDetailsBottomSheet(regionId: String) {
     }
 
     closeIcon.setOnClickListener {
-        mainActivityViewModel.cityDetailsLiveData.removeObservers(activity)
+        mainActivityViewModel.regionDetailsLiveData().removeObservers(activity)
         bottomSheetDialog.dismiss()
     }
     bottomSheetDialog.setCancelable(true)
