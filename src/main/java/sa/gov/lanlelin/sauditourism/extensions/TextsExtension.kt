@@ -155,7 +155,7 @@ fun TextView.toList(strings: ArrayList<String>) {
 
 fun TextView.setHtml(value: String?) {
     text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-        Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY)
+        Html.fromHtml(value.toString(), Html.FROM_HTML_MODE_LEGACY)
     else
         HtmlCompat.fromHtml(value.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     // Without this, links in the HTML are not clickable.
