@@ -41,7 +41,7 @@ fun ViewGroup.getBottomViewForChild(view: View): Int {
     var yBottom = view.bottom
     var parent: View? = view
     while (parent!!.parent != null && parent.parent !== this.getChildAt(0)) {
-        yBottom += (parent.parent as View).bottom
+        yBottom += (parent.parent as View).top
         parent = parent.parent as View
     }
     return yBottom
@@ -67,7 +67,7 @@ fun ViewGroup.getRightViewForChild(view: View): Int {
     var xRight = view.right
     var parent: View? = view
     while (parent!!.parent != null && parent.parent !== this.getChildAt(0)) {
-        xRight += (parent.parent as View).right
+        xRight += (parent.parent as View).left
         parent = parent.parent as View
     }
     return xRight
