@@ -42,10 +42,10 @@ class CategoryPOIsAdapter(
                 // An empty query shows every POI. Otherwise names are matched case-insensitively
                 // by substring under Locale.ROOT, e.g. "mus" matches "National Museum". POIs with
                 // null names never match.
-                filteredPOIS = if (queryString.isEmpty()) pois else pois
+                val filtered = if (queryString.isEmpty()) pois else pois
                     .filter { it.name?.lowercase(Locale.ROOT)?.contains(queryString) == true }
                     .toCollection(ArrayList())
-                filterResults.values = filteredPOIS
+                filterResults.values = filtered
                 return filterResults
             }
 
