@@ -33,6 +33,7 @@ class EventsAdapter(var isSearch: Boolean, val searchViewModel: MapSearchViewMod
 
     fun clearData() {
         this.events = arrayListOf()
+        this.filteredEvents = arrayListOf()
         notifyDataSetChanged()
     }
 
@@ -45,7 +46,7 @@ class EventsAdapter(var isSearch: Boolean, val searchViewModel: MapSearchViewMod
                 // An empty query restores the full list. Otherwise only events whose name contains
                 // the query are kept, e.g. "jaz" matches "Jazz Night". Events with a null name
                 // never match a non-empty query.
-                filteredEvents = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     events
                 } else {
                     val filteredList = events.filter {
@@ -55,7 +56,7 @@ class EventsAdapter(var isSearch: Boolean, val searchViewModel: MapSearchViewMod
                 }
 
                 return FilterResults().apply {
-                    values = filteredEvents
+                    values = resultList
                 }
             }
 
