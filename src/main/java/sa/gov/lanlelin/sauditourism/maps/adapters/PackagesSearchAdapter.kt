@@ -42,7 +42,7 @@ class PackagesSearchAdapter(
                 val charString = charSequence?.toString()!!
                 // An empty query restores the full list. Otherwise it does a case-insensitive
                 // substring match on name, and items with a null name never match.
-                filteredExperiences = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     experiences
                 } else {
                     val filteredList = experiences.filter {
@@ -52,7 +52,7 @@ class PackagesSearchAdapter(
                     ArrayList(filteredList)
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredExperiences
+                filterResults.values = result
                 return filterResults
             }
 
