@@ -48,7 +48,7 @@ class SearchEventsAdapter :
                 val charString = charSequence?.toString()!!
                 // An empty query restores the full list. Otherwise it does a case-insensitive
                 // substring match on name, and null names never match.
-                filteredEvents = if (charString.isEmpty()) {
+                val filteredResult = if (charString.isEmpty()) {
                     events
                 } else {
                     val filteredList = events.filter {
@@ -58,7 +58,7 @@ class SearchEventsAdapter :
                     ArrayList(filteredList)
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredEvents
+                filterResults.values = filteredResult
                 return filterResults
             }
 
