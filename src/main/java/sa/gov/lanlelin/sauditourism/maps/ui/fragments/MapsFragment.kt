@@ -598,10 +598,6 @@ class MapsFragment : Fragment(), OnMapReadyCallback, ExploreBottomSheet.EventCli
 
             override fun onFailure(call: Call<CommonResponse<ArrayList<Category>>>, t: Throwable) {
                 Logger.forest.logWarning(t)
-                if (isAdded) {
-                    addSearchFragment()
-                    mapFragment.getMapAsync(this@MapsFragment)
-                }
             }
 
         })
