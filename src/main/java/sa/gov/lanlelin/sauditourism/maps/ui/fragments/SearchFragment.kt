@@ -138,8 +138,8 @@ class SearchFragment : Fragment(), TabLayout.OnTabSelectedListener {
     }
 
     private fun observeOnText() {
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
-        searchViewModel.searchTextChange.observe(App.instance.activity) {
+        // The observer is tied to this fragment's view lifecycle.
+        searchViewModel.searchTextChange.observe(viewLifecycleOwner) {
             // Null or empty text restores the full list for the current tab, chosen by which
             // adapter is attached.
             if (it.isNullOrEmpty()) {
@@ -290,11 +290,14 @@ class SearchFragment : Fragment(), TabLayout.OnTabSelectedListener {
 
             searchViewModel.searchCount.postValue(1)
 
-            // Only poiType 1 is handled separately here; any other type, 2 included, lists POIs
+            // poiType 1 shows events, 2 shows packages; any other type lists POIs
             // matching the category id.
             when (categoriesList[tab.position].poiType) {
                 1 -> {
                     populateEvents()
+                }
+                2 -> {
+                    populatePackages()
                 }
                 else -> {
                     categoriesList[tab.position].id?.let {
