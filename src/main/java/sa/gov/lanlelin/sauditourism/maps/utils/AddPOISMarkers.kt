@@ -1,5 +1,8 @@
 package sa.gov.lanlelin.sauditourism.maps.utils
 
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sa.gov.lanlelin.sauditourism.maps.models.MapItem
@@ -10,8 +13,8 @@ internal suspend fun MapsUtils.addPOISMarkers(fragment: MapsFragment) = withCont
 
     val mContext = fragment.context ?: return@withContext
 
-    // POIs are grouped by category id so each category's cluster manager is re-clustered once
-    // rather than per item.
+    // POIs are grouped by category id so each category's cluster manager is re-clustered once its
+    // items are added rather than per item.
     val poisByCategory = fragment.poisList.groupBy {
         it.category?.id
     }
@@ -24,6 +27,9 @@ internal suspend fun MapsUtils.addPOISMarkers(fragment: MapsFragment) = withCont
 
         // POIs whose category has no id fall under the null key and get no marker.
         val category = it.key ?: return@forEach
+        val pending = AtomicInteger(it.value.count { poi ->
+            poi.coordinates?.latitude != null && poi.coordinates?.longitude != null
+        })
 
         it.value.forEach { poi ->
             if (poi.coordinates?.latitude == null) return@forEach
@@ -52,6 +58,11 @@ internal suspend fun MapsUtils.addPOISMarkers(fragment: MapsFragment) = withCont
                         poi,
                     ),
                 )
+                if (pending.decrementAndGet() == 0) {
+                    Handler(Looper.getMainLooper()).post {
+                        manager?.clusterManager?.cluster()
+                    }
+                }
             }
         }
 
