@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.maps.utils
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,9 +94,7 @@ class BookRideBottomSheet : BottomSheetDialogFragment() {
                     override fun onSlide(p0: View, p1: Float) {
                     }
                 })
-                bottomSheetDialog.setOnDismissListener {
-                    toggleHeader(true)
-                }
+
             }
         }
         return dialog
@@ -108,6 +107,11 @@ class BookRideBottomSheet : BottomSheetDialogFragment() {
     fun toggleHeader(value: Boolean) {
         binding.view.visibility = View.INVISIBLE
         if(value) binding.view.visibility = View.VISIBLE
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        toggleHeader(true)
     }
 
     override fun onCreateView (
