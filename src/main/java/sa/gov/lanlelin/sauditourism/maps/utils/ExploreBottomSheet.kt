@@ -776,6 +776,7 @@ class ExploreBottomSheet private constructor(
             }
             MapsFragment.Type.DESTINATIONS_SELECTED,
             MapsFragment.Type.CLOSE_TO_CITY,
+            MapsFragment.Type.EVENTS,
             MapsFragment.Type.CATEGORIES_EVENTS,
             MapsFragment.Type.EVENT_SELECTED -> {
                 while (binding.eventsRecyclerView.itemDecorationCount > 0) {
