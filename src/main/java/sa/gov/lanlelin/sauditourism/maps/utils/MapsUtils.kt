@@ -419,6 +419,7 @@ class MapsUtils private constructor(private val fragment: WeakReference<MapsFrag
 
                     } else if (lastZoomLevel <= 7.5 && zoomLevel > 7.5) {
                         mapsFragment.mMap.clear()
+                        mapsFragment.clusterMangers.forEach { it.clusterManager.clearItems() }
                         addEventMarkers()
                         addPackageMarkers()
                         addPOISMarkers()
