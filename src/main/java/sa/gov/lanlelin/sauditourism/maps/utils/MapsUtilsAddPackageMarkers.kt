@@ -14,6 +14,9 @@ suspend fun MapsUtils.addPackageMarkers(fragment: MapsFragment) {
         // With no context attached, no markers are added.
         fragment.context?.let {
             var indexTracker = 0
+            val packagesWithCoordinates = fragment.packageList.count { p ->
+                p.coordinates?.latitude != null && p.coordinates?.longitude != null
+            }
             for (packages in fragment.packageList) {
                 val latitude = packages.coordinates?.latitude
                 val longitude = packages.coordinates?.longitude
@@ -21,8 +24,8 @@ suspend fun MapsUtils.addPackageMarkers(fragment: MapsFragment) {
                     val coordinates = LatLng(
                         latitude, longitude
                     )
-                    // Counts only packages with coordinates, so the cluster update below runs only
-                    // when every package in the list has them.
+                    // Counts only packages with coordinates, so the cluster update below runs
+                    // once the last package that has them is reached.
                     indexTracker++
                     GlobalFunctions.getMarkerIcon(
                         it,
@@ -38,7 +41,7 @@ suspend fun MapsUtils.addPackageMarkers(fragment: MapsFragment) {
                         ).invoke(markerIcon)
                     }
 
-                    if (indexTracker == fragment.packageList.size) {
+                    if (indexTracker == packagesWithCoordinates) {
                         updatePackageCluster()
                     }
                 }
