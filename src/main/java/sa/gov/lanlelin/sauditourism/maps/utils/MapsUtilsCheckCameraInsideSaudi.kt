@@ -27,7 +27,7 @@ suspend fun MapsUtils.checkIfCameraInsideSaudi(
                 for (address in addresses) {
                     // Each address overwrites the flag. The loop stops at the first SA match and
                     // records lastLocation as the last valid spot.
-                    inside.element = address.countryCode.uppercase() == "SA"
+                    inside.element = address.countryCode?.uppercase() == "SA"
                     if (inside.element) {
                         lastLocationInMap = lastLocation
                         break
