@@ -101,7 +101,10 @@ class POIsBottomSheet : BottomSheetDialogFragment() {
                     })
                     // This is registered inside the show listener and only when the sheet view is
                     // found. The header is restored however the dialog closes.
-                    dialogInt.setOnDismissListener { onSheetDismissed(sheet, it) }
+                    dialogInt.setOnDismissListener {
+                        onSheetDismissed(sheet, it)
+                        sheet.onDismiss(it)
+                    }
                 }
             }
         }
@@ -290,7 +293,7 @@ class POIsBottomSheet : BottomSheetDialogFragment() {
                     // parentheses. The call is skipped if either coordinate is null.
                     val uriBegin =
                         "http://maps.google.com/maps?q=loc:$latitude,$longitude ($label)"
-                    val encodedQuery = String.format(Locale.ENGLISH, uriBegin)
+                    val encodedQuery = String.format(Locale.ENGLISH, "%s", uriBegin)
                     val uri = Uri.parse(encodedQuery)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     requireActivity().startActivity(intent)
