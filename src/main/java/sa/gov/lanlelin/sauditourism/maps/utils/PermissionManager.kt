@@ -349,6 +349,7 @@ class PermissionManager private constructor(private val fragmentRef: WeakReferen
 
     fun getLocationUpdates() {
         fragmentRef.get()?.let { fragment ->
+            stopLocationUpdates()
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(
                 fragment.requireActivity()
             )
