@@ -479,7 +479,7 @@ class NetworkModule {
                 // Non-2xx responses keep the HTTP status code and status line message, so callers
                 // can tell them apart from thrown failures.
                 ApiResult.error(
-                    httpResponse.errorBody().toString(), Error(rawResponse.message),
+                    httpResponse.errorBody()?.string().toString(), Error(rawResponse.message),
                     rawResponse.code
                 )
             }
