@@ -24,8 +24,9 @@ class DeleteUserServiceApi @Inject constructor(private val deleteUserApi: Delete
             val response = getRemoteDeleteUser()
             if (response.status == ApiResult.Status.SUCCESS) {
                 emit(response)
+            } else {
+                emit(response)
             }
-            emit(response)
         }.flowOn(Dispatchers.IO).catch { e ->
             emit(ApiResult.error(e.message.toString(), e, null))
         }
