@@ -51,9 +51,9 @@ class GetCalenderServiceApi @Inject constructor(
     }
 
     suspend fun getCalenderSections(): Flow<ApiResult<List<CalenderModel>>> {
-        // Created once per call, so every collection of the returned flow appends to the same list
-        val calenders = ArrayList<CalenderModel>()
         return flow {
+            // Created once per collection, so each collection starts from an empty list
+            val calenders = ArrayList<CalenderModel>()
             try {
                 // Cached sections are shown before the network call, so the UI has data while
                 // loading. The DAO is queried again on each call.
@@ -87,13 +87,13 @@ class GetCalenderServiceApi @Inject constructor(
                             calenderDao.insertAll(calenders.toList())
                         }
                         // Runs even when the response body is null. The emitted list is then
-                        // whatever the shared list already holds.
+                        // empty.
                         emit(ApiResult.success(calenders, calendarResponse.code))
                     }
                     ApiResult.Status.ERROR -> {
-                        // A non-null but empty cache still counts as success, so an error can
-                        // surface as an empty success list.
-                        if (fetchCalenderSections() != null) {
+                        // Only a non-empty cache counts as success; otherwise the error is
+                        // emitted.
+                        if (!fetchCalenderSections().isNullOrEmpty()) {
                             emit(ApiResult.success(fetchCalenderSections()))
                         } else {
                             emit(ApiResult.error("UnKnown", calendarResponse.error, calendarResponse.code))
