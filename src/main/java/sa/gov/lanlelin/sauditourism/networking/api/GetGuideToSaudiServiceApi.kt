@@ -34,6 +34,7 @@ class GetGuideToSaudiServiceApi @Inject constructor(
                     // untouched.
                     guideToSaudiDao.insertAll(it)
                 }
+                emit(remoteResult)
             } else if (remoteResult.status == ApiResult.Status.ERROR) {
                 val databaseResult = fetchGuideList()
                 // The error is reported only when nothing usable is stored (null or empty).
