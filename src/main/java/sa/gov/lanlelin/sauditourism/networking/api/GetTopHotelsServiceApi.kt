@@ -71,6 +71,7 @@ class GetTopHotelsServiceApi @Inject constructor(
             getRemoteHotels(apiUrl, offset, limit, filters)
         if (response.status == ApiResult.Status.SUCCESS) {
             response.data?.response?.let {
+                if (!isLoadMore) topHotelsDao.clearFiltersData()
                 topHotelsDao.insertFilters(
                     TopHotelFilters(
                         area = Converters.setAreaFilterToJson(it.filters.area),
@@ -85,7 +86,7 @@ class GetTopHotelsServiceApi @Inject constructor(
                 // Only a fresh load replaces the cached hotels, so later pages stay in memory
                 // only.
                 if (!isLoadMore) {
-                    clearDB()
+                    topHotelsDao.clearHotelsData()
                     topHotelsDao.insertAll(repoResult.orEmpty())
                 }
 
