@@ -48,7 +48,7 @@ class DatabaseModule {
         // empty database. Listed migrations are tried first. When no path covers an upgrade, the
         // fallback drops and recreates every table, losing stored data.
         return Room.databaseBuilder(appContext, AppDatabase::class.java, "VisitSaudiAppDatabase")
-            .addMigrations(MIGRATION_2_3)
+            .addMigrations(MIGRATION_2_3, SAME_SCHEMA_2_3)
             .fallbackToDestructiveMigration()
             .allowMainThreadQueries()
             .build()
@@ -75,6 +75,11 @@ class DatabaseModule {
             // Change the table name to the correct one
             database.execSQL("ALTER TABLE regions_temp RENAME TO regions")
         }
+    }
+
+    /** Versions 2 and 3 have the same schema, so this step changes nothing and keeps the stored data. */
+    val SAME_SCHEMA_2_3 = object : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {}
     }
 
     @Provides
