@@ -19,7 +19,7 @@ interface DiscoverDestinationsDao {
     @Query("select count(id) from regions")
     fun getRegionsCount(): Int
 
-    @Query("SELECT * FROM discovery_destination where :id")
+    @Query("SELECT * FROM discovery_destination where id = :id")
     fun getDiscoverDestinationId(id:String) :DiscoverDestination?
 
     @Query("SELECT * FROM regions")
