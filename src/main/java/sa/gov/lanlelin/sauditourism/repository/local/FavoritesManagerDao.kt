@@ -12,7 +12,7 @@ interface FavoritesManagerDao {
     @Query("SELECT * from favorites_manager")
     fun getAll(): List<FavoriteManagerModel>
 
-    @Query("SELECT count(favId) FROM favorites_manager where favId LIKE '%' || :favId || '%'")
+    @Query("SELECT count(favId) FROM favorites_manager where favId = :favId")
     fun checkFavorite(favId:String): Int
 
     /**
