@@ -16,7 +16,7 @@ interface FavoritesManagerLocalDao {
     @Query("SELECT * from favorites_manager_local")
     fun getAll(): List<FavoriteManagerLocalModel>
 
-    @Query("SELECT count(favId) FROM favorites_manager_local where favId LIKE '%' || :favId || '%'")
+    @Query("SELECT count(favId) FROM favorites_manager_local where favId=:favId")
     fun checkFavorite(favId:String): Int
 
     /**
