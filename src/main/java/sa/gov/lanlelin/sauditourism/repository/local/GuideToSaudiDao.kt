@@ -12,7 +12,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.GuideToSaudi
 @Dao
 interface GuideToSaudiDao {
 
-    @Query("SELECT * FROM guide_to_saudi where :id")
+    @Query("SELECT * FROM guide_to_saudi where id = :id")
     fun getGuideToSaudi(id:String) :GuideToSaudi?
 
     @Query("SELECT * FROM guide_to_saudi")
