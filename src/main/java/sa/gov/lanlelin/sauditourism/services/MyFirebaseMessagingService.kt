@@ -76,6 +76,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("FCM_MSG", messageBody)
         intent.putExtra("TYPE", type)
         intent.putExtra("ID", id)
+        intent.setPackage(packageName)
         sendBroadcast(intent)
     }
 }
