@@ -44,7 +44,7 @@ class AccountHeaderFragment : Hilt_AccountHeaderFragment() {
     // Re-evaluates the header whenever a login refresh is broadcast
     private var listenToSignIn: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            checkLogin()
+            if (_binding != null) checkLogin()
         }
     }
 
