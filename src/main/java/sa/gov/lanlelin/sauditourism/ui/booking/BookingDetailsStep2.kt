@@ -108,7 +108,7 @@ class BookingDetailsStep2 : Hilt_BookingDetailsStep2() {
             intent.getSerializableExtra("BOOKING_OBJECT") as? BookingObject
         }
         timeSlots = intent.getStringExtra("TIME_SLOTS")
-            ?.run { Converters.getTimeSlotsFromJson(this) } as HashMap<String, ArrayList<BookingOptionsBean.Data.Options.TimeSlot>>
+            ?.run { Converters.getTimeSlotsFromJson(this) } as? HashMap<String, ArrayList<BookingOptionsBean.Data.Options.TimeSlot>>
 
         binding.datesRecyclerView.vertical()
         datesAdapter = BookingDatesAdapter(bookingOptionsViewModel)
