@@ -21,6 +21,7 @@ class HalaYalaLoaderActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHalaYalaLoaderBinding
     private var packageId: String = ""
+    private val loaderHandler = Handler(Looper.getMainLooper())
     private val mainActivityViewModel by viewModels<MainActivityViewModel>()
 
     private fun checkHalaYalaId() {
@@ -33,7 +34,7 @@ class HalaYalaLoaderActivity : BaseActivity() {
             getHalaYalaId()
         } else {
             // With a stored id, the loader still shows for 2000 ms.
-            Handler(Looper.getMainLooper()).postDelayed({
+            loaderHandler.postDelayed({
                 goToBookingDetails()
             }, 2000L)
         }
@@ -85,6 +86,7 @@ class HalaYalaLoaderActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         NotificationCenter.removeObserver(this, halaYalaBroadCast)
+        loaderHandler.removeCallbacksAndMessages(null)
     }
 
     companion object {
