@@ -50,6 +50,12 @@ class CalenderFragment : Hilt_CalenderFragment()  {
      */
     var isFlat = false
 
+    /**
+     * Number of section fragments already added to the current container, or -1 before the banner
+     * and the filters are added.
+     */
+    private var addedSectionsCount = -1
+
     override fun getLayoutId(): Int = R.layout.fragment_calender
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,16 +74,20 @@ class CalenderFragment : Hilt_CalenderFragment()  {
 
     private fun addFragments(sectionsCount: Int = 0) {
         val detailsWidget = mutableListOf<DetailsWidget>()
+        val alreadyAdded = addedSectionsCount
+        addedSectionsCount = maxOf(addedSectionsCount, sectionsCount)
         lifecycleScope.launch {
-            detailsWidget.add(DetailsWidget(1, CalenderBannerFragment(), "CalenderBannerFragment"))
-            detailsWidget.add(
-                DetailsWidget(
-                    2, CalenderFiltersFragment(), "CalenderFiltersFragment"
+            if (alreadyAdded < 0) {
+                detailsWidget.add(DetailsWidget(1, CalenderBannerFragment(), "CalenderBannerFragment"))
+                detailsWidget.add(
+                    DetailsWidget(
+                        2, CalenderFiltersFragment(), "CalenderFiltersFragment"
+                    )
                 )
-            )
+            }
             // Section indices follow the banner (1) and the filters (2). For example, 3 sections
             // get indices 3, 4 and 5. Each section reads isFlat only when it is created.
-            for (i in 0 until sectionsCount) {
+            for (i in maxOf(alreadyAdded, 0) until sectionsCount) {
                 detailsWidget.add(
                     DetailsWidget(
                         i + 3, CalenderSectionsFragment.newInstance(i, isFlat), "CalenderSectionsFragment"
@@ -112,8 +122,9 @@ class CalenderFragment : Hilt_CalenderFragment()  {
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         scrollMain = view.findViewById(R.id.scrollMain)
         calenderContainer = view.findViewById(R.id.calenderContainer)
+        addedSectionsCount = -1
         calenderViewModel.getFeaturedEvents()
-        // Null data counts as zero sections, so only the banner and the filters are added.
+        // Null data counts as zero sections, so no section fragments are added.
         calenderViewModel.calenderLiveData.observe(viewLifecycleOwner) { result: ApiResult<List<CalenderModel>?> ->
             addFragments(result.data?.size ?: 0)
         }
