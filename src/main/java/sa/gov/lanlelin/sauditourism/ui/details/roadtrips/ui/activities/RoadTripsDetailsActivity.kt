@@ -66,9 +66,9 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing extra turns into the text "null" here, not null, so the isNullOrEmpty checks
-        // in init() treat it as a present value. The same applies to userID and apiUrl below.
-        scenarioId = (intent.getStringExtra("ID") as String?).toString()
+        // A missing ID extra stays null here. For userID and apiUrl below a missing extra turns
+        // into the text "null", not null, so the isNullOrEmpty check in init() treats it as present.
+        scenarioId = intent.getStringExtra("ID")
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("DATA", RoadTrip::class.java)
         } else {
@@ -416,9 +416,9 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
                     )
                 }
                 favImage()
-                // Non-null here because line 65 always stores a String.
+                // A missing id is passed as the text "null".
                 FavoriteManager.updateFavorite(
-                    scenarioId!!,
+                    scenarioId.toString(),
                     Constants.FavoriteType.Roadtrips,
                     isFavorite
                 ) {}
