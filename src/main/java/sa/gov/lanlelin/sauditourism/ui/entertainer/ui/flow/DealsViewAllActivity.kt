@@ -257,11 +257,11 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
                 ) { retry ->
                     // Reload from the first page on retry, otherwise close the screen
                     if (retry) {
-                        // The retry asks for the first page without city or category ids, whatever
-                        // filter is selected.
+                        // The retry asks for the first page with the selected city and category ids.
                         offset = 0
                         dealsFragmentViewModel.getAllDeals(
-                            Constants.getDealsAPILink(), offset, limit
+                            Constants.getDealsAPILink(), offset, limit,
+                            selectedCity?.id, selectedCategory?.id
                         )
                     } else {
                         finish()
@@ -362,6 +362,8 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
         val buttonsContainer = view.findViewById<LinearLayout>(R.id.footerLayout)
         val applyFiltersButton = buttonsContainer.findViewById<CustomButtonView>(R.id.continueButton)
         val clearAllFiltersButton = buttonsContainer.findViewById<CustomButtonView>(R.id.backButton)
+        var pendingCategory = selectedCategory
+        var pendingCity = selectedCity
 
         if (categories.isEmpty()) {
             categoriesLayout.visibility = View.GONE
@@ -378,7 +380,7 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
                     categories[i].isSelected = false
                 }
                 categories[pos].isSelected = true
-                selectedCategory = categories[pos]
+                pendingCategory = categories[pos]
 
                 adapter.notifyDataSetChanged()
             }
@@ -397,7 +399,7 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
                     cities[i].isSelected = false
                 }
                 cities[pos].isSelected = true
-                selectedCity = cities[pos]
+                pendingCity = cities[pos]
                 adapter.notifyDataSetChanged()
             }
         }
@@ -437,8 +439,10 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
         clearAllFiltersButton.setOnClickListener { clearAllFilters(this, it) }
 
         applyFiltersButton.setOnClickListener {
-            // expandHeader reads selectedCategory and selectedCity, which are already set by the
+            // expandHeader reads selectedCategory and selectedCity, which are set here from the
             // row taps.
+            selectedCategory = pendingCategory
+            selectedCity = pendingCity
             expandHeader()
             binding.mainScroll.scrollTo(0, 0)
             // A chip is shown for each selected filter. Tapping it removes just that filter.
@@ -454,6 +458,10 @@ class DealsViewAllActivity : Hilt_DealsViewAllActivity() {
             dialog.dismiss()
         }
 
+        dialog.setOnDismissListener {
+            categories.forEach { c -> c.isSelected = c === selectedCategory }
+            cities.forEach { c -> c.isSelected = c === selectedCity }
+        }
         dialog.setCancelable(true)
         dialog.setContentView(view)
         setPeekHeight(dialog)
