@@ -167,7 +167,8 @@ class EntertainerSearchActivity : BaseActivity() {
                             entertainerViewModel.getEntertainerOffersByCityId(
                                 locationId,
                                 offset,
-                                limit
+                                limit,
+                                query
                             )
                         } else {
                             finish()
