@@ -264,7 +264,8 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
                     ) { retry ->
                         if (retry) {
                             offset = 0
-                            entertainerViewModel.getEntertainerOffersByCityId(locationId, offset, limit,)
+                            entertainerViewModel.getEntertainerOffersByCityId(locationId, offset, limit,
+                                categories = selectedCategory?.categoryApiName)
                         } else finish()
                     }
                 }
@@ -349,14 +350,15 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
         val applyButton: CustomButtonView = footer.findViewById(R.id.continueButton)
         val clearButton: CustomButtonView = footer.findViewById(R.id.backButton)
 
-        // The sheet adapter shares the categories list. isSelected flags written here therefore
-        // persist across openings and are visible to the filter button handler.
+        // The sheet adapter shares the categories list. isSelected flags written here persist
+        // across openings; closing without Apply resets them to selectedCategory.
         val adapter = EntertainerFilterAdapter(categories)
         recyclerView.vertical()
         recyclerView.adapter = adapter
 
         // This is single selection: every flag is cleared, then the tapped one is set.
-        // selectedCategory changes on tap, before Apply is pressed.
+        // The tapped category becomes selectedCategory only when Apply is pressed.
+        var pendingCategory: OffersCategories.Categories? = null
         adapter.itemClick = { position ->
             applyButton.setEnabled()
             val size = categories.size
@@ -365,7 +367,7 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
                 categories[i].isSelected = false
             }
             categories[position].isSelected = true
-            selectedCategory = categories[position]
+            pendingCategory = categories[position]
             adapter.notifyDataSetChanged()
         }
         // Apply starts disabled each time the sheet opens and is enabled by the first tap.
@@ -404,6 +406,7 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
             dialog.dismiss()
         }
         applyButton.setOnClickListener {
+            if (pendingCategory != null) selectedCategory = pendingCategory
             expandHeader()
             binding.mainScroll.scrollTo(0, 0)
             // Apply does nothing but dismiss unless a category has been tapped.
@@ -413,6 +416,9 @@ class EntertainerViewAllOffersActivity : Hilt_EntertainerViewAllOffersActivity()
                 getFilteredData()
             }
             dialog.dismiss()
+        }
+        dialog.setOnDismissListener {
+            categories.forEach { c -> c.isSelected = selectedCategory != null && c.categoryID == selectedCategory?.categoryID }
         }
         dialog.setCancelable(true)
         dialog.setContentView(sheetView)
