@@ -98,6 +98,7 @@ public class EntertainerMerchantActivity : Hilt_EntertainerMerchantActivity() {
         }
         ApiResult.Status.SUCCESS -> {
           binding.progressComponent.setLoading(false)
+          detailsWidgetList.clear()
           val data = it.data
           binding.titleTV.text = data?.response?.merchantName
           binding.merchantImage.setSTAImage(data?.response?.merchantLogo)
