@@ -39,6 +39,7 @@ class EntertainerMerchantAvailableOffersFragment : Hilt_EntertainerMerchantAvail
 
     private val entertainerViewModel: EntertainerViewModel by viewModels()
     private val mainActivityViewModel: MainActivityViewModel by viewModels()
+    private var isEnrollObserved = false
     /**
      * Handles the "LoginRefresh" broadcast after sign-in. An enrolled user goes straight to the
      * activity's reload, and anyone else is enrolled first.
@@ -57,8 +58,10 @@ class EntertainerMerchantAvailableOffersFragment : Hilt_EntertainerMerchantAvail
 
     private fun enrollUserToEntertainer() {
         // The observer is tied to the view lifecycle, so it is dropped in onDestroyView. It is
-        // attached before the request below so the result is not missed.
-        entertainerViewModel.getEntertainerEnrollLiveData().observe(viewLifecycleOwner) { result ->
+        // attached before the request below so the result is not missed, and only once per view.
+        val isFirstEnrollCall = !isEnrollObserved
+        isEnrollObserved = true
+        if (isFirstEnrollCall) entertainerViewModel.getEntertainerEnrollLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     // Requests the profile again, so the stored enrollment flag can reflect the
@@ -162,6 +165,7 @@ class EntertainerMerchantAvailableOffersFragment : Hilt_EntertainerMerchantAvail
         super.onDestroyView()
         // Releases the binding so the destroyed view hierarchy is not kept alive.
         _binding = null
+        isEnrollObserved = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
