@@ -158,11 +158,12 @@ class EssentialsEmbassyFragment : Hilt_EssentialsEmbassyFragment() {
     }
 
     private fun filterByEmbassy(searchText: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        val viewScope = viewLifecycleOwner.lifecycleScope
+        viewScope.launch(Dispatchers.IO) {
             // A null result leaves the list and empty state as they were; only a non-null list
             // updates the views.
             val result = essentialsViewModel.getContinentHasEmbassy(searchText, currentContinent) as ArrayList<String>?
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewScope.launch(Dispatchers.Main) {
                 result?.let {
                     if (result.isEmpty()) {
                         binding.emptyLayout.visibility = View.VISIBLE
