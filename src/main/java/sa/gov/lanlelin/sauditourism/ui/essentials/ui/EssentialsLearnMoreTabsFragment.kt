@@ -101,7 +101,7 @@ class EssentialsLearnMoreTabsFragment : Hilt_EssentialsLearnMoreTabsFragment(),
                 // The 1500 ms wait lets the response requested by getTargetResp() land in
                 // targetEssList first. The tabs are ordered with whatever the list holds when the
                 // wait ends, which is the empty initial list if no response has arrived yet.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(timeoutMillis)
                     val sortedTabs = TargetManager.sortEssentialByTarget(
                         tabList as ArrayList<EssentialsPageBean.Tab>, targetEssList
