@@ -202,6 +202,12 @@ class MyFavoritesActivity : Hilt_MyFavoritesActivity() {
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // A detail screen that returns RESULT_OK triggers a reload of the list.
-            if (it.resultCode == RESULT_OK) checkUser()
+            if (it.resultCode == RESULT_OK) {
+                if (!App.preferenceManager.isLoggedIn) {
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        favoritesViewModel.fetchFavoritesParentsLocalFromDB()
+                    }
+                } else favoritesViewModel.getFavorites()
+            }
         }
 }
