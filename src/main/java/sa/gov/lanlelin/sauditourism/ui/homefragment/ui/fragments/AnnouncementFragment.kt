@@ -115,7 +115,7 @@ class AnnouncementFragment : Hilt_AnnouncementFragment() {
         // Only the first text entry is shown. Its title is also recorded as the app-wide current
         // notice, and each fill is tracked as a Notice screen view.
         announcementFragmentViewModel.getAnnouncement().observe(viewLifecycleOwner) { announcement ->
-            announcement?.texts?.let { texts ->
+            announcement?.texts?.takeIf { it.isNotEmpty() }?.let { texts ->
                 title.text = texts[0]?.title
                 description.text = texts[0]?.text?.trimEnd()
                 App.instance.setCurrentNotice(texts[0]?.title.toString())
