@@ -185,7 +185,6 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
 
     private fun init() {
         updateUI()
-        getData()
         // The header is hidden while loading. isLoading must not emit null.
         discoveryFragmentViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.headerLayout.root.visibility = if (isLoading!!) View.GONE else View.VISIBLE
@@ -238,8 +237,8 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
                         DiscoverDestinationsAdapter(width.toInt())
                     adapter.discoverDestinationClick = { destination ->
                         if (requireActivity() is CityDetailsActivity) {
-                            // A missing title is stored as "N/A" here, but the navigation branch
-                            // below requires a non-null title.
+                            // A missing title is stored as "N/A" here and in the navigation
+                            // branch below.
                             App.instance.currentDestinationName = destination.title ?: "N/A"
                             val intent = Intent(
                                 requireActivity(),
@@ -260,7 +259,7 @@ class DiscoverDestinationsFragment : Hilt_DiscoverDestinationsFragment() {
                                 R.id.nav_view_city_details,
                                 arrayOf(
                                     "CITY_ID" to destination.id,
-                                    "NAME" to destination.title!!,
+                                    "NAME" to (destination.title ?: "N/A"),
                                     "FRAGMENT_TITLE" to requireArguments().getString("FRAGMENT_TITLE")
                                         .toString()
                                 ).toMap(HashMap())
