@@ -245,7 +245,7 @@ class ExploreHomeDealsFragment : Hilt_ExploreHomeDealsFragment() {
                     return@observe
 
                 homeDealsFragmentViewModel.isLoading.postValue(false)
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // The loading card stays up for 1.5 s before the list replaces it.
                     delay(1500L)
 
