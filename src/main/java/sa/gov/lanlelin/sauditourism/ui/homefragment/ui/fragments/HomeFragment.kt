@@ -109,6 +109,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         if (isRefreshed) {
             isRefreshed = false
             swipeLayout.isRefreshing = false
+            homeFragmentViewModel.homePageSectionList().removeObservers(viewLifecycleOwner)
             initObserver()
             getHomePageListFromServer()
         }
@@ -150,9 +151,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         // The scroll offset is kept in the activity view model so it survives this view.
-        mainContainerScroll.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+        mainScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             mainActivityViewModel.sectionScroll = scrollY
-        }
+        })
 
         // Each populated result restores the saved offset.
         mainActivityViewModel.isPopulatedResult().observe(viewLifecycleOwner){
