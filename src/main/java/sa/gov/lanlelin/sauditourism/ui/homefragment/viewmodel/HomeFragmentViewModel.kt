@@ -66,8 +66,10 @@ class HomeFragmentViewModel @Inject constructor(
     }
 
     fun getAttractions(apiUrl: String, category: String? = null) {
-        // Unlike getHomePageList, an earlier job is not cancelled, so overlapping calls may each
-        // post into attractionsLiveData.
+        // Like getHomePageList, an earlier job is cancelled, so only the latest call posts into
+        // attractionsLiveData.
+        getAttractionsJob?.cancel("Cancelled")
+
         getAttractionsJob = viewModelScope.launch {
 
             // Endpoints are derived from apiUrl on every call.
