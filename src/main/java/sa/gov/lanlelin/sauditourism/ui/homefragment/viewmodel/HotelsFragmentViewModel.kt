@@ -21,6 +21,7 @@ class HotelsFragmentViewModel @Inject constructor(private val topHotelsServiceAp
         ViewModel() {
 
     private var getTopHotelsJob: Job? = null
+    private var getHotelsJob: Job? = null
     private val topHotels = MutableLiveData<ApiResult<List<TopHotel>?>>()
     private val hotels = MutableLiveData<ApiResult<List<TopHotel>?>>()
     val allHotelsSize = MutableLiveData<Int?>(0)
@@ -73,10 +74,10 @@ class HotelsFragmentViewModel @Inject constructor(private val topHotelsServiceAp
     fun getHotels(
         apiUrl: String
     ) {
-        // Shares the job with getTopHotels, so this call also stops a running top-hotels
+        // Uses its own job, so this call only stops a previous all-hotels
         // collection.
-        getTopHotelsJob?.cancel("Cancelled")
-        getTopHotelsJob = viewModelScope.launch {
+        getHotelsJob?.cancel("Cancelled")
+        getHotelsJob = viewModelScope.launch {
             topHotelsServiceApi.getHotels(
                 apiUrl
             ).collect {
@@ -95,8 +96,8 @@ class HotelsFragmentViewModel @Inject constructor(private val topHotelsServiceAp
         notSavedDB: Boolean = false,
         filters: java.util.ArrayList<FilterModel> = ArrayList()
     ) {
-        // getHotels uses this same job, so starting either request cancels whichever collection is
-        // still running, and only one of the two LiveData streams keeps receiving results.
+        // getHotels uses its own job, so this only cancels a previous top-hotels collection
+        // and both LiveData streams keep receiving results.
         getTopHotelsJob?.cancel("Cancelled")
         getTopHotelsJob = viewModelScope.launch {
             topHotelsServiceApi.getTopHotels(
