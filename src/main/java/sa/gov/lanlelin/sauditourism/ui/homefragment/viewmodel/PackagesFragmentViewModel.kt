@@ -23,6 +23,7 @@ class PackagesFragmentViewModel @Inject constructor(private val topPackagesServi
 
     private var getTopPackagesJob: Job? = null
     private var getFilterPackagesJob: Job? = null
+    private var topPackagesListJob: Job? = null
     private val mutableIsLoading = MutableLiveData<Boolean>(false)
     val mutableLoadMore = MutableLiveData<Boolean>(true)
     private val filterPackagesData = MutableLiveData<ApiResult<FiltersBean>>()
@@ -73,10 +74,10 @@ class PackagesFragmentViewModel @Inject constructor(private val topPackagesServi
         perPage: Int = 5,
         withCityName: Boolean = true
     ) {
-        // This job is shared with getPackages and getPackagesByExperienceIds, so starting any of
-        // the three cancels whichever is still collecting.
-        getTopPackagesJob?.cancel("Cancelled")
-        getTopPackagesJob = viewModelScope.launch {
+        // This job is separate from the one used by getPackages and getPackagesByExperienceIds,
+        // so starting this only cancels a previous top packages request.
+        topPackagesListJob?.cancel("Cancelled")
+        topPackagesListJob = viewModelScope.launch {
             // For a city of "Riyadh" this gives "&city=riyadh"; with no city it is "", and the "&"
             // is appended to apiUrl as-is.
             val cityName =
@@ -98,7 +99,7 @@ class PackagesFragmentViewModel @Inject constructor(private val topPackagesServi
                     } else {
                         // No packages for the selected city: retry once without the city filter
                         if (withCityName && it?.data.isNullOrEmpty() && cityName.isNotEmpty()) {
-                            // The retry replaces getTopPackagesJob and so cancels this collection.
+                            // The retry replaces topPackagesListJob and so cancels this collection.
                             // It uses the default page and perPage, not the caller's, and passes
                             // withCityName = false so it cannot retry again.
                             getTopPackages(
