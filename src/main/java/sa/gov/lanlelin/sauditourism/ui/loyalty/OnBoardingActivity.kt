@@ -95,7 +95,11 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     }
 
+    private var createAccountObserved = false
+
     private fun createLoyaltyAccount() {
+        if (!createAccountObserved) {
+        createAccountObserved = true
         loyaltyOnBoardingViewModel.getCreateAccountLiveData().observe(this) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
@@ -142,6 +146,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                     binding.progressBar.visibility = View.VISIBLE
                 }
             }
+        }
         }
         loyaltyOnBoardingViewModel.createLoyaltyAccount()
     }
