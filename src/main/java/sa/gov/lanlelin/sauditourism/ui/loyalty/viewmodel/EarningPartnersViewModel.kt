@@ -51,6 +51,7 @@ class EarningPartnersViewModel @Inject constructor
         limit: Int,
         filters: ArrayList<FilterModel> = ArrayList()
     ) {
+        getEarningPartnersJob?.cancel()
         getEarningPartnersJob = viewModelScope.launch {
             getLoyaltyEarningPartnersServiceApi.getEarningPartners(offset, limit, filters)
                 .collect{earningPartners.postValue(it)}
