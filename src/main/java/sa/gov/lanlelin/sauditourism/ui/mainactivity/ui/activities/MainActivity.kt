@@ -61,7 +61,8 @@ class MainActivity : Hilt_MainActivity() {
         }
         setupNavigation()
         observeNavigation()
-        handleLinks(intent)
+        // A recreated activity restores the screens the link already opened.
+        if (savedInstanceState == null) handleLinks(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
