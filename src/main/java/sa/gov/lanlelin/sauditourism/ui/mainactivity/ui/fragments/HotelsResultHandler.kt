@@ -120,7 +120,7 @@ internal class HotelsResultHandler(
                         }
 
                         fragment.isThereMoreDataToLoad =
-                            fragment.topHotelsAdapter.size() < fragment.total
+                            (if (fragment.offset == 0) data.size else fragment.topHotelsAdapter.size()) < fragment.total
                         fragment.hotelsFragmentViewModel.allHotelsSize.postValue(fragment.total)
                     }
                     // An empty page shows the empty layout and calls getDBHotels(true).
