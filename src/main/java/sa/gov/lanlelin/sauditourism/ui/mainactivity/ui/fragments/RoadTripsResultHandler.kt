@@ -156,7 +156,7 @@ internal class RoadTripsResultHandler(private val fragment: ViewAllRoadTripsFrag
 
                 // datList has at least one item here, so datList[0].total is always readable; it
                 // decides whether loadMore stays on.
-                if (adapterSize + datList.size >= datList[0].total) {
+                if (adapterSize >= datList[0].total) {
                     fragment.roadTripsFragmentViewModel.loadMore.postValue(false)
                 }
                 else {
