@@ -13,6 +13,7 @@ import androidx.window.layout.WindowLayoutInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.adapters.ArticleDataComponentAdapter
@@ -71,6 +72,10 @@ class ViewAllArticlesFragment : Hilt_ViewAllArticlesFragment() {
                 emptyLayout.root.visibility = View.GONE
                 // The grid-or-list choice is made once, from isFlat as it stands when this block
                 // runs. Later fold changes only update the flag and do not rebuild the layout.
+                isFlat = DeviceStateUtil().getIsFlat(
+                    WindowInfoTracker.getOrCreate(requireContext())
+                        .windowLayoutInfo(requireActivity()).first()
+                )
                 if (isFlat) {
                     binding.allPackagesRecyclerView.grid2Span()
                     allPackagesRecyclerView.addItemDecoration(SpacesItemDecoration(20, true))
