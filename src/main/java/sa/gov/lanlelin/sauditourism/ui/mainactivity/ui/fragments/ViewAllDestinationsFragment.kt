@@ -87,6 +87,7 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
     }
 
     private var title: String = ""
+    private var isViewSetUp = false
 
     /**
      * Supplies an empty arguments bundle so requireArguments() does not throw; the title then
@@ -143,10 +144,12 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
 
     /**
      * init() runs first so title is assigned before expandHeader() posts it into the header. This
-     * is reached from both onViewCreated and performPostAnimationOperations, so it can run more
-     * than once per view.
+     * is reached from both onViewCreated and performPostAnimationOperations, but it runs only
+     * once per view.
      */
     private fun callApiAndObserve() {
+        if (isViewSetUp) return
+        isViewSetUp = true
         init()
         expandHeader()
         AnalyticsManager.trackAdobeEvent(Enums.AnalyticsEvents.viewAllDestinations)
@@ -158,6 +161,7 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentViewAllDestinationsBinding.inflate(inflater, container, false)
+        isViewSetUp = false
         return binding.root
     }
 
@@ -362,7 +366,7 @@ class ViewAllDestinationsFragment : Hilt_ViewAllDestinationsFragment() {
                         R.id.nav_view_city_details,
                         hashMapOf(
                             "CITY_ID" to discoverDestination.id,
-                            "FRAGMENT_TITLE" to discoverDestination.title!!
+                            "FRAGMENT_TITLE" to (discoverDestination.title ?: "N/A")
                         )
                     )
                 }
