@@ -666,7 +666,11 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
                     ) { shouldRetry ->
                         if (shouldRetry) {
                             isLoadMore = false
-                            getPackages()
+                            if (filtersViewModel.hasFilter()) {
+                                getFilterPackages()
+                            } else {
+                                getPackages()
+                            }
                         }
                     }
                 }
