@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.ParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.R
@@ -504,7 +503,7 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
                 Enums.RoadTripsFilterKeyType.DURATION.key ->
                     try {
                         durationList.add(selectedFilter.value.toInt())
-                    } catch (e: ParseException) {
+                    } catch (e: NumberFormatException) {
                     }
 
                 Enums.RoadTripsFilterKeyType.START_CITY.key ->
