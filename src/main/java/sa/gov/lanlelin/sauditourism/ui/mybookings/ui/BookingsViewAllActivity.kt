@@ -143,7 +143,7 @@ class BookingsViewAllActivity : Hilt_BookingsViewAllActivity(), TabLayout.OnTabS
     }
 
     private fun getSSPBookingList() {
-        bookingsViewModel.bookingListLiveData.observe(this) { result ->
+        if (!bookingsViewModel.bookingListLiveData.hasObservers()) bookingsViewModel.bookingListLiveData.observe(this) { result ->
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     binding.progressBar.gone()
