@@ -130,7 +130,7 @@ class ProfileActivity : BaseActivity() {
         if (profile.picture.isNullOrEmpty()) {
             // The first letter of each name, separated by a space. For example, "Sara" and "Ali"
             // give "S A".
-            binding.initialName.text = "${profile.firstName?.get(0)} ${profile.lastName?.get(0)}"
+            binding.initialName.text = "${profile.firstName?.firstOrNull() ?: ""} ${profile.lastName?.firstOrNull() ?: ""}"
             binding.initialName.visibility = View.VISIBLE;
             binding.profileImage.visibility = View.GONE;
         } else {
