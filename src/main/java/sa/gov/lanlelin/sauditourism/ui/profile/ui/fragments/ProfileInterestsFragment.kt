@@ -9,6 +9,7 @@ import androidx.window.layout.WindowInfoTracker
 import androidx.window.layout.WindowLayoutInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
     }
     private lateinit var binding: FragmentProfileInterstsBinding
     val oldInterests = arrayListOf<String>()
+    private var layoutJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +66,8 @@ class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
                                     oldInterests.add(item.id?:"")
                                 }
                             }
-                        lifecycleScope.launch(Dispatchers.Main) {
+                        layoutJob?.cancel()
+                        layoutJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                             val windowInfoTracker =
                                 WindowInfoTracker.getOrCreate(requireContext())
                             // Starts eagerly with an empty WindowLayoutInfo, so the grid is built
@@ -72,7 +75,7 @@ class ProfileInterestsFragment : Hilt_ProfileInterestsFragment() {
                             windowInfoTracker
                                 .windowLayoutInfo(requireActivity())
                                 .stateIn(
-                                    lifecycleScope,
+                                    this,
                                     SharingStarted.Eagerly,
                                     WindowLayoutInfo(emptyList())
                                 )
