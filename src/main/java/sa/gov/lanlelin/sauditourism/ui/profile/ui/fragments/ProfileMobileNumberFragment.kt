@@ -284,8 +284,10 @@ class ProfileMobileNumberFragment : Hilt_ProfileMobileNumberFragment() {
                                     }
                                 }
 
-                                binding.countryCode.text  = commonList[0].phoneCode
-                                binding.countryFlag.text = commonList[0].iso!!.toFlagEmoji()
+                                if (commonList.isNotEmpty()) {
+                                    binding.countryCode.text  = commonList[0].phoneCode
+                                    binding.countryFlag.text = commonList[0].iso!!.toFlagEmoji()
+                                }
                             }
                         }
 
@@ -314,6 +316,7 @@ class ProfileMobileNumberFragment : Hilt_ProfileMobileNumberFragment() {
                 }
             }
             whereAreYouFromViewModel.countries.observe(viewLifecycleOwner) {
+                this.countriesList.clear()
                 this.countriesList.addAll(it)
 
                 val commonList = arrayListOf<Country>()
