@@ -45,7 +45,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     val keyWord = "id="
                     if (path?.contains("id=") == true) {
                         val idx = path?.indexOf(keyWord)?.plus(keyWord.length) ?: -1
-                        val result = path?.substring(idx)
+                        val result = path?.substring(idx)?.substringBefore('&')
                         GlobalFunctions.openPlayStore(this, result!!)
                         finish()
                     }
