@@ -91,10 +91,14 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
     }
 
     /**
-     * Attaches the details observer when the post-animation hook runs.
+     * Attaches the details observer when the post-animation hook runs and no loading argument
+     * was given.
      */
     override fun performPostAnimationOperations() {
-        addLiveObserver()
+        if (requireArguments().getString("API_URL") == null &&
+            requireArguments().getString("FRAGMENT_TITLE") == null &&
+            requireArguments().getString("PATH") == null
+        ) addLiveObserver()
     }
 
     /**
@@ -158,11 +162,15 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
                     AlertManager.showErrorDialog(
                         App.instance.activity, it.error ?: Throwable(), true
                     ) { isRefresh ->
-                        if (isRefresh)
+                        if (isRefresh) {
                             // Retry refetches by attractionId, which holds the FRAGMENT_TITLE
-                            // argument or the id of the last populated bean.
-                            seeAndDoViewModel.getAttractionDetails(attractionId)
-                        else
+                            // argument or the id of the last populated bean; without one, by PATH.
+                            val path = requireArguments().getString("PATH")
+                            if (attractionId.isEmpty() && path != null)
+                                seeAndDoViewModel.getAttractionDetailsByPath(path)
+                            else
+                                seeAndDoViewModel.getAttractionDetails(attractionId)
+                        } else
                             goBack()
                     }
                 }
