@@ -184,10 +184,10 @@ class DiscoverDestinationsSeeAndDoFragment : Hilt_DiscoverDestinationsSeeAndDoFr
                         binding.errorCard.visibility = View.VISIBLE
                         binding.discoverDestinationsRecyclerView.visibility = View.GONE
 
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             // On success the loading card stays up for 1.5 seconds before the list
-                            // is shown. The coroutine runs on the fragment's lifecycleScope, so it
-                            // reads binding after the delay.
+                            // is shown. The coroutine runs on the view's lifecycleScope, so it
+                            // reads binding after the delay only while the view exists.
                             delay(1500)
                             binding.errorCard.setLoading(false)
                             binding.errorCard.visibility = View.GONE
