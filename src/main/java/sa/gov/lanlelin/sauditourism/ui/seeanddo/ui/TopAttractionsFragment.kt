@@ -264,7 +264,7 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                         R.id.nav_attraction_details, hashMapOf(
                             "FRAGMENT_TITLE" to it.id,
                             "NAME" to it.title!!,
-                            "FRAGMENT_SUB_TITLE" to it.link?.split("/")?.lastOrNull()?.let { segment -> segment.replaceTargetIDs() }!!,
+                            "FRAGMENT_SUB_TITLE" to (it.link?.split("/")?.lastOrNull()?.let { segment -> segment.replaceTargetIDs() } ?: ""),
                             "TAG" to "Trending"
                         )
                     )
