@@ -167,7 +167,7 @@ class ViewAllAttractionsFragment : Hilt_ViewAllAttractionsFragment(), TabLayout.
         layoutManager = (attractionsRecycler.layoutManager as GridLayoutManager)
         attractionsRecycler.adapter = adapter
 
-        seeAndDoViewModel.getAttractionsLiveData().observe(App.instance.activity) {
+        seeAndDoViewModel.getAttractionsLiveData().observe(this) {
             when (it.status) {
                 ApiResult.Status.LOADING -> {
                     progressView.visibility = View.VISIBLE
