@@ -27,6 +27,7 @@ class SeeAndDoViewModel @Inject constructor(
 ) : ViewModel() {
     private var getAttractionsJob: Job? = null
     private var getAttractionsTopJob: Job? = null
+    private var getAttractionsListJob: Job? = null
     private var getSeeDoSectionsJob: Job? = null
      private var sections = ArrayList<SeeDoSection>()
 
@@ -89,7 +90,8 @@ class SeeAndDoViewModel @Inject constructor(
             favIds: String? = null
     ) {
 
-        getAttractionsJob = viewModelScope.launch {
+        getAttractionsListJob?.cancel("Cancelled")
+        getAttractionsListJob = viewModelScope.launch {
             getAttractionsServiceApi.getAttractions(
                 locale = locale,
                 category = category,
