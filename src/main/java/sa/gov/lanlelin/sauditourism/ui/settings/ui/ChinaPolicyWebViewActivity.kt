@@ -89,13 +89,12 @@ class ChinaPolicyWebViewActivity : Hilt_ChinaPolicyWebViewActivity() {
                         .contains("twitter.com") || request?.url.toString().contains("instagram.com")
                 ) GlobalFunctions.openExternalBrowser(request?.url.toString())
 
-                else if (request?.url.toString().contains("mailto:") && request?.url.toString()
-                        .contains("?subject")
+                else if (request?.url.toString().contains("mailto:")
                 ) GlobalFunctions.openMail(
                     ((request?.url.toString()).split("?subject")[0]).substringAfter("mailto:")
                 )
                 else {
-                    // Reached for ordinary links, and for mailto links without "?subject". The
+                    // Reached for ordinary links. The
                     // base result lets the WebView load the URL itself.
                     return super.shouldOverrideUrlLoading(view, request)
                 }
