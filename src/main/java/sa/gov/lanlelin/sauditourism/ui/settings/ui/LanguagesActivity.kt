@@ -96,7 +96,7 @@ class LanguagesActivity: BaseActivity() {
                     }
 
                     binding.progressComponent.setLoading(false)
-                    // Save is wired only after a successful load.
+                    // Save is wired once the languages are shown.
                     binding.continueButton.setOnClickListener { onSaveClicked(this, it) }
                 }
                 ApiResult.Status.ERROR -> {
@@ -120,6 +120,7 @@ class LanguagesActivity: BaseActivity() {
                                         pattenLocal.matcher(languageLocaleBean.code)
                                     if (matcherLocal.find()) {
                                         selectedLanguageIndex = i
+                                        selectedLanguage = allLanguages[selectedLanguageIndex]
                                         break
                                     }
                                 }
@@ -127,6 +128,7 @@ class LanguagesActivity: BaseActivity() {
                                 if (selectedLanguageIndex != -1){
                                     adapter.updateCurrentSelection(selectedLanguageIndex)
                                 }
+                                binding.continueButton.setOnClickListener { onSaveClicked(this@LanguagesActivity, it) }
                             }
                         })
                 }
@@ -159,6 +161,7 @@ class LanguagesActivity: BaseActivity() {
     }
 
     private fun onSaveClicked(view: View) {
+        if (!::selectedLanguage.isInitialized) return
         // The preference is written first so the analytics user property below reads the new
         // value.
         App.preferenceManager.language = selectedLanguage.code
