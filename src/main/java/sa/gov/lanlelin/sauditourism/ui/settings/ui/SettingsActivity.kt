@@ -125,11 +125,11 @@ class SettingsActivity : BaseActivity() {
    }
 
    /**
-    * Each call adds another observer to deleteUserLiveData before starting the request. A null
-    * value is the in-progress state, so registering first lets the progress bar show.
+    * The first call adds an observer to deleteUserLiveData before starting the request; later calls
+    * reuse it. A null value is the in-progress state, so registering first lets the progress bar show.
     */
    internal fun deleteUserAccount() {
-      mainActivityViewModel.deleteUserLiveData.observe(this) {
+      if (!mainActivityViewModel.deleteUserLiveData.hasObservers()) mainActivityViewModel.deleteUserLiveData.observe(this) {
          when (it) {
             null -> binding.progressBar.visibility = View.VISIBLE
             true -> {
