@@ -415,6 +415,10 @@ class SplashScreenActivity @Inject constructor() : Hilt_SplashScreenActivity() {
                     it.label.lowercase() == "android"
                 }
 
+                if (appVersionBean.isEmpty()) {
+                    getFeaturesList()
+                    return@launch
+                }
                 val handler: VersionAppHandler = GlobalFunctions.checkVersion(appVersionBean[0])
                 if (handler.isForceUpdate) {
                     // When cancelling is allowed, "Not now" continues to the feature request.
