@@ -95,9 +95,11 @@ class CreateTripStep4 : BaseActivity() {
                     "dd MMM yyyy",
                     Locale(App.preferenceManager.language.lowercase(Locale.ROOT))
                 )
-                // Opening the picker resets the chosen text to today's date, so pressing Done
+                // Opening the picker sets the chosen text to the date the picker shows, so pressing Done
                 // without moving the picker still yields a valid date.
-                datePickerText.element = dateFormat.format(Calendar.getInstance().time)
+                val pickerCalendar = Calendar.getInstance()
+                pickerCalendar.set(datePicker.year, datePicker.month, datePicker.dayOfMonth)
+                datePickerText.element = dateFormat.format(pickerCalendar.time)
                 dateText.text = datePickerText.element.convertArabic()
             }
             doneText.setOnClickListener {
