@@ -139,7 +139,7 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
     private fun handleLoginResults() {
         if (App.preferenceManager.isLoggedIn()) {
             binding.progressBar.visibility = View.VISIBLE
-            runBlocking {
+            lifecycleScope.launch {
                 // Wait before reloading the trips
                 delay(2000)
                 observeOnTrips()
@@ -235,6 +235,7 @@ class MyTripsActivity : Hilt_MyTripsActivity() {
     }
 
     private fun observeOnTrips() {
+        myTripsViewModel.userTripsLiveData.removeObservers(this@MyTripsActivity)
         myTripsViewModel.userTripsLiveData.observe(this@MyTripsActivity) {
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
