@@ -11,7 +11,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.adobe.marketing.mobile.TargetParameters
@@ -240,7 +242,7 @@ class TripActivitiesListActivity : BaseActivity() {
 
         // Each emission builds a fresh adapter from that response, whose places open their own
         // sheet. The "in this area" section is shown only for a successful answer.
-        tripActivitiesViewModel.attractionDetailsLiveData.observe(this, MoreAttractionsCallback(moreAttractionLayout, moreRecyclerView, this))
+        observeWhileShown(tripActivitiesViewModel.attractionDetailsLiveData, MoreAttractionsCallback(moreAttractionLayout, moreRecyclerView, this), dialog)
         // This is requested after the observer above is attached, so the response is not missed.
         tripActivitiesViewModel.getAttractionDetails(selectedActivityModel.appId!!)
         closeBtn.setOnClickListener { onBottomSheetClick(dialog, it) }
@@ -299,6 +301,14 @@ class TripActivitiesListActivity : BaseActivity() {
             })
         }
         dialog.show()
+    }
+
+    // Observes only while the sheet is shown and skips the value left over from an earlier sheet.
+    private fun <T> observeWhileShown(liveData: LiveData<T>, observer: Observer<in T>, dialog: BottomSheetDialog) {
+        val previous = liveData.value
+        val wrapper = Observer<T> { if (it !== previous) observer.onChanged(it) }
+        liveData.observe(this, wrapper)
+        dialog.setOnDismissListener { liveData.removeObserver(wrapper) }
     }
 
     /**
