@@ -155,6 +155,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
     }
 
     private fun observeOnUpdateTrip() {
+        if (myTripsViewModel.updatedTripLiveData.hasObservers()) return
         myTripsViewModel.updatedTripLiveData.observe(this) { result ->
             when (result.status) {
                 ApiResult.Status.LOADING -> {
