@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.App
 import sa.gov.lanlelin.sauditourism.beans.MyTripsBean
@@ -145,9 +146,10 @@ class TripDetailsLoadingActivity  : Hilt_TripDetailsLoadingActivity() {
         }
         // After 1500 ms on the main thread, the locally built model is opened without a server
         // round trip.
-        Handler(Looper.getMainLooper()).postDelayed({
+        lifecycleScope.launch {
+            delay(1500)
             gotoMyTripsActivity(myModel)
-        }, 1500)
+        }
     }
 
     private fun initUI(){
@@ -224,7 +226,7 @@ class TripDetailsLoadingActivity  : Hilt_TripDetailsLoadingActivity() {
         for (city in createTripObject.tripCities.orEmpty()){
             val daysScheduleList: ArrayList<Days.Schedule> = arrayListOf()
             val daysList: ArrayList<Days> = arrayListOf()
-            for (i in 0 .. city.daysCount) {
+            for (i in 0 until city.daysCount) {
                 daysScheduleList.add(Days.Schedule(null))
             }
             // Every schedule entry of a city goes into one Days entry.
