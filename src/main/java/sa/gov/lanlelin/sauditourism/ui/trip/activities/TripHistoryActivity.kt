@@ -75,9 +75,9 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
     private fun observe() {
         myTripsViewModel.userTripsLiveData.observe(this) {
             val result = it?.data
-            // A null or empty result is treated as still loading: the spinner stays up and neither
+            // A null result is treated as still loading: the spinner stays up and neither
             // the list nor the empty state is shown.
-            if (result.isNullOrEmpty().not()) {
+            if (result != null) {
                 binding.progressBar.visibility = View.GONE
                 allTrips = result!!
 
@@ -95,7 +95,7 @@ class TripHistoryActivity : Hilt_TripHistoryActivity() {
                         .before(DateUtils.getDateFromString(currentDate))
                 }
 
-                // The empty state appears only when trips arrived but none of them have ended yet.
+                // The empty state appears when no trip has ended yet, including when there are no trips.
                 if (historyTrips.isEmpty()) {
                     binding.myTripsRecyclerView.visibility = View.GONE
                     binding.emptyLayout.root.visibility = View.VISIBLE
