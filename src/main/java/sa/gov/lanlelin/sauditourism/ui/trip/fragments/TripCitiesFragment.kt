@@ -172,8 +172,10 @@ class TripCitiesFragment : Hilt_TripCitiesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isAdded) {
+            var citiesObserved = false
             editTripViewModel.tripModelLiveData.observe(viewLifecycleOwner) {
-                // Only the first model emission sets up state. Later emissions, such as the ones
+                // Only the first model emission sets up state, and only the first emission for
+                // each view attaches the observer and fetches. Later emissions, such as the ones
                 // this fragment posts after each city click, would otherwise re-parse
                 // selectedCities, register a second observer and fetch the cities again.
                 if (!this::mTripsModel.isInitialized) {
@@ -181,6 +183,9 @@ class TripCitiesFragment : Hilt_TripCitiesFragment() {
 
                     selectedCities = Converters.getTripsCitiesFromJson(mTripsModel.cities)
                     oldSelectedCities = mTripsModel.cities
+                }
+                if (!citiesObserved) {
+                    citiesObserved = true
                     // The observer is attached only after mTripsModel and selectedCities are
                     // assigned, because the SUCCESS branch reads both lateinit properties.
                     observe()
