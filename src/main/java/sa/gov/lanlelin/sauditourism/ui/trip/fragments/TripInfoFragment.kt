@@ -140,6 +140,7 @@ class TripInfoFragment : Hilt_TripInfoFragment() {
                 override fun afterTextChanged(s: Editable?) {
                     // A blank or whitespace-only title shows the error and puts oldTitle back into
                     // the model. The field itself keeps the blank text.
+                    if (!::mTripsModel.isInitialized) return
                     if (s.toString().trim().isEmpty()) {
                         errorTV.visibility = View.VISIBLE
                         mTripsModel.title = oldTitle
@@ -167,6 +168,7 @@ class TripInfoFragment : Hilt_TripInfoFragment() {
             view: View?
         ) {
             fragment.toggle(false)
+            if (datePickerText.element.isEmpty()) return
             binding.dateText.text = datePickerText.element.convertArabic()
 
             fragment.mTripsModel.displayedStartDate = datePickerText.element
