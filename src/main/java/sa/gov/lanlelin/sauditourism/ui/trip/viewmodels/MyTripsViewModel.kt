@@ -39,10 +39,10 @@ class MyTripsViewModel @Inject constructor(private var getMyTripsServiceApi: Get
     }
 
     fun saveUserTrip(body: SaveTripRequestBody, isSync: Boolean = false) {
-        // Sync saves are not cancelled, so several can run at once; only the newest job stays in
-        // createTripsJob.
+        // Sync saves are not cancelled and are not kept in createTripsJob, so several can run at
+        // once.
         if (!isSync) createTripsJob?.cancel("Cancelled")
-        createTripsJob = viewModelScope.launch {
+        val job = viewModelScope.launch {
             getMyTripsServiceApi.saveUserTrip(body).collect {
                 createTripListener.postValue(it)
 
@@ -60,6 +60,7 @@ class MyTripsViewModel @Inject constructor(private var getMyTripsServiceApi: Get
                 }
             }
         }
+        if (!isSync) createTripsJob = job
     }
 
     fun updateUserTrip(token: String, ssid: String, body: UpdateTripRequestBody) {
