@@ -30,15 +30,16 @@ class SetGenderActivity : BaseActivity() {
 
 
 
-            binding.llHeader.tvSkip.text = "SKIP"
             binding.llFooter.continueButton.text = LanguageManager.getLanguageKey("CONTINUE")
             binding.llFooter.backButton.text = LanguageManager.getLanguageKey("BACK")
-            binding.genderTitle.text = "PERSONALIZATION_AGE_QUESTION_RESPONSE"
-            binding.genderDescription.text = "PERSONALIZATION_GENDER_QUESTION"
 
             binding.llHeader.tvSkip.setOnClickListener { onSkipClick(this@SetGenderActivity, it) }
             binding.llFooter.backButton.setOnClickListener { onBackClick(this@SetGenderActivity, it) }
             binding.llFooter.continueButton.setOnClickListener { onContinueClick(this@SetGenderActivity, it) }
+            // These texts wait on the translation store, so they come after the buttons are wired.
+            binding.llHeader.tvSkip.text = LanguageManager.getLanguageKey("SKIP")
+            binding.genderTitle.text = LanguageManager.getLanguageKey("PERSONALIZATION_AGE_QUESTION_RESPONSE")
+            binding.genderDescription.text = LanguageManager.getLanguageKey("PERSONALIZATION_GENDER_QUESTION")
         }
     }
 
