@@ -69,12 +69,7 @@ class WhereAreYouFromActivity : BaseActivity() {
             binding.llHeader.indicator.pageCount = 4
             // The header indicator marks this screen as page 0 of 4.
             binding.llHeader.indicator.onPageSelected(0)
-            binding.llHeader.tvSkip.text =  "SKIP"
             binding.llFooter.continueButton.text =  LanguageManager.getLanguageKey("CONTINUE")
-            binding.whereAreYouFromTitle.text = "PERSONALIZATION_WELCOME"
-            binding.whereAreYouFromDescription.text = "WHERE_ARE_YOU_FROM"
-            binding.whereAreYouFromSubtitle.text = "WHERE_ARE_YOU_FROM_DESCRIPTION"
-            binding.searchCountry.setHint("SEARCH_YOUR_COUNTRY")
 
             // Continue gets full width with side margins because the back button is hidden just
             // below.
@@ -96,6 +91,12 @@ class WhereAreYouFromActivity : BaseActivity() {
             binding.llFooter.continueButton.setOnClickListener {
                 navigateToSetGenderActivity(this@WhereAreYouFromActivity, it)
             }
+            // These texts wait on the translation store, so they come after the buttons are wired.
+            binding.llHeader.tvSkip.text =  LanguageManager.getLanguageKey("SKIP")
+            binding.whereAreYouFromTitle.text = LanguageManager.getLanguageKey("PERSONALIZATION_WELCOME")
+            binding.whereAreYouFromDescription.text = LanguageManager.getLanguageKey("WHERE_ARE_YOU_FROM")
+            binding.whereAreYouFromSubtitle.text = LanguageManager.getLanguageKey("WHERE_ARE_YOU_FROM_DESCRIPTION")
+            binding.searchCountry.setHint(LanguageManager.getLanguageKey("SEARCH_YOUR_COUNTRY"))
         }
     }
 
