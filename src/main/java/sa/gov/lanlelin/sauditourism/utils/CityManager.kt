@@ -26,7 +26,7 @@ class CityManager(private val context: Context) {
         // The callback runs on the main dispatcher.
         scope.launch(Dispatchers.Main) {
             val arabicCityName = getCityName(location, Locale("ar"))
-            val englishCityName = getCityName(location, Locale("en_us"))
+            val englishCityName = getCityName(location, Locale("en", "US"))
             // Null names are stored too, so a location outside Saudi Arabia clears the saved city.
             updateCityNames(arabicCityName, englishCityName)
             // True when either name differs, including a change to or from null.
