@@ -64,7 +64,7 @@ object DateUtils {
 
     fun getBookingSlotsTime(timeSlot: BookingObject.BookingTimeSlot): String {
         val stringBuilder = StringBuilder()
-        val oldFormat = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH)
+        val oldFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
         val newFormat = SimpleDateFormat(
             "hh:mm a",
             if (App.isLanguage("ar")) Locale("ar") else Locale.ENGLISH
@@ -374,13 +374,13 @@ object DateUtils {
             val oldDateValue = date?.let { oldFormat.parse(it) }
             val newFormat = SimpleDateFormat(
                 "dd MMM yyyy hh:mm a",
-                Locale(App.preferenceManager.language)
+                Locale.ENGLISH
             )
             newFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
             // The Riyadh clock text is parsed again below as if it were in the device zone, so the
-            // returned Date shows the same clock time on any device. This only succeeds for text
-            // the English pattern can read; anything else goes to the catch and returns null.
-            val oldDate = newFormat.format(oldDateValue).convertArabic()
+            // returned Date shows the same clock time on any device. Both steps use the same
+            // English pattern, so the text always reads back.
+            val oldDate = newFormat.format(oldDateValue)
             val oldDateFormat = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH)
             oldDateFormat.timeZone = TimeZone.getDefault()
             oldDateFormat.parse(oldDate)
