@@ -718,12 +718,9 @@ class Enums {
         MapViewAttractionsCityModalDetails("MapViewAttractionsCityModalDetails"),
         EssentialsFragment("EssentialsFragment"),
         /**
-         * This value is the same string as SeeAndDoFragment's, and analyticsScreens compares
-         * values. The SeeAndDoFragment branch is tested first, so HomeFragment.value yields ("see
-         * & do", "see & do") and never reaches the ("Discover", "select tab index") branch further
-         * down.
+         * analyticsScreens maps this value to ("Discover", "select tab index").
          */
-        HomeFragment("SeeAndDoFragment"),
+        HomeFragment("HomeFragment"),
         EssentialsLearnMoreFragment("EssentialsLearnMoreFragment"),
         ACCOUNT_FRAGMENT("AccountFragment"),
         E_VISA_REGULATIONS_ACTIVITIES("e-visa-regulations"),
