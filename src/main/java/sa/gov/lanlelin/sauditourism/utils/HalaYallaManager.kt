@@ -14,7 +14,7 @@ class HalaYallaManager(val mainActivityViewModel: MainActivityViewModel) {
     private fun generateHalaYalaID(sid: String) {
         // On success the profile is reloaded. On error a dialog offers a retry, which runs this
         // method again, or otherwise leaves the screen.
-        mainActivityViewModel.hyUserIdResult.observe(activity) {
+        if (!mainActivityViewModel.hyUserIdResult.hasObservers()) mainActivityViewModel.hyUserIdResult.observe(activity) {
             if (it.status == ApiResult.Status.SUCCESS) {
                 mainActivityViewModel.getProfile()
             } else if (it.status == ApiResult.Status.ERROR) {
