@@ -129,9 +129,7 @@ object SSIDHelper {
 
         // Without VIEW_PROFILE, the user is sent to the web login page instead of ProfileActivity.
         if (AppFeaturesManager.checkFeature(AppFeatures.VIEW_PROFILE.type)) {
-            val intent = Intent(App.instance.activity, ProfileActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            }
+            val intent = Intent(App.instance.activity, ProfileActivity::class.java)
             ActivityCompat.startActivityForResult(App.instance.activity, intent, 30, null)
 
         } else {
@@ -145,7 +143,7 @@ object SSIDHelper {
             builder.setShowTitle(false)
             val customTabsIntent: CustomTabsIntent = builder.build()
             customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            customTabsIntent.launchUrl(App.instance.applicationContext, url)
+            customTabsIntent.intent.data = url
             ActivityCompat.startActivityForResult(
                 App.instance.activity,
                 customTabsIntent.intent,
