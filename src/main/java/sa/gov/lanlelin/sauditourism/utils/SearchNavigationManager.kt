@@ -271,8 +271,8 @@ class SearchNavigationManager(
                                     gotoWebPage(path)
                                     return@observe
                                 }
-                            App.instance.currentPackageId = packagesDetailsBeanFromJson.name ?: "N/A"
-                            App.instance.currentPackageName = packagesDetailsBeanFromJson.id ?: "N/A"
+                            App.instance.currentPackageId = packagesDetailsBeanFromJson.id ?: "N/A"
+                            App.instance.currentPackageName = packagesDetailsBeanFromJson.name ?: "N/A"
                             val intent = Intent(
                                 (activity),
                                 PackageDetailsActivity::class.java
