@@ -16,12 +16,12 @@ object TripsManger {
 
 
     /**
-     * Resolved once, on first use, from the activity App.instance holds at that moment; every
-     * later call reuses that same view model.
+     * Resolved on each use from the activity App.instance holds at that moment.
      */
-    internal val myTripsViewModel : MyTripsViewModel by lazy {
+    internal val myTripsViewModel : MyTripsViewModel get() =
         App.instance.activity.obtainViewModel(MyTripsViewModel::class.java , App.instance.activity.defaultViewModelProviderFactory)
-    }
+
+    private var observedViewModel : MyTripsViewModel? = null
 
 
     fun deleteTrips(){
@@ -39,7 +39,8 @@ object TripsManger {
     fun syncTripsData() {
 
         // Uploads the trips that exist only locally, then removes their local copies
-        myTripsViewModel.userTripsLiveData.observeForever { myTripsResponese ->
+        val viewModel = myTripsViewModel
+        if (observedViewModel !== viewModel) viewModel.userTripsLiveData.observeForever { myTripsResponese ->
 
             myTripsResponese.data?.filter { !it.isRemote }?.forEach { myTripModel ->
                 myTripModel?.let {myTripModel ->
@@ -90,6 +91,8 @@ object TripsManger {
             }
 
         }
+
+        observedViewModel = viewModel
 
         // Launched after the observer is registered, so the fetched result reaches it.
         myTripsViewModel.viewModelScope.launch(Dispatchers.IO) {
