@@ -66,6 +66,8 @@ class CityDetailsExpandableAdapter(private val itemsCells: ArrayList<CityDetails
 
         // The expanded state is read from the child layout's visibility, not stored on the item.
         // The arrow points up when the child is shown and down when it is hidden.
+        holder.childLayout.visibility = GONE
+        holder.parentArrow.setImageResource(R.drawable.filter_arrow_down)
         holder.parentLayout.setOnClickListener {
             holder.childLayout.visibility =
                 if (holder.childLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
