@@ -24,9 +24,6 @@ suspend fun MapsUtils.addPackageMarkers(fragment: MapsFragment) {
                     val coordinates = LatLng(
                         latitude, longitude
                     )
-                    // Counts only packages with coordinates, so the cluster update below runs
-                    // once the last package that has them is reached.
-                    indexTracker++
                     GlobalFunctions.getMarkerIcon(
                         it,
                         packages.markerIcon,
@@ -39,10 +36,12 @@ suspend fun MapsUtils.addPackageMarkers(fragment: MapsFragment) {
                             coordinates,
                             packages
                         ).invoke(markerIcon)
-                    }
-
-                    if (indexTracker == packagesWithCoordinates) {
-                        updatePackageCluster()
+                        // Counts only packages with coordinates, so the cluster update below runs
+                        // once the icon of the last package that has them has arrived.
+                        indexTracker++
+                        if (indexTracker == packagesWithCoordinates) {
+                            updatePackageCluster()
+                        }
                     }
                 }
             }
