@@ -104,6 +104,7 @@ class EventDetailsBottomSheet : BottomSheetDialogFragment() {
                     // sheet opens.
                     di.setOnDismissListener {
                         toggleHeader(true)
+                        sheet.onDismiss(it)
                     }
                 }
             }
