@@ -332,7 +332,7 @@ class AccountOptionsFragment : Hilt_AccountOptionsFragment() {
      */
     private var listenToSignIn: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            checkLogin()
+            if (_binding != null) checkLogin()
         }
     }
 
