@@ -39,10 +39,10 @@ class GetDiscoverDestinationsServiceApi @Inject constructor(
   suspend fun getDiscoverDestinationsRegions(
     apiUrl: String, isDBOnly: Boolean = false
   ): Flow<ApiResult<List<DiscoverDestination>>?> {
-    // Shared by every collection of the returned flow
-    val discoverDestinationTopics = ArrayList<DiscoverDestination>()
-    val discoverRegions = ArrayList<Region>()
     return flow {
+      // Created once per collection, so each collection starts from empty lists
+      val discoverDestinationTopics = ArrayList<DiscoverDestination>()
+      val discoverRegions = ArrayList<Region>()
       try {
 
         // The network is skipped only when the cache has rows; an empty or null cache falls
