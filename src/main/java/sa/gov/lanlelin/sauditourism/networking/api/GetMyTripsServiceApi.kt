@@ -24,10 +24,10 @@ class GetMyTripsServiceApi @Inject constructor(
 ) {
 
     suspend fun getUserTrips(token: String?, ssid: String?): Flow<ApiResult<List<MyTripsModel>>> {
-        // Created once per call, outside the flow. The SUCCESS result emits this same list, so it
-        // stays empty when the server returns no data.
-        val myTripsList = ArrayList<MyTripsModel>()
         return flow<ApiResult<List<MyTripsModel>>> {
+            // Created once per collection. The SUCCESS result emits this same list, so it stays
+            // empty when the server returns no data.
+            val myTripsList = ArrayList<MyTripsModel>()
             //first fetch data from local DB
             val response = fetchMyTrips()
             // The cached trips are emitted only when the table has at least one row. An empty
