@@ -56,9 +56,8 @@ class GetTopDealsServiceApi @Inject constructor(private val getTopDealsApi: GetT
         limit: Int? = null
     ): Flow<ApiResult<List<TopDeals>>?> {
 
-        val topDealsList = arrayListOf<TopDeals>()
-
         return flow<ApiResult<List<TopDeals>>?> {
+            val topDealsList = arrayListOf<TopDeals>()
             // Serve the cached deals first when there are any
             if (checkIfAllDealsExists()) {
                 emit(fetchTopDeals())
