@@ -147,7 +147,7 @@ class DiscoverDestinationsSeeAndDoFragment : Hilt_DiscoverDestinationsSeeAndDoFr
                         R.id.nav_view_city_details,
                         hashMapOf(
                             "CITY_ID" to it.id,
-                            "FRAGMENT_TITLE" to it.title!!,
+                            "FRAGMENT_TITLE" to (it.title ?: "N/A"),
                             "NAME" to it.title
                         )
                     )
