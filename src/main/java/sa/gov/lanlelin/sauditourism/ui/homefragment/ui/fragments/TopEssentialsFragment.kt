@@ -12,6 +12,7 @@ import androidx.window.layout.WindowLayoutInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sa.gov.lanlelin.sauditourism.R
 import sa.gov.lanlelin.sauditourism.adapters.TopEssentialsAdapter
@@ -94,6 +95,10 @@ class TopEssentialsFragment(private val dispatcher: CoroutineDispatcher = Dispat
                 headerLayout.llViewAll.visibility = View.GONE
                 // isFlat is read once, when the adapter is built; later values from the fold
                 // collector only update the field and do not reach this adapter.
+                isFlat = DeviceStateUtil().getIsFlat(
+                    WindowInfoTracker.getOrCreate(requireContext())
+                        .windowLayoutInfo(requireActivity()).first()
+                )
                 val adapter = TopEssentialsAdapter(isFlat)
                 essentialsRecyclerView.grid2Span()
                 essentialsRecyclerView.adapter = adapter
