@@ -15,6 +15,7 @@ import com.adobe.marketing.mobile.TargetParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -181,6 +182,10 @@ class TopAttractionsFragment : Hilt_TopAttractionsFragment() {
                 // isFlat is read only once, when the adapter is built, so later posture changes do
                 // not resize items. On a 1080 px wide screen this gives 432 px when flat and 720
                 // px otherwise.
+                isFlat = DeviceStateUtil().getIsFlat(
+                    WindowInfoTracker.getOrCreate(requireContext())
+                        .windowLayoutInfo(requireActivity()).first()
+                )
                 val width = if (isFlat) {
                     (GlobalFunctions.getScreenWidth(requireActivity()) / 2.5).toInt()
                 } else {
