@@ -85,8 +85,11 @@ class CityDetailsFragment : Hilt_CityDetailsFragment(),
     private val areaDetailsTab = HashMap<String?, AreaDetailsBean.AreaDetail>()
     private var withTabs = false
     private var areaDetailsBean : AreaDetailsBean? = null
+    private var isViewSetUp = false
 
     private fun callApiAndObserve() {
+        if (isViewSetUp) return
+        isViewSetUp = true
         // The fetch runs on the IO dispatcher. A missing CITY_ID means no request is made.
         lifecycleScope.launch(Dispatchers.IO) {
             requireArguments().getString("CITY_ID")?.let {
@@ -443,6 +446,7 @@ class CityDetailsFragment : Hilt_CityDetailsFragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCityDetailsBinding.inflate(inflater, container, false)
+        isViewSetUp = false
         return binding.root
     }
 
