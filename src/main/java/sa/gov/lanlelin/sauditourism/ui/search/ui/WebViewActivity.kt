@@ -121,7 +121,6 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 ) {
                     GlobalFunctions.openExternalBrowser(request?.url.toString())
                 } else if (request?.url.toString().contains("mailto:")
-                    && request?.url.toString().contains("?subject")
                 ) {
                     val res = request?.url.toString().split("?subject")[0].substringAfter("mailto:")
                     GlobalFunctions.openMail(res)
