@@ -299,7 +299,7 @@ class AccountOptionsFragment : Hilt_AccountOptionsFragment() {
         // The state flow is null while the request runs, true on success and false on failure. The
         // observer is registered before doDeleteUser() below, so the progress state is seen. A
         // retry from the error dialog reports back through this same observer.
-        mainActivityViewModel.deleteUserLiveData.observe(viewLifecycleOwner) {
+        if (!mainActivityViewModel.deleteUserLiveData.hasObservers()) mainActivityViewModel.deleteUserLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 null -> {
                     binding.progressBar.visibility = View.VISIBLE
