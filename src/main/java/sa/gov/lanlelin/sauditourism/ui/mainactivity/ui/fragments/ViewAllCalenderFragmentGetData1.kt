@@ -115,7 +115,7 @@ internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>?>) -> Unit
 
                             // The total comes from the first item of the page. Example: 20 items
                             // held and a total of 45 means more pages remain.
-                            isThereMoreDataToLoad = calenderAdapter.size() < it.data!![0].total
+                            isThereMoreDataToLoad = (if (offset == 0) list.size else calenderAdapter.size()) < it.data!![0].total
                         }
                     }
                 }
