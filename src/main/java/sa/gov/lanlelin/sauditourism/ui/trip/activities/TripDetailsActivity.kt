@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -39,6 +40,7 @@ import sa.gov.lanlelin.sauditourism.extensions.translate
 import sa.gov.lanlelin.sauditourism.extensions.vertical
 import sa.gov.lanlelin.sauditourism.model.TripDayModel
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
+import sa.gov.lanlelin.sauditourism.networking.utils.CommonResponse
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.EditTripViewModel
 import sa.gov.lanlelin.sauditourism.ui.trip.viewmodels.MyTripsViewModel
@@ -345,7 +347,12 @@ class TripDetailsActivity : Hilt_TripDetailsActivity() {
             onItemClick(isClicked, description, readMoreLessTV, arrowImage, aboutDescription, it)
         }
 
-        tripActivitiesViewModel.attractionDetailsLiveData.observe(this, MoreAttractionsResultHandler(moreAttractionLayout, moreRecyclerView, this, city, categoryPosition, itemPosition))
+        // Observed only while this sheet is shown; the value left from an earlier sheet is skipped.
+        val moreAttractionsHandler = MoreAttractionsResultHandler(moreAttractionLayout, moreRecyclerView, this, city, categoryPosition, itemPosition)
+        val previousDetails = tripActivitiesViewModel.attractionDetailsLiveData.value
+        val moreAttractionsObserver = Observer<ApiResult<CommonResponse<AttractionDetailsBean>>> { if (it !== previousDetails) moreAttractionsHandler.onChanged(it) }
+        tripActivitiesViewModel.attractionDetailsLiveData.observe(this, moreAttractionsObserver)
+        bottomSheetDialog.setOnDismissListener { tripActivitiesViewModel.attractionDetailsLiveData.removeObserver(moreAttractionsObserver) }
         // A schedule item without appId throws NullPointerException here.
         tripActivitiesViewModel.getAttractionDetails(item.appId!!)
 
