@@ -41,7 +41,6 @@ class WhoAreYouTravelingWithActivity : BaseActivity() {
             // four steps in the header indicator, this screen is the third
             binding.llHeader.indicator.a.d = 4
             binding.llHeader.indicator.onPageSelected(2)
-            binding.llHeader.tvSkip.text = "SKIP"
             binding.llFooter.continueButton.text =
                 LanguageManager.getLanguageKey("CONTINUE")
             binding.llFooter.continueButton.setEnabled()
@@ -61,6 +60,8 @@ class WhoAreYouTravelingWithActivity : BaseActivity() {
             binding.llFooter.continueButton.setOnClickListener {
                 onContinueClicked(this@WhoAreYouTravelingWithActivity, it)
             }
+            // These texts wait on the translation store, so they come after the buttons are wired.
+            binding.llHeader.tvSkip.text = LanguageManager.getLanguageKey("SKIP")
         }
     }
 
