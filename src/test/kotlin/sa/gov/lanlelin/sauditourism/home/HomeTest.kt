@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -198,6 +199,22 @@ class HomeTest {
         tap(sheet.findViewById<View>(R.id.footerLayout).findViewById(R.id.backButton))
         waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 }
         assertTrue(!hotels.requireView().findViewById<View>(R.id.horizontalFilterRV).isShown)
+    }
+
+    @Test
+    fun aHotelsViewAllOfOnePageOffersNoMoreAndKeepsItsHotelsAtTheEnd() {
+        val (_, hotels) = openViewAllHotels()
+        waitWithClock { hotels.count(R.id.all_hotels_recycler_view) == 3 && hotels.subtitle() == "3 Hotels" }
+        // the 3 served hotels are the whole list: no "loading more" row under them
+        val loadMore = hotels.requireView().findViewById<View>(R.id.loadMoreLayout)
+        assertTrue(!loadMore.isShown)
+
+        // scrolled to the end, the list asks for no further page and keeps its 3 hotels
+        val page = hotels.requireView().findViewById<NestedScrollView>(R.id.mainScroll)
+        page.fullScroll(View.FOCUS_DOWN)
+        waitWithClock { page.scrollY > 0 && !page.canScrollVertically(1) }
+        assertTrue(!loadMore.isShown && !hotels.requireView().findViewById<View>(R.id.emptyLayout).isShown)
+        assertEquals(3, hotels.count(R.id.all_hotels_recycler_view))
     }
 
     @Test
