@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.payment.paymentsdk.integrationmodels.PaymentResult
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
@@ -111,7 +112,7 @@ class BookingsTest {
         assertEquals("Your upcoming bookings will appear here", empty.text.toString())
     }
 
-    private fun bookUpToTheSummary(): BookingDetailsStep3 {
+    private fun openTheOptions(): BookingDetailsStep1 {
         val loader = Robolectric.buildActivity(
             HalaYalaLoaderActivity::class.java,
             android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), HalaYalaLoaderActivity::class.java).putExtra("ID", "1001")
@@ -119,6 +120,11 @@ class BookingsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         val step1 = launch<BookingDetailsStep1>(nextStarted())
         assertTrue(loader.isFinishing)
+        return step1
+    }
+
+    private fun toTheTimeSlots(): BookingDetailsStep2 {
+        val step1 = openTheOptions()
         val options = step1.findViewById<RecyclerView>(R.id.optionsRecyclerView)
         waitUntil { options.count() > 0 }
         options.tapItem(0)
@@ -129,7 +135,11 @@ class BookingsTest {
         assertTrue(step1.findViewById<View>(R.id.continueButton).isEnabled)
         tap(step1.findViewById(R.id.continueButton))
 
-        val step2 = launch<BookingDetailsStep2>(nextStarted())
+        return launch(nextStarted())
+    }
+
+    private fun bookUpToTheSummary(): BookingDetailsStep3 {
+        val step2 = toTheTimeSlots()
         val dates = step2.findViewById<RecyclerView>(R.id.datesRecyclerView)
         waitUntil { dates.findViewHolderForAdapterPosition(0) != null }
         val slots = dates.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.slotsRecyclerView)
@@ -140,6 +150,45 @@ class BookingsTest {
         waitUntil { step2.findViewById<View>(R.id.continueButton).isEnabled }
         tap(step2.findViewById(R.id.continueButton))
         return launch(nextStarted())
+    }
+
+    private val options1001 = "halayalla/experiences/1001/booking-options"
+    private fun options1001() = javaClass.classLoader!!.getResource("backend/$options1001.bare.json")!!.readText()
+
+    @Test
+    fun aSlotStartingAtHalfPastTwelveShowsAsPmWhereItIsPickedAndInTheSummary() {
+        TestBackend.put(options1001, options1001().replace("\"start_time\": \"09:00\"", "\"start_time\": \"12:30\""))
+        val step2 = toTheTimeSlots()
+        val dates = step2.findViewById<RecyclerView>(R.id.datesRecyclerView)
+        waitUntil { dates.findViewHolderForAdapterPosition(0) != null }
+        val slots = dates.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.slotsRecyclerView)
+        waitUntil { slots.findViewHolderForAdapterPosition(0) != null }
+        val noon = slots.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("12:30 PM - 01:00 PM", noon.findViewById<TextView>(R.id.timeSlotTime).text.toString())
+        tap(noon.findViewById(R.id.timeSlot))
+        waitUntil { step2.findViewById<View>(R.id.continueButton).isEnabled }
+        tap(step2.findViewById(R.id.continueButton))
+        val summary = launch<BookingDetailsStep3>(nextStarted())
+        assertEquals("12:30 PM - 01:00 PM", summary.binding.dateTV.text.toString().substringAfter(", "))
+    }
+
+    @Test
+    fun anOptionWithoutAPricePerSlotIsListedAndAnotherCanBePicked() {
+        val answer = JsonParser.parseString(options1001()).asJsonObject
+        val options = answer["data"].asJsonObject["options"].asJsonArray
+        options.add(options[0].deepCopy().asJsonObject.apply {
+            addProperty("id", "1001-2")
+            addProperty("name", "Private")
+            remove("price_per_slot")
+        })
+        TestBackend.put(options1001, answer.toString())
+        val step1 = openTheOptions()
+        val list = step1.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Private", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.titleText).text.toString())
+        list.tapItem(0)
+        step1.findViewById<RecyclerView>(R.id.numbersRecyclerView).tapItem(0)
+        assertTrue(step1.findViewById<View>(R.id.continueButton).isEnabled)
     }
 
     @Test
