@@ -159,6 +159,10 @@ class MyTripsTest {
         tap(step4.findViewById(R.id.dateLayout))
         step4.findViewById<android.widget.DatePicker>(R.id.datePicker).updateDate(2027, 1, 1)
         tap(step4.findViewById(R.id.doneText))
+        // opening the picker again and pressing Done without a turn of the wheel keeps the date
+        tap(step4.findViewById(R.id.dateLayout))
+        tap(step4.findViewById(R.id.doneText))
+        assertEquals("01 Feb 2027", step4.findViewById<TextView>(R.id.dateText).text.toString())
         tap(step4.findViewById(R.id.continueButton))
 
         val loading = nextStarted()
