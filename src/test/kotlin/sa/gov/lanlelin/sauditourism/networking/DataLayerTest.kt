@@ -1,7 +1,10 @@
 package sa.gov.lanlelin.sauditourism.networking
 
+import android.database.sqlite.SQLiteDatabase
+import java.io.File
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +17,7 @@ import sa.gov.lanlelin.sauditourism.networking.api.GetAppFeaturesServiceApi
 import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.DatabaseModule
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
+import sa.gov.lanlelin.sauditourism.repository.entity.FavoriteManagerLocalModel
 import sa.gov.lanlelin.sauditourism.repository.local.FeaturesDao
 
 /** The data layer as the app's Hilt modules build it: Room through DatabaseModule, HTTP through NetworkModule. */
@@ -68,5 +72,29 @@ class DataLayerTest {
 
         assertEquals(ApiResult.Status.ERROR, results.last().status)
         assertEquals(listOf("cached_feat"), featuresDao.getAllFeatures().map { it.item })
+    }
+
+    @Test
+    fun anUpdateFromAVersion2InstallKeepsTheLocalFavourites() {
+        // the database file as a version-2 install left it, built from the exported version-2 schema
+        val schema = JSONObject(File("../src/main/schemas/sa.gov.lanlelin.sauditourism.repository.AppDatabase/2.json").readText())
+            .getJSONObject("database")
+        val file = app.getDatabasePath("VisitSaudiAppDatabase").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            val entities = schema.getJSONArray("entities")
+            for (i in 0 until entities.length()) {
+                val entity = entities.getJSONObject(i)
+                old.execSQL(entity.getString("createSql").replace("\${TABLE_NAME}", entity.getString("tableName")))
+            }
+            old.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY, identity_hash TEXT)")
+            old.execSQL("INSERT INTO room_master_table (id, identity_hash) VALUES (42, ?)", arrayOf(schema.getString("identityHash")))
+            old.execSQL("INSERT INTO favorites_manager_local (favId, type) VALUES (?, ?)", arrayOf("event-77", "event"))
+            old.version = 2
+        }
+
+        val databaseModule = DatabaseModule()
+        val favorites = databaseModule.provideFavoritesManagerLocalDao(databaseModule.provideAppDatabase(app))
+
+        assertEquals(listOf(FavoriteManagerLocalModel("event-77", "event")), favorites.getAll())
     }
 }
