@@ -21,7 +21,7 @@ public final class CalendarHotelsPackagesRunnable implements Runnable {
         BaseAnimatedFragment baseAnimatedFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragmentGetData1Kt.scrollRecyclerToStartPosted((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentEventsResultKt.scrollRecyclerToStartPosted((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             case 1:
                 HotelsResultHandler.hideLoadMoreProgress((ViewAllHotelsFragment) baseAnimatedFragment);

@@ -22,10 +22,10 @@ public final class CalendarPackagesDataRunnable implements Runnable {
         // Any value other than 0 or 1, including negatives, takes the packages branch.
         switch (i) {
             case 0:
-                ViewAllCalenderFragmentGetData1Kt.updateLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentEventsResultKt.updateLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             case 1:
-                ViewAllCalenderFragmentGetData1Kt.scrollRecyclerToTopPosted((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentEventsResultKt.scrollRecyclerToTopPosted((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             default:
                 ViewAllPackagesFragment.scrollToPageTop((ViewAllPackagesFragment) baseAnimatedFragment);

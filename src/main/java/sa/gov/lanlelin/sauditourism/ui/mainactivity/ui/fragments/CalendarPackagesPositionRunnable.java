@@ -26,7 +26,7 @@ public final class CalendarPackagesPositionRunnable implements Runnable {
         // ViewAllPackagesFragment.
         switch (i) {
             case 0:
-                ViewAllCalenderFragmentGetData1Kt.smoothScrollRecyclerTo((ViewAllCalenderFragment) baseAnimatedFragment, i2);
+                ViewAllCalenderFragmentEventsResultKt.smoothScrollRecyclerTo((ViewAllCalenderFragment) baseAnimatedFragment, i2);
                 return;
             default:
                 ViewAllPackagesFragment.smoothScrollListToNextItem((ViewAllPackagesFragment) baseAnimatedFragment, i2);

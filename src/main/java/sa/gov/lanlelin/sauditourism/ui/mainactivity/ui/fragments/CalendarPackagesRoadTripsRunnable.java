@@ -21,7 +21,7 @@ public final class CalendarPackagesRoadTripsRunnable implements Runnable {
         Fragment baseFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragmentGetData1Kt.scrollPageToTop((ViewAllCalenderFragment) baseFragment);
+                ViewAllCalenderFragmentEventsResultKt.scrollPageToTop((ViewAllCalenderFragment) baseFragment);
                 return;
             case 1:
                 ViewAllPackagesFragment.scrollListToFirstItemPosted((ViewAllPackagesFragment) baseFragment);

@@ -21,7 +21,7 @@ public final class CalendarPackagesRunnable implements Runnable {
         BaseAnimatedFragment baseAnimatedFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragmentGetData1Kt.hideLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
+                ViewAllCalenderFragmentEventsResultKt.hideLoadMoreProgress((ViewAllCalenderFragment) baseAnimatedFragment);
                 return;
             default:
                 ViewAllPackagesFragment.scrollListToFirstItemAfterPost((ViewAllPackagesFragment) baseAnimatedFragment);

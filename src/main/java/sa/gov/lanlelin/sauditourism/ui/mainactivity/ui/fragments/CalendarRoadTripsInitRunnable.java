@@ -21,7 +21,7 @@ public final class CalendarRoadTripsInitRunnable implements Runnable {
         Fragment baseFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewAllCalenderFragmentGetData1Kt.scrollRecyclerToStart((ViewAllCalenderFragment) baseFragment);
+                ViewAllCalenderFragmentEventsResultKt.scrollRecyclerToStart((ViewAllCalenderFragment) baseFragment);
                 return;
             default:
                 RoadTripsResultHandler.postRecyclerScrollToStart((ViewAllRoadTripsFragment) baseFragment);

@@ -4,8 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 internal fun setPeekHeight(dialog: BottomSheetDialog) {
-    val bottomSheetDialog = dialog as? BottomSheetDialog
-    bottomSheetDialog?.behavior?.apply {
+    dialog.behavior.apply {
         isFitToContents = true
         // The sheet opens fully expanded and sized to its content instead of at a peek height.
         state = BottomSheetBehavior.STATE_EXPANDED

@@ -7,4 +7,4 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Events
 /**
  * Wraps the event data handler as a LiveData observer.
  */
-internal fun ViewAllCalenderFragment.getDataObserver(): Observer<ApiResult<ArrayList<Events>?>> = Observer(OB)
+internal fun ViewAllCalenderFragment.getDataObserver(): Observer<ApiResult<ArrayList<Events>?>> = Observer(onEventsResult)

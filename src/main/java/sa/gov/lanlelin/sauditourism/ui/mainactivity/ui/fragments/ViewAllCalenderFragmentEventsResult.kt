@@ -12,7 +12,7 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Events
  * Handles the event data result for the calendar view.
  * Handles API response, errors, pagination and empty state.
  */
-internal val ViewAllCalenderFragment.OB: (ApiResult<ArrayList<Events>?>) -> Unit
+internal val ViewAllCalenderFragment.onEventsResult: (ApiResult<ArrayList<Events>?>) -> Unit
     get() = {
         when (it.status) {
             ApiResult.Status.LOADING -> {
