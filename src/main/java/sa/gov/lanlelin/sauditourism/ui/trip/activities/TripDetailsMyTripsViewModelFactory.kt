@@ -3,11 +3,11 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class TripDetailsFactory4(
+class TripDetailsMyTripsViewModelFactory(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**
-     * Reads the activity's default factory each time it is invoked.
+     * Delegates to the activity's default factory on each call, nothing cached.
      */
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

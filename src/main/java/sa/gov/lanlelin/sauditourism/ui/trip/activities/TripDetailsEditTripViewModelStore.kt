@@ -3,11 +3,11 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class TripDetailsStore8(
+class TripDetailsEditTripViewModelStore(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     /**
-     * Scopes view models to this activity's store, not a fragment's.
+     * View models live in the activity's store and survive configuration changes.
      */
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

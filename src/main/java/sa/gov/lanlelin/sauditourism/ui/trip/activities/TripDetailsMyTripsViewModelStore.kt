@@ -3,11 +3,11 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class TripDetailsStore2(
+class TripDetailsMyTripsViewModelStore(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     /**
-     * View models live in the activity's store and survive configuration changes.
+     * Scopes view models to this activity's store, not a fragment's.
      */
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -3,11 +3,11 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class TripDetailsFactory7(
+class TripDetailsEditTripViewModelFactory(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**
-     * Delegates to the activity's default factory on each call, nothing cached.
+     * Returns the activity's default factory on every call, with no caching here.
      */
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

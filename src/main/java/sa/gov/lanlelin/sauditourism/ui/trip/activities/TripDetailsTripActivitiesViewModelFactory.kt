@@ -3,11 +3,11 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class TripDetailsFactory1(
+class TripDetailsTripActivitiesViewModelFactory(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**
-     * Returns the activity's default factory on every call, with no caching here.
+     * Reads the activity's default factory each time it is invoked.
      */
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

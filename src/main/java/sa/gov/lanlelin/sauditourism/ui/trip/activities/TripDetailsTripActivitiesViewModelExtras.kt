@@ -3,12 +3,13 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class TripDetailsExtras9(
+class TripDetailsTripActivitiesViewModelExtras(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        // Same fallback order: producer result first, then the activity's default creation extras.
+        // The producer's extras take priority; if it is missing or returns null, the activity
+        // defaults are used.
         extrasProducer?.invoke()?.let { return it }
         return activity.defaultViewModelCreationExtras
     }

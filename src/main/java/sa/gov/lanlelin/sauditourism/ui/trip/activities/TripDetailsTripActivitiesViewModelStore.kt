@@ -3,7 +3,7 @@ package sa.gov.lanlelin.sauditourism.ui.trip.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class TripDetailsStore5(
+class TripDetailsTripActivitiesViewModelStore(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     /**
