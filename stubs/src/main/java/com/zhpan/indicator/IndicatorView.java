@@ -1,7 +1,6 @@
 /*
  * Stand-in for the zhpan IndicatorView library, which no registry serves: a plain page indicator
- * that draws one dot per page, the selected page filled. `a` holds its options (the name the
- * app's code uses); pageCount reads and writes the same page count.
+ * that draws one dot per page, the selected page filled.
  */
 package com.zhpan.indicator;
 
@@ -11,10 +10,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import com.zhpan.indicator.option.IndicatorOptions;
 
 public class IndicatorView extends View {
-    public final IndicatorOptions a = new IndicatorOptions();
+    private int pageCount;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int current;
 
@@ -27,11 +25,11 @@ public class IndicatorView extends View {
     }
 
     public int getPageCount() {
-        return a.d;
+        return pageCount;
     }
 
     public void setPageCount(int count) {
-        a.d = count;
+        pageCount = count;
         invalidate();
     }
 
@@ -49,7 +47,7 @@ public class IndicatorView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int count = a.d;
+        int count = pageCount;
         if (count <= 0) {
             return;
         }

@@ -62,7 +62,7 @@ class InterestedInActivity : BaseActivity() {
         lifecycleScope.launch {
             with(binding) {
                 // set up the step indicator
-                llHeader.indicator.a.d = 4
+                llHeader.indicator.pageCount = 4
                 llHeader.indicator.onPageSelected(3)
                 llHeader.tvSkip.text = LanguageManager.getLanguageKey("SKIP")
                 llFooter.continueButton.text = LanguageManager.getLanguageKey("CONTINUE")

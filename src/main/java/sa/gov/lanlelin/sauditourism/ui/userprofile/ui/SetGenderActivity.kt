@@ -25,7 +25,7 @@ class SetGenderActivity : BaseActivity() {
         lifecycleScope.launch {
 
             val indicator = binding.llHeader.indicator
-            indicator.a.d = 4
+            indicator.pageCount = 4
             indicator.onPageSelected(1)
 
 

@@ -39,7 +39,7 @@ class WhoAreYouTravelingWithActivity : BaseActivity() {
         // activity is destroyed.
         lifecycleScope.launch {
             // four steps in the header indicator, this screen is the third
-            binding.llHeader.indicator.a.d = 4
+            binding.llHeader.indicator.pageCount = 4
             binding.llHeader.indicator.onPageSelected(2)
             binding.llFooter.continueButton.text =
                 LanguageManager.getLanguageKey("CONTINUE")
