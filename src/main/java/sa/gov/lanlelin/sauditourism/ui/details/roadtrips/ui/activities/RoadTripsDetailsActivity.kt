@@ -75,8 +75,8 @@ class RoadTripsDetailsActivity : Hilt_RoadTripsDetailsActivity() {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("DATA") as? RoadTrip
         })?.let { roadTripData = it }
-        userID = (intent.getStringExtra("ROAD_TRIP_USER_ID") as String?).toString()
-        apiUrl = (intent.getStringExtra("API_URL") as String?).toString()
+        userID = intent.getStringExtra("ROAD_TRIP_USER_ID").toString()
+        apiUrl = intent.getStringExtra("API_URL").toString()
         binding = ActivityRoadTripsDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         init()
