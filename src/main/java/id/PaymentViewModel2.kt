@@ -3,7 +3,7 @@ package id
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
-import i.HistoryActionClickListener
+import i.SingleLiveEvent
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import app.payment.request.PtDeviceInfo
@@ -16,12 +16,12 @@ class PaymentViewModel2 : ViewModel() {
 	var configDetails: PtDeviceInfo ? = null
 	val loadingState = MutableLiveData < Boolean > ()
 
-	val redirectEvent = HistoryActionClickListener < Boolean > ()
-	val finishEvent = HistoryActionClickListener < Boolean > ()
-	private val dismissEvent = HistoryActionClickListener < Boolean > ()
-	val errorEvent = HistoryActionClickListener < ErrorResponseBody > ()
-	private val messageCodeEvent = HistoryActionClickListener < Int > ()
-	private val messageEvent = HistoryActionClickListener < String > ()
+	val redirectEvent = SingleLiveEvent < Boolean > ()
+	val finishEvent = SingleLiveEvent < Boolean > ()
+	private val dismissEvent = SingleLiveEvent < Boolean > ()
+	val errorEvent = SingleLiveEvent < ErrorResponseBody > ()
+	private val messageCodeEvent = SingleLiveEvent < Int > ()
+	private val messageEvent = SingleLiveEvent < String > ()
 
 	/**
 	 * At most five tasks run at once; further submissions wait in the pool's queue.

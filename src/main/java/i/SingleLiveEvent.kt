@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * A one-time event (redirect, finish, error, message): each value set is delivered to the
  * observers once, and not again when an observer comes back after a configuration change.
  */
-class HistoryActionClickListener<T> : MutableLiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
     @MainThread
