@@ -138,15 +138,16 @@ class BookingsTest {
         return launch(nextStarted())
     }
 
-    private fun bookUpToTheSummary(): BookingDetailsStep3 {
+    /** Picks the first day's slot at [slot], which must show [time] where it is picked. */
+    private fun bookUpToTheSummary(slot: Int = 1, time: String = "03:00 PM - 06:00 PM"): BookingDetailsStep3 {
         val step2 = toTheTimeSlots()
         val dates = step2.findViewById<RecyclerView>(R.id.datesRecyclerView)
         waitUntil { dates.findViewHolderForAdapterPosition(0) != null }
         val slots = dates.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.slotsRecyclerView)
-        waitUntil { slots.findViewHolderForAdapterPosition(1) != null }
-        val afternoon = slots.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("03:00 PM - 06:00 PM", afternoon.findViewById<TextView>(R.id.timeSlotTime).text.toString())
-        tap(afternoon.findViewById(R.id.timeSlot))
+        waitUntil { slots.findViewHolderForAdapterPosition(slot) != null }
+        val picked = slots.findViewHolderForAdapterPosition(slot)!!.itemView
+        assertEquals(time, picked.findViewById<TextView>(R.id.timeSlotTime).text.toString())
+        tap(picked.findViewById(R.id.timeSlot))
         waitUntil { step2.findViewById<View>(R.id.continueButton).isEnabled }
         tap(step2.findViewById(R.id.continueButton))
         return launch(nextStarted())
@@ -158,17 +159,7 @@ class BookingsTest {
     @Test
     fun aSlotStartingAtHalfPastTwelveShowsAsPmWhereItIsPickedAndInTheSummary() {
         TestBackend.put(options1001, options1001().replace("\"start_time\": \"09:00\"", "\"start_time\": \"12:30\""))
-        val step2 = toTheTimeSlots()
-        val dates = step2.findViewById<RecyclerView>(R.id.datesRecyclerView)
-        waitUntil { dates.findViewHolderForAdapterPosition(0) != null }
-        val slots = dates.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.slotsRecyclerView)
-        waitUntil { slots.findViewHolderForAdapterPosition(0) != null }
-        val noon = slots.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("12:30 PM - 01:00 PM", noon.findViewById<TextView>(R.id.timeSlotTime).text.toString())
-        tap(noon.findViewById(R.id.timeSlot))
-        waitUntil { step2.findViewById<View>(R.id.continueButton).isEnabled }
-        tap(step2.findViewById(R.id.continueButton))
-        val summary = launch<BookingDetailsStep3>(nextStarted())
+        val summary = bookUpToTheSummary(slot = 0, time = "12:30 PM - 01:00 PM")
         assertEquals("12:30 PM - 01:00 PM", summary.binding.dateTV.text.toString().substringAfter(", "))
     }
 
