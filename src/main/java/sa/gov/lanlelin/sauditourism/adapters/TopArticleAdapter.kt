@@ -29,6 +29,11 @@ class TopArticleAdapter(private val cardWidth: Int? = null, val context: Context
     private var attractions: MutableList<Attraction>? = mutableListOf()
     var attractionClick: ((Attraction) -> Unit)? = null
 
+    fun addData(attractions: MutableList<Attraction>?) {
+        this.attractions = attractions
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return attractions?.size ?: 0
     }
