@@ -8,8 +8,8 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Partner
 import sa.gov.lanlelin.sauditourism.repository.entity.TravelEssential
 
 /**
- * Java serialization of this bean works only if every nested element type and each list instance
- * is Serializable too; otherwise writing it throws NotSerializableException.
+ * Its element types are Serializable too, so Java serialization of this bean works as long as each
+ * list instance is (Gson's lists are).
  */
 data class HomePageBean(
 

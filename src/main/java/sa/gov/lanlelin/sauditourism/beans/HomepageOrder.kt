@@ -1,6 +1,7 @@
 package sa.gov.lanlelin.sauditourism.beans
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import sa.gov.lanlelin.sauditourism.repository.entity.Section
 
 /**
@@ -9,4 +10,4 @@ import sa.gov.lanlelin.sauditourism.repository.entity.Section
 data class HomepageOrder(
     @SerializedName("section")
     val section: Section
-)
+) : Serializable

@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.repository.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Doubles as Gson response model and Room row; SerializedName keeps the JSON keys fixed if
@@ -27,6 +28,6 @@ data class Carousel(
     var featuredImage: String?,
     @SerializedName("ctaTitle")
     var ctaTitle: String?,
-) {
+) : Serializable {
 
 }

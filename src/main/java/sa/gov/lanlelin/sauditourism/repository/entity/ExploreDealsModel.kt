@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.repository.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Room treats an id of 0 as unset and assigns a new one on insert, so deals built without an id
@@ -22,4 +23,4 @@ data class ExploreDealsModel(
     var linkType: String? = null,
     @SerializedName("ctaText")
     var ctaText: String? = null
-)
+) : Serializable

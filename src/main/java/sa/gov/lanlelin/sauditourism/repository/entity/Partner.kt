@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.repository.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Entity(tableName = "partner")
 data class Partner (
@@ -29,4 +30,4 @@ data class Partner (
     @SerializedName("ctaText")
     val ctaText: String?
 
-)
+) : Serializable

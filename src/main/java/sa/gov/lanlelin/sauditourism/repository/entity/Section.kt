@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.repository.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One home page section as ordered by the server, stored in section and keyed by sectionKey, so a
@@ -21,4 +22,4 @@ data class Section(
     var order: Int = 0,
     @SerializedName("enabled")
     var enabled: Boolean = true
-)
+) : Serializable

@@ -3,6 +3,7 @@ package sa.gov.lanlelin.sauditourism.repository.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * With autoGenerate, an id of 0 lets Room assign one on insert. A nonzero id read by Gson is kept.
@@ -22,4 +23,4 @@ data class TravelEssential(
     val link: String?,
     @SerializedName("iconPath")
     val iconPath: String?
-)
+) : Serializable
