@@ -27,7 +27,7 @@ interface GetProfileApi {
         @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL_V3) + "user/update.profile",
         @Header("token") token: String = App.preferenceManager.token?.accessToken.toString(),
         @Query("locale") locale: String = App.preferenceManager.language,
-        @Body body: NewUserProfileData? = null
+        @Body body: NewUserProfileData
     ): Response<CommonResponse<User.Profile>>
 
     /**

@@ -40,7 +40,7 @@ interface GetRoadTripsApi {
         @Header("token") token: String = App.preferenceManager.token?.accessToken ?: "",
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Body body: RoadTripsRequestBody? = null
+        @Body body: RoadTripsRequestBody
     ): Response<CommonResponse<RoadTripsBean>>
 
     /**

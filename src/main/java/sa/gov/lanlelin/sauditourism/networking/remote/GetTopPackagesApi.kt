@@ -70,6 +70,6 @@ interface GetTopPackagesApi {
     suspend fun getPackagesByExperienceIds(
         @Url url: String = App.instance.environmentManager.getVariable(EnvironmentKeys.BASE_URL) + "experience/multiple-ids",
         @Query("lang") locale: String = App.preferenceManager.language,
-        @Body body: PackagesRequestBody? = null
+        @Body body: PackagesRequestBody
     ): Response<CommonResponse<TopPackageBean>>
 }

@@ -42,7 +42,7 @@ interface PaymentBookingAPI {
         @Header("Authorization") token: String,
         @Header("token") halaYallToken: String,
         @Url url: String = "${App.instance.environmentManager.getVariable(EnvironmentKeys.HALA_YALLA_API_URL)}/bookings/process-payment",
-        @Body body: PaymentSdkTransactionDetails? = null,
+        @Body body: PaymentSdkTransactionDetails,
         @Query("lang") locale: String
     ): Response<BookingPaymentProcessBean>
 
@@ -55,7 +55,7 @@ interface PaymentBookingAPI {
         @Header("Authorization") token: String,
         @Header("token") halaYallToken: String,
         @Url url: String = "${App.instance.environmentManager.getVariable(EnvironmentKeys.HALA_YALLA_API_URL)}/bookings/add-tickets-to-wallet-s2s",
-        @Body body: BookingAddToWalletRequestBody? = null,
+        @Body body: BookingAddToWalletRequestBody,
         @Query("lang") locale: String
     ): Response<AddToWalletResponse>
 }
