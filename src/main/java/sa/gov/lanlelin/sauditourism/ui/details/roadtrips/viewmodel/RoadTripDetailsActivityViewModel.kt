@@ -27,6 +27,7 @@ class RoadTripDetailsActivityViewModel @Inject constructor(private var getRoadTr
     ViewModel() {
     private var getRoadTripAuthorJob: Job? = null
     private var getRoadTripDetailsJob: Job? = null
+    private var getRoadTripMapDetailsJob: Job? = null
     private val roadTripDetails = MutableLiveData<ApiResult<RoadTripsDetailsBean.RouteBody>>()
     private val roadTripAuthorDetails = MutableLiveData<ApiResult<AuthorBean>>()
     private val roadTripMapDetails = MutableLiveData<ApiResult<CommonResponse<MapBean>>>()
@@ -67,7 +68,7 @@ class RoadTripDetailsActivityViewModel @Inject constructor(private var getRoadTr
 
     fun getRoadTripDetails(scenarioId:String){
         getRoadTripDetailsJob?.cancel("Cancelled")
-        viewModelScope.launch {
+        getRoadTripDetailsJob = viewModelScope.launch {
             getRoadTripDetailsServiceApi.geRoadTripDetails(scenarioId).collect {
                 roadTripDetails.postValue(it)
             }
@@ -75,8 +76,8 @@ class RoadTripDetailsActivityViewModel @Inject constructor(private var getRoadTr
     }
 
     fun getRoadTripMapDetails(scenarioId: String) {
-        getRoadTripDetailsJob?.cancel("Cancelled")
-        getRoadTripDetailsJob = viewModelScope.launch {
+        getRoadTripMapDetailsJob?.cancel("Cancelled")
+        getRoadTripMapDetailsJob = viewModelScope.launch {
             getRoadTripDetailsServiceApi.getRoadTripMapDetails(scenarioId).collect {
                 roadTripMapDetails.postValue(it)
             }
