@@ -370,7 +370,7 @@ class Enums {
             }
            else if (actionName == Enums.AdobeAnalyticsScreens.FilterModal.value) {
                 SubSection = "side menu"
-                SubSubSection = "settings:delete account modal"
+                SubSubSection = "filter modal"
             } else if (actionName == Enums.AdobeAnalyticsScreens.CityDetailsTabAttractionsFragment.value) {
                 SubSection = "See & Do"
                 SubSubSection = "city details page:top attractions"
