@@ -58,8 +58,10 @@ object FavoriteManager {
             favoritesViewModel.updateFavorites(favId)
         }
         // Bound to the activity lifecycle; LOADING is ignored and only SUCCESS or ERROR reaches
-        // the callback.
+        // the callback. The result already held when observing starts is an earlier call's.
+        val earlier = favoritesViewModel.getUpdateFavoritesResultLiveData().value
         favoritesViewModel.getUpdateFavoritesResultLiveData().observe(App.instance.activity) {
+            if (it === earlier) return@observe
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     added(true)
@@ -95,7 +97,10 @@ object FavoriteManager {
         GlobalScope.launch(Dispatchers.IO) {
             favoritesViewModel.deleteFavorites(favId)
         }
+        // The result already held when observing starts is an earlier call's.
+        val earlier = favoritesViewModel.getDeleteFavoritesResultLiveData().value
         favoritesViewModel.getDeleteFavoritesResultLiveData().observeForever {
+            if (it === earlier) return@observeForever
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
                     removed(true)

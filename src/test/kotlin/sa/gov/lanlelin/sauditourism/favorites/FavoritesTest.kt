@@ -105,5 +105,15 @@ class FavoritesTest {
         val failed = favourites()
         waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(failed.findViewById<View>(R.id.mainViewContainer).isShown)
+
+        // an add or a delete that the server refuses is answered as failed, not with the earlier call's success
+        TestBackend.fail("v3/user/update.favorites")
+        TestBackend.fail("v3/user/delete.favorites")
+        val answers = mutableListOf<Boolean>()
+        FavoriteManager.addToFavorites("1002", Constants.FavoriteType.Packages) { answers += it }
+        waitUntil { answers.isNotEmpty() }
+        FavoriteManager.removeFromFavorites("42", Constants.FavoriteType.Packages) { answers += it }
+        waitUntil { answers.size > 1 }
+        assertEquals(listOf(false, false), answers)
     }
 }
