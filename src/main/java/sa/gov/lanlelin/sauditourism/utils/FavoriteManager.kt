@@ -60,7 +60,8 @@ object FavoriteManager {
         // Bound to the activity lifecycle; LOADING is ignored and only SUCCESS or ERROR reaches
         // the callback. The result already held when observing starts is an earlier call's.
         val earlier = favoritesViewModel.getUpdateFavoritesResultLiveData().value
-        favoritesViewModel.getUpdateFavoritesResultLiveData().observe(App.instance.activity) {
+        val activity = App.instance.activity
+        favoritesViewModel.getUpdateFavoritesResultLiveData().observe(activity) {
             if (it === earlier) return@observe
             when (it.status) {
                 ApiResult.Status.SUCCESS -> {
@@ -71,12 +72,12 @@ object FavoriteManager {
                             favId
                         )
                     }
-                    favoritesViewModel.getLocalFavoritesLiveData().removeObservers(App.instance.activity)
+                    favoritesViewModel.getUpdateFavoritesResultLiveData().removeObservers(activity)
                 }
                 ApiResult.Status.ERROR -> {
                     App.instance.currentErrorMessage = it.error?.message.toString()
                     added(false)
-                    favoritesViewModel.getLocalFavoritesLiveData().removeObservers(App.instance.activity)
+                    favoritesViewModel.getUpdateFavoritesResultLiveData().removeObservers(activity)
                 }
                 ApiResult.Status.LOADING -> {
                 }

@@ -101,6 +101,18 @@ class FavoritesTest {
         tap(pkg.findViewById(R.id.favoriteImage))
         waitUntil { categories(favourites()) == 2 }
 
+        // each answer reaches its own call only, also when another screen opened before it came
+        var addsOfFirst = 0
+        TestBackend.hold("v3/user/update.favorites")
+        FavoriteManager.addToFavorites("1002", Constants.FavoriteType.Packages) { addsOfFirst++ }
+        favourites()
+        TestBackend.release()
+        waitUntil { addsOfFirst > 0 }
+        var later = false
+        FavoriteManager.addToFavorites("7", Constants.FavoriteType.Roadtrips) { later = it }
+        waitUntil { later }
+        assertEquals(1, addsOfFirst)
+
         TestBackend.fail("v3/user/get.favorites")
         val failed = favourites()
         waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
