@@ -1,5 +1,6 @@
 package sa.gov.lanlelin.sauditourism.utils
 
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -100,24 +101,28 @@ object FavoriteManager {
         }
         // The result already held when observing starts is an earlier call's.
         val earlier = favoritesViewModel.getDeleteFavoritesResultLiveData().value
-        favoritesViewModel.getDeleteFavoritesResultLiveData().observeForever {
-            if (it === earlier) return@observeForever
-            when (it.status) {
-                ApiResult.Status.SUCCESS -> {
-                    removed(true)
-                    GlobalScope.launch(Dispatchers.IO) {
-                        // The cached remote id is dropped only after the server confirms the
-                        // delete.
-                        deleteFavoriteRemoteFromDB(favId)
+        favoritesViewModel.getDeleteFavoritesResultLiveData().observeForever(object : Observer<ApiResult<Any>> {
+            override fun onChanged(value: ApiResult<Any>) {
+                if (value === earlier) return
+                when (value.status) {
+                    ApiResult.Status.SUCCESS -> {
+                        removed(true)
+                        GlobalScope.launch(Dispatchers.IO) {
+                            // The cached remote id is dropped only after the server confirms the
+                            // delete.
+                            deleteFavoriteRemoteFromDB(favId)
+                        }
+                        favoritesViewModel.getDeleteFavoritesResultLiveData().removeObserver(this)
+                    }
+                    ApiResult.Status.ERROR -> {
+                        removed(false)
+                        favoritesViewModel.getDeleteFavoritesResultLiveData().removeObserver(this)
+                    }
+                    ApiResult.Status.LOADING -> {
                     }
                 }
-                ApiResult.Status.ERROR -> {
-                    removed(false)
-                }
-                ApiResult.Status.LOADING -> {
-                }
             }
-        }
+        })
     }
 
 

@@ -108,10 +108,14 @@ class FavoritesTest {
         favourites()
         TestBackend.release()
         waitUntil { addsOfFirst > 0 }
-        var later = false
-        FavoriteManager.addToFavorites("7", Constants.FavoriteType.Roadtrips) { later = it }
-        waitUntil { later }
-        assertEquals(1, addsOfFirst)
+        var removalsOfFirst = 0
+        FavoriteManager.removeFromFavorites("1002", Constants.FavoriteType.Packages) { removalsOfFirst++ }
+        waitUntil { removalsOfFirst > 0 }
+        var later = 0
+        FavoriteManager.addToFavorites("7", Constants.FavoriteType.Roadtrips) { later++ }
+        FavoriteManager.removeFromFavorites("7", Constants.FavoriteType.Roadtrips) { later++ }
+        waitUntil { later == 2 }
+        assertEquals(listOf(1, 1), listOf(addsOfFirst, removalsOfFirst))
 
         TestBackend.fail("v3/user/get.favorites")
         val failed = favourites()
