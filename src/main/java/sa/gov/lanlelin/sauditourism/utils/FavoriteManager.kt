@@ -170,25 +170,32 @@ object FavoriteManager {
 
             }
             // Local favorites are cleared only after the server accepts the batch, so a failed
-            // upload keeps them for a later attempt.
-            favoritesViewModel.getUpdateFavoritesResultLiveData().observeForever {
-                when (it.status) {
-                    ApiResult.Status.SUCCESS -> {
-                        clearLocalFavorites()
-                        synced(true)
-                    }
-                    ApiResult.Status.ERROR -> {
-                        App.instance.currentErrorMessage = it.error?.message.toString()
+            // upload keeps them for a later attempt. The result already held when observing starts
+            // is an earlier call's.
+            val earlier = favoritesViewModel.getUpdateFavoritesResultLiveData().value
+            favoritesViewModel.getUpdateFavoritesResultLiveData().observeForever(object : Observer<ApiResult<Any>> {
+                override fun onChanged(value: ApiResult<Any>) {
+                    if (value === earlier) return
+                    when (value.status) {
+                        ApiResult.Status.SUCCESS -> {
+                            clearLocalFavorites()
+                            synced(true)
+                            favoritesViewModel.getUpdateFavoritesResultLiveData().removeObserver(this)
+                        }
+                        ApiResult.Status.ERROR -> {
+                            App.instance.currentErrorMessage = value.error?.message.toString()
 
-                        synced(false)
+                            synced(false)
+                            favoritesViewModel.getUpdateFavoritesResultLiveData().removeObserver(this)
+                        }
+                        ApiResult.Status.LOADING -> {
+                        }
+
                     }
-                    ApiResult.Status.LOADING -> {
-                    }
+
 
                 }
-
-
-            }
+            })
 
         }
         // Runs after the observers above are registered, so results of these fetches reach them.

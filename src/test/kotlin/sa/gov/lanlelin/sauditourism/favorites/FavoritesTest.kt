@@ -101,7 +101,11 @@ class FavoritesTest {
         tap(pkg.findViewById(R.id.favoriteImage))
         waitUntil { categories(favourites()) == 2 }
 
-        // each answer reaches its own call only, also when another screen opened before it came
+        // each answer reaches its own call only (a sign-in's upload of the guest's favourites, an add, a delete),
+        // also when another screen opened before it came
+        var syncs = 0
+        FavoriteManager.syncData { syncs++ }
+        waitUntil { syncs > 0 }
         var addsOfFirst = 0
         TestBackend.hold("v3/user/update.favorites")
         FavoriteManager.addToFavorites("1002", Constants.FavoriteType.Packages) { addsOfFirst++ }
@@ -115,7 +119,7 @@ class FavoritesTest {
         FavoriteManager.addToFavorites("7", Constants.FavoriteType.Roadtrips) { later++ }
         FavoriteManager.removeFromFavorites("7", Constants.FavoriteType.Roadtrips) { later++ }
         waitUntil { later == 2 }
-        assertEquals(listOf(1, 1), listOf(addsOfFirst, removalsOfFirst))
+        assertEquals(listOf(1, 1, 1), listOf(syncs, addsOfFirst, removalsOfFirst))
 
         TestBackend.fail("v3/user/get.favorites")
         val failed = favourites()
