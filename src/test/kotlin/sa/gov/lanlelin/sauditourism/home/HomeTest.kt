@@ -47,7 +47,10 @@ import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllHotelsFr
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllPackagesFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllRoadTripsFragment
 import sa.gov.lanlelin.sauditourism.utils.CityManager
+import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
+import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.waitWithClock
+import java.lang.ref.WeakReference
 
 /** The home feed, its sections' "view all" lists and the hand-over to the details screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,6 +154,24 @@ class HomeTest {
                 second.section<TopPackagesFragment>().count(R.id.topPackagesRecyclerView) == 5
         }
         assertTrue(!second.section<TopCalenderFragment>().errorShown())
+    }
+
+    /** Out of the test's own frame, which would hold the last section it went through. */
+    private fun MainActivity.sectionsHeldWeakly() =
+        listOf<Fragment?>(section<TopCalenderFragment>(), section<TopPackagesFragment>(), section<RoadTripsFragment>()).map { WeakReference(it!!) }
+
+    @Test
+    fun theSectionsACityUpdateReplacesAreReleased() {
+        val home = openHome()
+        waitWithClock { home.sectionsLoaded() }
+        val left = home.sectionsHeldWeakly()
+
+        // a location fix names the city, as PermissionManager tells it: the home adds its sections anew
+        CityManager(app).updateCityNames("الرياض", "Riyadh")
+        NotificationCenter.postNotification(app, "ACTION_CITY_NAMES_UPDATED", null)
+        waitWithClock { home.sectionsLoaded() && left.none { it.get()?.view != null } }
+        // nothing holds the sections left (a receiver of theirs still registered would)
+        waitUntil { System.gc(); left.all { it.get() == null } }
     }
 
     private fun MainActivity.viewAllHotels(): ViewAllHotelsFragment =

@@ -180,6 +180,7 @@ class RoadTripsFragment : Hilt_RoadTripsFragment() {
         // Releases the view hierarchy so the fragment does not hold it after the view is
         // destroyed.
         _binding = null
+        NotificationCenter.removeObserver(requireContext(), updateRoadTripFavoritesHandler)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

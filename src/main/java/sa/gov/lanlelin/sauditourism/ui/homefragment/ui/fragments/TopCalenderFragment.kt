@@ -246,6 +246,7 @@ class TopCalenderFragment : Hilt_TopCalenderFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        NotificationCenter.removeObserver(requireContext(), UpdateFavoritesHandler)
     }
 
     private val UpdateFavoritesHandler = object : BroadcastReceiver() {

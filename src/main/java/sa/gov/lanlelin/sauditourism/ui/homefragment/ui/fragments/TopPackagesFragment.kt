@@ -266,6 +266,7 @@ class TopPackagesFragment : Hilt_TopPackagesFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        NotificationCenter.removeObserver(requireContext(), UpdateFavoritesHandler)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
