@@ -23,7 +23,9 @@ import sa.gov.lanlelin.sauditourism.ui.calender.ui.CalenderSectionsFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.activities.MainActivity
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.TopHeaderFragment
 import sa.gov.lanlelin.sauditourism.ui.mainactivity.ui.fragments.ViewAllCalenderFragment
+import sa.gov.lanlelin.sauditourism.waitUntil
 import sa.gov.lanlelin.sauditourism.waitWithClock
+import java.lang.ref.WeakReference
 
 /** The calendar tab of the main screen's bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +122,23 @@ class CalendarTest {
 
         activity.tapFilter(1)
         waitWithClock { activity.events() == 1 }
+    }
+
+    /** Out of the test's own frame, which would hold the last section it went through. */
+    private fun MainActivity.sectionsHeldWeakly() = all<CalenderSectionsFragment>().map { WeakReference(it) }
+
+    @Test
+    fun theSectionsLeftWhenTheTabIsReopenedAreReleased() {
+        val activity = calendarTab()
+        waitWithClock { activity.sectionTitles().size == 2 }
+        val left = activity.sectionsHeldWeakly()
+
+        // away to Discover and back: the tab adds its sections anew
+        tap(activity.findViewById(R.id.nav_home))
+        tap(activity.findViewById(R.id.nav_calender))
+        waitWithClock { activity.sectionTitles().size == 2 && left.none { it.get()?.view != null } }
+        // nothing holds the sections left (a receiver of theirs still registered would)
+        waitUntil { System.gc(); left.all { it.get() == null } }
     }
 
     @Test

@@ -236,6 +236,7 @@ class CalenderSectionsFragment : Hilt_CalenderSectionsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        NotificationCenter.removeObserver(requireContext(), favUpdated)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
