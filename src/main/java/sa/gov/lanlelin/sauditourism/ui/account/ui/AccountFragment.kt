@@ -47,7 +47,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     /**
-     * Registered in onViewCreated and removed in onDestroy.
+     * Registered in onViewCreated and removed in onDestroyView.
      */
     private val listenToSignIn: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -187,8 +187,8 @@ class AccountFragment : Hilt_AccountFragment() {
     /**
      * Runs before detach, so requireContext() in the removal still works.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         removeListenerFromSignIn()
     }
 

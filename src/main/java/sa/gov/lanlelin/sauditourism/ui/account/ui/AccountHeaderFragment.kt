@@ -178,11 +178,12 @@ class AccountHeaderFragment : Hilt_AccountHeaderFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        NotificationCenter.removeObserver(requireActivity(), listenToSignIn)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregistered in onDestroy, matching the single registration made in init.
+        // Already unregistered in onDestroyView, matching the registration init makes per view.
         NotificationCenter.removeObserver(requireActivity(), listenToSignIn)
     }
 

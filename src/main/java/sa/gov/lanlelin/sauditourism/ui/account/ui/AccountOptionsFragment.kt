@@ -93,14 +93,15 @@ class AccountOptionsFragment : Hilt_AccountOptionsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        NotificationCenter.removeObserver(requireContext(), listenToSignIn)
         _binding = null
         // Remove the binding reference when the view is destroyed to avoid memory leaks
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removal is paired with the addObserver calls in init(). The receiver calls checkLogin(),
-        // which reads the binding, so it only works while the view exists.
+        // onDestroyView has already removed what init() added for the view. The receiver calls
+        // checkLogin(), which reads the binding, so it only works while the view exists.
         NotificationCenter.removeObserver(requireContext(), listenToSignIn)
     }
 
