@@ -110,8 +110,8 @@ class AttractionDetailsFragment : Hilt_AttractionDetailsFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with the registration in onViewCreated.
         NotificationCenter.removeObserver(requireContext(), updateAttractionDetailsHandler)
     }

@@ -627,7 +627,7 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
                         ?.occlusionType == FoldingFeature.OcclusionType.FULL
                 }
         }
-        // Registered here and removed in onDestroy.
+        // Registered here and removed in onDestroyView.
         NotificationCenter.addObserver(requireContext(), "FestivalsEvents", UpdateFavoritesHandler)
         dialog = BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme)
         // No filters until their definitions load; their answer sends the current count through the
@@ -677,6 +677,11 @@ class ViewAllCalenderFragment : Hilt_ViewAllCalenderFragment() {
         // Clears the filter state held in filtersViewModel so it is not carried to the next
         // screen.
         filtersViewModel.clearViewAllFilters()
+        NotificationCenter.removeObserver(requireContext(), UpdateFavoritesHandler)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         NotificationCenter.removeObserver(requireContext(), UpdateFavoritesHandler)
     }
 

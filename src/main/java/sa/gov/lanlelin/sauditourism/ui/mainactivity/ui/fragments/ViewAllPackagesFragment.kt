@@ -834,6 +834,11 @@ class ViewAllPackagesFragment : Hilt_ViewAllPackagesFragment() {
         filtersViewModel.clearViewAllFilters()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        NotificationCenter.removeObserver(requireContext(), updatePackagesFavoritesHandler)
+    }
+
     /**
      * All setup, including the first request, runs here and not in onCreateView.
      */

@@ -173,6 +173,11 @@ class ViewAllRoadTripsFragment : Hilt_ViewAllRoadTripsFragment() {
         filtersViewModel.clearViewAllFilters()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        NotificationCenter.removeObserver(requireContext(), updateAllRoadTripFavoritesHandler)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // init must run first: expandHeader reads title and the subtitle text that init sets.

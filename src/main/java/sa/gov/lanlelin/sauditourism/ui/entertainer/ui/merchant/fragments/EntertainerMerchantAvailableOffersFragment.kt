@@ -166,6 +166,7 @@ class EntertainerMerchantAvailableOffersFragment : Hilt_EntertainerMerchantAvail
         // Releases the binding so the destroyed view hierarchy is not kept alive.
         _binding = null
         isEnrollObserved = false
+        NotificationCenter.removeObserver(requireContext(), listenToSignIn)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -185,7 +186,7 @@ class EntertainerMerchantAvailableOffersFragment : Hilt_EntertainerMerchantAvail
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removed in onDestroy to match registration in the fragment, not in its view.
+        // Already removed in onDestroyView, matching the registration made for each view.
         NotificationCenter.removeObserver(requireContext(), listenToSignIn)
     }
 }
