@@ -2,6 +2,7 @@ package sa.gov.lanlelin.sauditourism.calender
 
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
@@ -28,7 +29,9 @@ import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.activities.EventDetailsActivity
 import sa.gov.lanlelin.sauditourism.ui.details.saudicalendar.ui.fragments.SaudiCalendarDetailsHeaderFragment
+import sa.gov.lanlelin.sauditourism.utils.Constants
 import sa.gov.lanlelin.sauditourism.utils.FavoriteManager
+import sa.gov.lanlelin.sauditourism.utils.NotificationCenter
 import sa.gov.lanlelin.sauditourism.waitUntil
 import java.util.Calendar
 
@@ -113,6 +116,22 @@ class EventDetailsTest {
         // from the first day at the start time to the last day at the end time
         assertEquals(millis(2026, 10, 10, 16, 0), insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0) / 60_000)
         assertEquals(millis(2027, 3, 31, 23, 59), insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) / 60_000)
+    }
+
+    @Test
+    fun aClosedEventOpensNoBookingWhenANumberIsVerifiedLater() {
+        val closed = Robolectric.buildActivity(
+            EventDetailsActivity::class.java, Intent(app, EventDetailsActivity::class.java).putExtra("ID", "winter-at-tantora")
+        ).setup()
+        waitUntil { closed.get().findViewById<TextView>(R.id.titleTV).text.toString() == "Winter at Tantora" }
+        tap(closed.get().findViewById(R.id.backArrow))
+        closed.pause().stop().destroy()
+
+        // the number is verified later (from the profile): the verify screen tells the app so
+        NotificationCenter.postNotification(app, "VERIFY_NUMBER_COMPLETED", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val links = generateSequence { shadowOf(app).nextStartedActivity }.map { it.getStringExtra(Constants.EXTERNAL_LINK) }.toList()
+        assertFalse(links.any { it.orEmpty().contains("winter-at-tantora") })
     }
 
     @Test

@@ -65,6 +65,11 @@ class BookingsActivity : Hilt_BookingsActivity() {
         init()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        NotificationCenter.removeObserver(this, favUpdated)
+    }
+
 
     private fun setPeekHeight(dialog: BottomSheetDialog){
         // Dispatchers.Main dispatches instead of running inline, so this block runs after

@@ -329,6 +329,11 @@ class ProfileActivity : BaseActivity() {
         getUserProfileData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        NotificationCenter.removeObserver(this, onVerifyMobile)
+    }
+
     companion object {
         /** The back arrow. */
         @JvmStatic

@@ -130,6 +130,11 @@ class EventDetailsActivity : Hilt_EventDetailsActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        NotificationCenter.removeObserver(this, onVerifyMobile)
+    }
+
     private fun addFragments(events: Events) {
 
         val detailsWidgets = mutableListOf<DetailsWidget>()
