@@ -38,7 +38,8 @@ object TripsManger {
     }
     fun syncTripsData() {
 
-        // Uploads the trips that exist only locally, then removes their local copies
+        // Uploads the trips that exist only locally, then removes the local copy of each one the
+        // server has saved
         val viewModel = myTripsViewModel
         if (observedViewModel !== viewModel) viewModel.userTripsLiveData.observeForever { myTripsResponese ->
 
@@ -79,11 +80,13 @@ object TripsManger {
                     }
                     var data = SaveTripRequestBody.Data(cities = cities)
                     val body = SaveTripRequestBody(title = myTripModel.title, startDate = myTripModel.startDate, data = data)
-                    myTripsViewModel.saveUserTrip(body , true)
-                    // Runs on IO inside viewModelScope, so the local delete is cancelled if the
-                    // view model is cleared.
-                    myTripsViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        myTripsViewModel.deleteUserTrip(myTripModel.id)
+                    myTripsViewModel.saveUserTrip(body , true) {
+                        // Only once the server has saved the trip, so a failed upload keeps the
+                        // local copy. Runs on IO inside viewModelScope, so the local delete is
+                        // cancelled if the view model is cleared.
+                        myTripsViewModel.viewModelScope.launch(Dispatchers.IO) {
+                            myTripsViewModel.deleteUserTrip(myTripModel.id)
+                        }
                     }
 
 

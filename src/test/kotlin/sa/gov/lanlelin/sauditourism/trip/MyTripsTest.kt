@@ -1,5 +1,7 @@
 package sa.gov.lanlelin.sauditourism.trip
 
+import android.content.ContextWrapper
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sa.gov.lanlelin.sauditourism.App
@@ -25,7 +28,10 @@ import sa.gov.lanlelin.sauditourism.tap
 import sa.gov.lanlelin.sauditourism.tapItem
 import sa.gov.lanlelin.sauditourism.count
 import sa.gov.lanlelin.sauditourism.onScreen
+import sa.gov.lanlelin.sauditourism.beans.TripCity
 import sa.gov.lanlelin.sauditourism.extensions.AppFeatures
+import sa.gov.lanlelin.sauditourism.model.CreateTripObject
+import sa.gov.lanlelin.sauditourism.networking.utils.ApiResult
 import sa.gov.lanlelin.sauditourism.repository.entity.AppFeature
 import sa.gov.lanlelin.sauditourism.repository.entity.MyTripsModel
 import sa.gov.lanlelin.sauditourism.ui.trip.activities.CreateTripStep1
@@ -96,6 +102,31 @@ class MyTripsTest {
         for (i in 1..10) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x, from * (10 - i) / 10, 0))
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, 0f, 0))
         waitWithClock { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED }
+    }
+
+    /** A guest's trip, stored on the device by the loading screen that step 4 opens, then listed in my trips. */
+    private fun guestsTrip(): MyTripsActivity {
+        App.preferenceManager.setLoggedIn(false)
+        val riyadh = CreateTripObject.CreatedTripCity("riyadh", "Riyadh", "http://127.0.0.1:18080/images/city-riyadh-mobile.jpg", city = TripCity("riyadh", "Riyadh", null))
+        val trip = CreateTripObject("Weekend in Riyadh", "01 Feb 2027", arrayListOf(riyadh))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TripDetailsLoadingActivity::class.java).putExtra("CREATE_TRIP_OBJECT", trip)
+        Robolectric.buildActivity(TripDetailsLoadingActivity::class.java, intent).setup()
+        // it opens the stored trip after its pause
+        waitWithClock { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        nextStarted()
+        val guest = myTrips()
+        waitUntil { guest.binding.myTripsRecyclerView.count() == 1 }
+        return guest
+    }
+
+    /** My trips asks for the trips again after a sign-in; OK on its error shows the trips stored on the device. */
+    private fun storedTrips(screen: MyTripsActivity): RecyclerView {
+        // its own error, not one of the my trips screens that earlier tests left listening for a sign-in
+        val error = { ShadowDialog.getShownDialogs().lastOrNull { (it.context as ContextWrapper).baseContext === screen && it.isShowing } }
+        waitWithClock { error() != null }
+        tap(error()!!.findViewById(R.id.transparentButton))
+        waitUntil { screen.binding.myTripsRecyclerView.isShown }
+        return screen.binding.myTripsRecyclerView
     }
 
     private fun nextDialog(shown: android.app.Dialog?): android.app.Dialog {
@@ -344,5 +375,16 @@ class MyTripsTest {
         sheet.findViewById<RecyclerView>(R.id.moreRecyclerView).tapItem(0)
         val place = nextDialog(sheet)
         assertEquals("Deera Square", place.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aGuestsTripStaysOnTheDeviceWhenItsUploadAtSignInFails() {
+        val guest = guestsTrip()
+        // no network: the upload fails, and so does my trips' call after the sign-in
+        TestBackend.fail("save-trip")
+        TestBackend.fail("user/get.trips")
+        signInOn(guest)
+        waitUntil { guest.myTripsViewModel.createTripListenerLiveData.value?.status == ApiResult.Status.ERROR }
+        assertEquals(1, storedTrips(guest).count())
     }
 }

@@ -38,13 +38,14 @@ class MyTripsViewModel @Inject constructor(private var getMyTripsServiceApi: Get
         }
     }
 
-    fun saveUserTrip(body: SaveTripRequestBody, isSync: Boolean = false) {
+    fun saveUserTrip(body: SaveTripRequestBody, isSync: Boolean = false, onSaved: () -> Unit = {}) {
         // Sync saves are not cancelled and are not kept in createTripsJob, so several can run at
         // once.
         if (!isSync) createTripsJob?.cancel("Cancelled")
         val job = viewModelScope.launch {
             getMyTripsServiceApi.saveUserTrip(body).collect {
                 createTripListener.postValue(it)
+                if (it.status == ApiResult.Status.SUCCESS) onSaved()
 
                 if (!isSync) {
                     it.data?.apply {
