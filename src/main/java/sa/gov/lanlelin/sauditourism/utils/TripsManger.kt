@@ -41,7 +41,11 @@ object TripsManger {
         // Uploads the trips that exist only locally, then removes the local copy of each one the
         // server has saved
         val viewModel = myTripsViewModel
+        // A new observer gets the trips the view model already holds at once; those are skipped,
+        // so only the fetch below uploads them and no trip goes up twice.
+        var held = viewModel.userTripsLiveData.value != null
         if (observedViewModel !== viewModel) viewModel.userTripsLiveData.observeForever { myTripsResponese ->
+            if (held) { held = false; return@observeForever }
 
             myTripsResponese.data?.filter { !it.isRemote }?.forEach { myTripModel ->
                 myTripModel?.let {myTripModel ->

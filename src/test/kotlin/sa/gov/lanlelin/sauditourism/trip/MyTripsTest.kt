@@ -378,6 +378,16 @@ class MyTripsTest {
     }
 
     @Test
+    fun aGuestsTripIsUploadedOnceWhenTheySignInAndItsLocalCopyGoes() {
+        val guest = guestsTrip()
+        TestBackend.fail("user/get.trips")
+        signInOn(guest)
+        waitUntil { guest.myTripsViewModel.createTripListenerLiveData.value?.status == ApiResult.Status.SUCCESS }
+        // the device keeps the server's copy alone
+        assertEquals(1, storedTrips(guest).count())
+    }
+
+    @Test
     fun aGuestsTripStaysOnTheDeviceWhenItsUploadAtSignInFails() {
         val guest = guestsTrip()
         // no network: the upload fails, and so does my trips' call after the sign-in
